@@ -1,0 +1,21 @@
+package animation;
+
+import keyframe.FloatKeyframeAnimation;
+import keyframe.KeyframeAnimation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.BaseKeyframeFactory;
+
+public final class ShapeKeyframes extends BaseKeyframeFactory {
+    public ShapeKeyframes(ArrayList keyframes) {
+        super(keyframes, 1);
+    }
+
+    @Override
+    public final KeyframeAnimation createValue() {
+        // Every keyframe list here produces a FloatKeyframeAnimation.
+        return new FloatKeyframeAnimation((List) this.keyframes);
+    }
+}

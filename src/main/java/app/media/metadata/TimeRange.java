@@ -1,0 +1,15 @@
+package app.media.metadata;
+
+/**
+ * No ordering check is made, so endUs may be below startUs.
+ */
+public final class TimeRange {
+	public final long startUs;
+	public final long endUs;
+
+
+	public TimeRange(long startUs, long endUs) {
+		this.startUs = startUs;
+		this.endUs = endUs;
+	}
+}

@@ -1,0 +1,13 @@
+package app.slideshow.data;
+
+import com.google.gson.n_2;
+
+public abstract class AppConstants {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+        // The instance is discarded; only its construction runs.
+        new n_2();
+    }
+}

@@ -1,0 +1,31 @@
+package app.slideshow.gesture;
+
+import app.ui.gesture.EdgeGestureDetector;
+import ph.talrolor.photoslideshowwithmusic.imageedit.stickerview.widget.MotionView;
+import app.render.items.RenderItem;
+import transform.Placement;
+import app.imageutil.ImageUtils;
+
+/**
+ * Turns the selected item as the two-finger span rotates; nothing happens with no selection.
+ */
+public final class RotateGestureListener extends ImageUtils {
+    public final MotionView motionView;
+
+    public RotateGestureListener(MotionView motionView) {
+        super(7);
+        this.motionView = motionView;
+    }
+
+    @Override
+    public final void loadAd(EdgeGestureDetector detector) {
+        MotionView motionView1=motionView;
+        RenderItem currentItemvision=MotionView.selectedItem;
+        if (currentItemvision!=null) {
+            Placement placement = MotionView.selectedItem.getItem();
+            // Rotate by the change of angle between the two spans, in degrees
+            placement.rotation = (placement.rotation + (-(float) ((Math.atan2((double) detector.spanY, (double) detector.spanX) - Math.atan2((double) detector.nextSpanY, (double) detector.nextSpanX)) * 180.0 / Math.PI))) % 360.0f;
+            motionView1.invalidate();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.transition.shaders;
+
+import extractor.AudioTranscodeConfig;
+
+public abstract class ShaderTransition extends AudioTranscodeConfig {
+
+    /**
+     * Adds only the shared names and never calls locateUniforms; each override must, after calling
+     * super.
+     */
+    public void registerUniforms(int program) {
+        addUniform("u_InputTexture");
+        addUniform("u_InputTexture2");
+        addUniform("progress");
+        addUniform("ratio");
+        addUniform("ratio2");
+    }
+
+}

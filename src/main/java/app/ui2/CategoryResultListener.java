@@ -1,0 +1,54 @@
+package app.ui2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import network.Request;
+import network.Response;
+import network.ResultCallback;
+
+import app.adapters2.ThemeCategoryAdapter;
+
+import ph.talrolor.photoslideshowwithmusic.act.ThemesDisplayActivity;
+import ph.talrolor.photoslideshowwithmusic.model.MasterCategoryDataModel;
+
+public final class CategoryResultListener implements ResultCallback
+{
+    public final ThemesDisplayActivity activity;
+
+    public CategoryResultListener(final ThemesDisplayActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Failures are ignored; the category list keeps its previous content.
+     */
+    @Override
+    public final void onFailure(final Request request, final Throwable error)
+    {
+    }
+
+    @Override
+    public final void onResponse(final Request request, final Response response)
+    {
+        final Object object1;
+        // body must be a MasterCategoryDataModel or the cast throws ClassCastException.
+        if ((object1 = response.body) != null)
+        {
+            ThemesDisplayActivity displayActivity = activity;
+
+            // categoryModel is replaced even when it has no categories, but the list and adapter
+            // change only when there is at least one.
+            displayActivity.categoryModel = (MasterCategoryDataModel) object1;
+            if ((displayActivity.categoryModel != null) && (displayActivity.categoryModel.getCategory() != null) && (activity.categoryModel.getCategory().size() > 0))
+            {
+                displayActivity.categoryList = displayActivity.categoryModel.getCategory();
+                displayActivity.categoryRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+
+                ThemeCategoryAdapter adapter = new ThemeCategoryAdapter(activity, activity.categoryList);
+
+                displayActivity.categoryRecycler.setAdapter(adapter);
+            }
+        }
+    }
+}

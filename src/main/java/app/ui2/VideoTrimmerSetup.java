@@ -1,0 +1,173 @@
+package app.ui2;
+
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.slideshow.data.AppState;
+import crossfade.CrossFadeFactory;
+import datasource.DataSourceProvider;
+import loadoptions.LoadOptions;
+import mediasource.FileMediaSource;
+import mediasource.SourceFactory;
+import ph.talrolor.photoslideshowwithmusic.act.VideoTrimmerActivity;
+import player.MediaConfig;
+import player.MediaEntry;
+import player.VideoPlayer;
+import transitions.FadeTransition;
+import videoframes.FrameDecoder;
+
+/**
+ * Two-stage setup chosen by mode. Mode 0 reads the URI and reposts itself as mode 1 on the UI
+ * thread. Any other mode does the view, player, thumbnail and seekbar setup.
+ */
+public final class VideoTrimmerSetup implements Runnable {
+    public final int mode;
+    public final VideoTrimmerActivity activity;
+
+    public VideoTrimmerSetup(final VideoTrimmerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                this.activity.videoUri = Uri.parse(AppState.lastMusicName);
+
+                // the rest of the setup touches views, so it runs on the UI thread
+                this.activity.runOnUiThread(new VideoTrimmerSetup(this.activity, 1));
+                return;
+            }
+            default: {
+                Log.v("VIDEO_TRIMMER ::", "VideoUri:: " + this.activity.videoUri);
+                this.activity.loadingView.setVisibility(View.GONE);
+                Uri uri = this.activity.videoUri;
+
+                long duration;
+                try {
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever.setDataSource(this.activity, uri);
+
+                    // The duration metadata is in milliseconds and is cut to whole seconds, so
+                    // 95400 ms becomes 95. A missing or unparsable value lands in the catch and
+                    // leaves the duration at 0.
+                    long duration1 = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    retriever.release();
+                    duration = duration1 / 1000;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    duration = 0;
+                }
+
+                // This value in seconds sets the thumbnail spacing and every seekbar bound below.
+                this.activity.duration = duration;
+
+                this.activity.playButton.setOnClickListener(new TrimmerClickListener(this.activity, 0));
+                // If the player view has no surface view this throws, and none of the later setup
+                // runs.
+                Objects.requireNonNull(this.activity.playerView.getVideoSurfaceView()).setOnClickListener(new TrimmerClickListener(this.activity, 1));
+
+                try {
+                    final ArrayList<?> item = AppState.pendingList;
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+
+                final Uri uri2 = this.activity.videoUri;
+
+                try {
+                    DataSourceProvider t = new DataSourceProvider(this.activity);
+                    FileMediaSource msc = new SourceFactory(t)
+
+                            .create(MediaEntry.fromUri(uri2));
+                    MediaConfig source = msc.mediaEntry.config;
+                    this.activity.player.setSource(msc);
+                    this.activity.player.prepare();
+                    this.activity.player.setPlayWhenReady(true);
+
+                    VideoPlayer d = this.activity.player;
+
+                    d.listeners.add(
+                            new MediaPlayerStateListener(this.activity, 3)
+                    );
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    // one thumbnail frame per eighth of the video
+                    long interval = this.activity.duration / 8;
+                    int i = 1;
+                    for (ImageView thumbnail : this.activity.thumbnails) {
+                        long index = i;
+                        long timeUs = interval * index * 1000000L;
+                        LoadOptions requestOptions = (LoadOptions) new LoadOptions().set(FrameDecoder.FRAME_TIME, timeUs);
+
+                        RequestBuilder drawableTypeRequest1 =
+
+                                Glide.a(this.activity)
+                                        .g
+                                        .c(this.activity)
+                                        .k(AppState.lastMusicName)
+                                        .w(requestOptions);
+
+                        FadeTransition transition = new FadeTransition();
+                        transition.factory = new CrossFadeFactory(300, false);
+                        drawableTypeRequest1.E(transition).A(thumbnail);
+
+
+                        // The frame index stops growing once it reaches the duration in seconds,
+                        // so any later thumbnails repeat that frame time.
+                        if (index < this.activity.duration) {
+                            i++;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                this.activity.rangeSeekbar.setVisibility(View.VISIBLE);
+                this.activity.startTimeText.setVisibility(View.VISIBLE);
+
+                this.activity.endTimeText.setVisibility(View.VISIBLE);
+                // AppState keeps the selection in seconds: its length in pageIndex and its start
+                // in currentPage. It begins as the whole clip from 0, and TrimmerSeekListener
+                // updates both values.
+                AppState.pageIndex = (int) this.activity.duration;
+                Log.d("music_du", "" + AppState.pageIndex);
+                AppState.currentPage = 0;
+                // Each change to the bounds is followed by apply(). Both bars span 0 to the
+                // duration in seconds.
+                this.activity.positionSeekbar.maxValue = this.activity.positionSeekbar.absoluteMaxValue = this.activity.duration;
+                this.activity.positionSeekbar.apply();
+
+                this.activity.rangeSeekbar.maxStartValue = this.activity.rangeSeekbar.absoluteMaxStartValue = this.activity.duration;
+                this.activity.rangeSeekbar.apply();
+                this.activity.rangeSeekbar.maxValue = this.activity.rangeSeekbar.absoluteMaxValue = this.activity.duration;
+                this.activity.rangeSeekbar.apply();
+                this.activity.rangeSeekbar.gap = 2.0F;
+                this.activity.rangeSeekbar.apply();
+                // endPosition starts at the full duration to match the range bar's initial
+                // maximum.
+                this.activity.endPosition = this.activity.duration;
+                // One listener class handles range changes, the final range value and the final
+                // position value.
+                this.activity.rangeSeekbar.setOnRangeSeekbarFinalValueListener(new TrimmerSeekListener(this.activity));
+                this.activity.rangeSeekbar.setOnRangeSeekbarChangeListener(new TrimmerSeekListener(this.activity));
+                this.activity.positionSeekbar.setOnSeekbarFinalValueListener(new TrimmerSeekListener(this.activity));
+                return;
+            }
+        }
+    }
+}

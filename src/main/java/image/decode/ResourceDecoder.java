@@ -1,0 +1,16 @@
+package image.decode;
+
+import java.io.IOException;
+
+import resource.SourceItem;
+
+public interface ResourceDecoder {
+
+    /**
+     * The same options are passed to both decode and handles.
+     */
+    SourceItem decode(Object source, int width, int height, Options options) throws IOException;
+
+    boolean handles(Object source, Options options) throws IOException;
+
+}

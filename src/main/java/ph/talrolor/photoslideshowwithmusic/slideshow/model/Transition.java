@@ -1,0 +1,36 @@
+package ph.talrolor.photoslideshowwithmusic.slideshow.model;
+
+import android.support.v4.media.a_2;
+
+import u6.b_2;
+
+/**
+ * JSON keys come from the annotation values, not from the field names.
+ */
+public class Transition {
+    @b_2("name")
+    public String mName;
+
+    @b_2("id")
+    public int mId;
+
+    /**
+     * Premium flag is an int, passed through unchanged by getter and setter.
+     */
+    @b_2("isPremium")
+    public int mIsPremium;
+
+
+    @Override
+    public String toString() {
+        return a_2.j(new StringBuilder("Transition{mName='").append(mName).append("', mId="), mId, '}');
+    }
+
+    public int getIsPremium() {
+        return mIsPremium;
+    }
+
+    public void setIsPremium(int mIsPremium) {
+        this.mIsPremium = mIsPremium;
+    }
+}
