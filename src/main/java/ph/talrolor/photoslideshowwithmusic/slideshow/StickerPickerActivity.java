@@ -25,6 +25,7 @@ import java.util.Locale;
 import localization.LocaleHelper;
 
 import ph.talrolor.photoslideshowwithmusic.smarttablayout.SmartTabLayout;
+import ph.talrolor.photoslideshowwithmusic.R;
 
 /**
  * custom sticker picker

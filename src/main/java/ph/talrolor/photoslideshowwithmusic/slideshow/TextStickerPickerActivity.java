@@ -47,6 +47,7 @@ import factories.RendererFactory;
 import app.slideshow.internal.TextColorPickerListener;
 
 import localization.LocaleHelper;
+import ph.talrolor.photoslideshowwithmusic.R;
 
 public class TextStickerPickerActivity extends AppCompatActivity implements View.OnClickListener {
 
