@@ -120,7 +120,7 @@ public final class ExportProgressListener implements FfmpegProgressListener {
       }
 
       try {
-         RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).a(new VideoRenderSubscriber(this.activity, outputFile));
+         RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).subscribe(new VideoRenderSubscriber(this.activity, outputFile));
       } catch (UnsatisfiedLinkError | NoClassDefFoundError | Exception e) {
          Toast.makeText(this.activity, "Your Device Not Supported Internal Library!\nWe apologize this incontinence!", Toast.LENGTH_LONG).show();
          this.activity.startActivity(new Intent(this.activity, HomeActivity.class));

@@ -531,7 +531,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
 
     public final void runFfmpeg() {
         try {
-            RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).a(new FfmpegProgressSubscriber(this, 0));
+            RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).subscribe(new FfmpegProgressSubscriber(this, 0));
         } catch (UnsatisfiedLinkError | NoClassDefFoundError | Exception e) {
             Toast.makeText(this, "Your Device Not Supported Internal Library!\nWe apologize this incontinence!", Toast.LENGTH_LONG).show();
             startActivity(new Intent(this, HomeActivity.class));

@@ -104,7 +104,7 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
                 try {
                     // Progress and completion of the FFmpeg run are reported to
                     // FfmpegProgressSubscriber.
-                    RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).a(new FfmpegProgressSubscriber(this, 1));
+                    RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).subscribe(new FfmpegProgressSubscriber(this, 1));
 
                 } catch (UnsatisfiedLinkError | NoClassDefFoundError | Exception e) {
 

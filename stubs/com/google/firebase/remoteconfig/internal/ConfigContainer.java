@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config internals (not served here).
+package com.google.firebase.remoteconfig.internal;
+
+public class ConfigContainer {
+}
