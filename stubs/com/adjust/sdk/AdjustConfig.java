@@ -1,0 +1,49 @@
+// Stand-in for the Adjust SDK, not served here: com.adjust.sdk.AdjustConfig.
+package com.adjust.sdk;
+
+import android.content.Context;
+
+public class AdjustConfig {
+    public static final String ENVIRONMENT_SANDBOX = "sandbox";
+    public static final String ENVIRONMENT_PRODUCTION = "production";
+
+    public Context context;
+    public String appToken;
+    public String environment;
+    public LogLevel logLevel = LogLevel.INFO;
+    public boolean preinstallTrackingEnabled;
+    public boolean sendInBackground;
+    public OnAttributionChangedListener onAttributionChangedListener;
+    public OnEventTrackingSucceededListener onEventTrackingSucceededListener;
+    public OnEventTrackingFailedListener onEventTrackingFailedListener;
+    public OnSessionTrackingSucceededListener onSessionTrackingSucceededListener;
+    public OnSessionTrackingFailedListener onSessionTrackingFailedListener;
+
+    public AdjustConfig(Context context, String appToken, String environment) {
+        this.context = context != null ? context.getApplicationContext() : null;
+        this.appToken = appToken;
+        this.environment = environment;
+    }
+
+    /** A config needs a context, a 12-character token and a known environment. */
+    public boolean isValid() {
+        return context != null && appToken != null && appToken.length() == 12
+                && (ENVIRONMENT_SANDBOX.equals(environment) || ENVIRONMENT_PRODUCTION.equals(environment));
+    }
+
+    public void setLogLevel(LogLevel logLevel) { this.logLevel = logLevel; }
+
+    public void setPreinstallTrackingEnabled(boolean enabled) { this.preinstallTrackingEnabled = enabled; }
+
+    public void setSendInBackground(boolean enabled) { this.sendInBackground = enabled; }
+
+    public void setOnAttributionChangedListener(OnAttributionChangedListener l) { this.onAttributionChangedListener = l; }
+
+    public void setOnEventTrackingSucceededListener(OnEventTrackingSucceededListener l) { this.onEventTrackingSucceededListener = l; }
+
+    public void setOnEventTrackingFailedListener(OnEventTrackingFailedListener l) { this.onEventTrackingFailedListener = l; }
+
+    public void setOnSessionTrackingSucceededListener(OnSessionTrackingSucceededListener l) { this.onSessionTrackingSucceededListener = l; }
+
+    public void setOnSessionTrackingFailedListener(OnSessionTrackingFailedListener l) { this.onSessionTrackingFailedListener = l; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for AppLovin MAX (applovin-sdk), not served here: com.applovin.mediation.adapter.MaxAdapterError.
+package com.applovin.mediation.adapter;
+
+import com.applovin.mediation.MaxError;
+
+public class MaxAdapterError implements MaxError {
+    public static final MaxAdapterError NO_FILL = new MaxAdapterError(204, "No Fill");
+
+    private final int code;
+    private final String message;
+
+    public MaxAdapterError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public int getCode() { return code; }
+
+    @Override
+    public String getMessage() { return message; }
+}
