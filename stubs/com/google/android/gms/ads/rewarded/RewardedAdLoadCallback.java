@@ -3,5 +3,7 @@ package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+/** Raw supertype: the app's subclasses override onAdLoaded(Object). */
+@SuppressWarnings("rawtypes")
+public abstract class RewardedAdLoadCallback extends AdLoadCallback {
 }
