@@ -2,6 +2,8 @@ package coroutines;
 
 import dispatch.HandlerDispatcher;
 
+import kotlinx.coroutines.DefaultExecutor;
+
 public abstract class MainDispatchers {
     /**
      * Always 0; the static block below never changes it.

@@ -1,6 +1,6 @@
 package coroutines;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Cancellation handler that, once the current child finishes, moves the job on to the following

@@ -1,9 +1,7 @@
 package reactive;
 
-import streams.BaseSubscriber;
-
 /**
  * Marker interface that adds no members to BaseSubscriber.
  */
-public interface Subscriber extends BaseSubscriber {
+public interface Subscriber extends org.reactivestreams.Subscriber {
 }

@@ -1,6 +1,6 @@
 package app.disposables
 
-import exceptions.CompositeException
+import io.reactivex.exceptions.CompositeException
 import helpers.ExceptionHelper
 import helpers.ObjectSet
 import holders.DisposableHolder

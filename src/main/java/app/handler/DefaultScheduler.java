@@ -1,6 +1,6 @@
 package app.handler;
 
-import errors.ExceptionsKt;
+import io.reactivex.exceptions.Exceptions;
 
 import reactive.SchedulerFactory;
 
@@ -21,7 +21,7 @@ public abstract class DefaultScheduler {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable ex) {
-            throw ExceptionsKt.propagate(ex);
+            throw Exceptions.propagate(ex);
         }
         scheduler = value;
     }

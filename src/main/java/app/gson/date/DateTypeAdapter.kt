@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import dateparsing.ISO8601Utils
+import com.google.gson.internal.bind.util.ISO8601Utils
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.ParsePosition

@@ -1,0 +1,7 @@
+package annotations;
+
+/**
+ * Marks a function value of the reflection copy.
+ */
+public interface ReflectAnnotated {
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Renamed kotlinx Delay: marks a dispatcher that can schedule delayed work itself.
+ */
+public interface DelaySupport {
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * An element of the reflection copy that can carry annotations.
+ */
+public interface ReflectElement {
+}

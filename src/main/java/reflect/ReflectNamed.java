@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * A declaration of the reflection copy that has a name.
+ */
+public interface ReflectNamed {
+}
