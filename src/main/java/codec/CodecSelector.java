@@ -16,12 +16,12 @@ import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import error.ContainerException;
-import error.EndOfStreamException;
-import error.InvalidDataException;
-import error.SeekException;
-import error.ParserException;
-import error.UnsupportedFormatException;
+import datasource.ContainerException;
+import datasource.EndOfStreamException;
+import datasource.InvalidDataException;
+import datasource.SeekException;
+import datasource.ParserException;
+import datasource.UnsupportedFormatException;
 
 import util.ParsableByteArray;
 

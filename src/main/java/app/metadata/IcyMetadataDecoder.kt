@@ -4,7 +4,7 @@ import b2.FrameSource
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.metadata.icy.IcyInfo
 import kotlin.jvm.internal.v_2
-import o6.CharsetProvider
+import kotlin.text.Charsets as CharsetProvider
 import q4.MetadataInput
 import java.nio.ByteBuffer
 import java.nio.charset.CharacterCodingException

@@ -1,0 +1,11 @@
+package datasource;
+
+/**
+ * One of the failures that a media read may declare; the extractor copies only name it in throws
+ * clauses.
+ */
+public class ContainerException extends RuntimeException {
+    public ContainerException(String message) {
+        super(message);
+    }
+}

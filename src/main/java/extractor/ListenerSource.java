@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * One source that a ListenerSourceFactory builds for a URI.
+ */
+public interface ListenerSource {
+}

@@ -1,0 +1,12 @@
+package extractor;
+
+/**
+ * Receives the samples of one track.
+ */
+public interface TrackOutput {
+    void format(media.Format format);
+
+    void sampleData(int length, util.ParsableByteArray data);
+
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
+}
