@@ -1,0 +1,8 @@
+package l5;
+
+/**
+ * Maps one value to another.
+ */
+public interface Listener {
+    Object apply(Object value);
+}
