@@ -36,7 +36,7 @@ import app.adapters.TransitionViewHolder;
 import app.editor.Panel;
 import app.editor.listener.SelectionHandler;
 import app.editor.model.Selection;
-import app.export.ExportManager;
+import app.slideshow.LogSink;
 import app.fonts.ThemeFontAdapter;
 import app.fonts.ThemeFontViewHolder;
 import adapters.ThumbnailViewHolder;
@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT > 28) {
                         AppState.addVideoToGallery(activity, file);
                     }
-                    ExportManager exportManager = GlHolder.shared;
+                    LogSink exportManager = GlHolder.shared;
                     int outputWidth = MyApplication.videoWidth;
                     int outputHeight = MyApplication.videoHeight;
                     File targetFile = activity.outputFile;
@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             slideItem.prepare(false);
                         }
-                        ((SlideData) exportManager.slideData).post(new CleanupTask(exportManager, 4));
+                        ((SlideData) exportManager.thread).post(new CleanupTask(exportManager, 4));
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                     if (inputMethodManager != null) {

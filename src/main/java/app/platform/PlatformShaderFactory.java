@@ -3,14 +3,14 @@
  */
 package app.platform;
 
-import app.platformbase.PlatformFactory;
+import platform.PlatformImplementations;
 import app.random.RandomBase;
 import app.random.ThreadLocalPlatformRandom;
 import app.random2.ThreadLocalRandomProvider;
 
-public class PlatformShaderFactory extends PlatformFactory {
+public class PlatformShaderFactory extends PlatformImplementations {
     @Override
-    public final RandomBase createRandomProvider() {
+    public final RandomBase defaultRandom() {
         // An unknown version counts as 34 or later.
         Integer sdkVersion = SdkVersion.value;
         // SdkVersion.value 33 gives 0 and a ThreadLocalPlatformRandom, while 34 or above gives 1

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderA0;
+import app.transition.shaders.HexagonalizeShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderA0 instance.
+ * Each createProgram call replaces program with a new HexagonalizeShader instance.
  */
 public final class PresetA0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderA0();
+        program = new HexagonalizeShader();
     }
 }

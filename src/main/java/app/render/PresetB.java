@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderB;
+import app.transition.shaders.AngularShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderB instance.
+ * Each createProgram call replaces program with a new AngularShader instance.
  */
 public final class PresetB extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderB();
+        program = new AngularShader();
     }
 }

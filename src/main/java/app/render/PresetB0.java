@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderB0;
+import app.transition.shaders.KaleidoscopeShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderB0 instance.
+ * Each createProgram call replaces program with a new KaleidoscopeShader instance.
  */
 public final class PresetB0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderB0();
+        program = new KaleidoscopeShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderC0;
+import app.transition.shaders.LinearBlurShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderC0 instance.
+ * Each createProgram call replaces program with a new LinearBlurShader instance.
  */
 public final class PresetC0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderC0();
+        program = new LinearBlurShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderD0;
+import app.transition.shaders.LuminanceMeltShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderD0 instance.
+ * Each createProgram call replaces program with a new LuminanceMeltShader instance.
  */
 public final class PresetD0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderD0();
+        program = new LuminanceMeltShader();
     }
 }

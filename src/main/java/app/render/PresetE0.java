@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderF0;
+import app.transition.shaders.MorphShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderF0 instance.
+ * Each createProgram call replaces program with a new MorphShader instance.
  */
 public final class PresetE0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderF0();
+        program = new MorphShader();
     }
 }

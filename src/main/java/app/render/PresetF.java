@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderF;
+import app.transition.shaders.BurnShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderF instance.
+ * Each createProgram call replaces program with a new BurnShader instance.
  */
 public final class PresetF extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderF();
+        program = new BurnShader();
     }
 }

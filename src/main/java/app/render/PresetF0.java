@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderG0;
+import app.transition.shaders.MosaicShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderG0 instance.
+ * Each createProgram call replaces program with a new MosaicShader instance.
  */
 public final class PresetF0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderG0();
+        program = new MosaicShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderG;
+import app.transition.shaders.ButterflyWaveScrawlerShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderG instance.
+ * Each createProgram call replaces program with a new ButterflyWaveScrawlerShader instance.
  */
 public final class PresetG extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderG();
+        program = new ButterflyWaveScrawlerShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderH0;
+import app.transition.shaders.PerlinShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderH0 instance.
+ * Each createProgram call replaces program with a new PerlinShader instance.
  */
 public final class PresetG0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderH0();
+        program = new PerlinShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderH;
+import app.transition.shaders.CircleCropShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderH instance.
+ * Each createProgram call replaces program with a new CircleCropShader instance.
  */
 public final class PresetH extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderH();
+        program = new CircleCropShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderI0;
+import app.transition.shaders.PinwheelShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderI0 instance.
+ * Each createProgram call replaces program with a new PinwheelShader instance.
  */
 public final class PresetH0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderI0();
+        program = new PinwheelShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderI;
+import app.transition.shaders.CircleOpenShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderI instance.
+ * Each createProgram call replaces program with a new CircleOpenShader instance.
  */
 public final class PresetI extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderI();
+        program = new CircleOpenShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderJ0;
+import app.transition.shaders.PixelizeShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderJ0 instance.
+ * Each createProgram call replaces program with a new PixelizeShader instance.
  */
 public final class PresetI0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderJ0();
+        program = new PixelizeShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderK0;
+import app.transition.shaders.PolarFunctionShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderK0 instance.
+ * Each createProgram call replaces program with a new PolarFunctionShader instance.
  */
 public final class PresetJ0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderK0();
+        program = new PolarFunctionShader();
     }
 }

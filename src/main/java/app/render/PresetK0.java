@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderL0;
+import app.transition.shaders.PolkaDotsCurtainShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderL0 instance.
+ * Each createProgram call replaces program with a new PolkaDotsCurtainShader instance.
  */
 public final class PresetK0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderL0();
+        program = new PolkaDotsCurtainShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderL;
+import app.transition.shaders.ColorPhaseShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderL instance.
+ * Each createProgram call replaces program with a new ColorPhaseShader instance.
  */
 public final class PresetL extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderL();
+        program = new ColorPhaseShader();
     }
 }

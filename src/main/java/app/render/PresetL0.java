@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderM0;
+import app.transition.shaders.RadialShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderM0 instance.
+ * Each createProgram call replaces program with a new RadialShader instance.
  */
 public final class PresetL0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderM0();
+        program = new RadialShader();
     }
 }

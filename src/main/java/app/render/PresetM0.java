@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderN0;
+import app.transition.shaders.RandomSquaresShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderN0 instance.
+ * Each createProgram call replaces program with a new RandomSquaresShader instance.
  */
 public final class PresetM0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderN0();
+        program = new RandomSquaresShader();
     }
 }

@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderN;
+import app.transition.shaders.CrosshatchShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderN instance.
+ * Each createProgram call replaces program with a new CrosshatchShader instance.
  */
 public final class PresetN extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderN();
+        program = new CrosshatchShader();
     }
 }

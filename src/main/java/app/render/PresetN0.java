@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderO0;
+import app.transition.shaders.RippleShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderO0 instance.
+ * Each createProgram call replaces program with a new RippleShader instance.
  */
 public final class PresetN0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderO0();
+        program = new RippleShader();
     }
 }

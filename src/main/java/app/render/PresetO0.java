@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderP0;
+import app.transition.shaders.RotateScaleFadeShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderP0 instance.
+ * Each createProgram call replaces program with a new RotateScaleFadeShader instance.
  */
 public final class PresetO0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderP0();
+        program = new RotateScaleFadeShader();
     }
 }

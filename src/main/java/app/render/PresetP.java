@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderP;
+import app.transition.shaders.CubeShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderP instance.
+ * Each createProgram call replaces program with a new CubeShader instance.
  */
 public final class PresetP extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderP();
+        program = new CubeShader();
     }
 }

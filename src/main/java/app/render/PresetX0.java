@@ -1,13 +1,13 @@
 package app.render;
 
-import app.transition.shaders.ShaderA1;
+import app.transition.shaders.WindowSliceShader;
 
 /**
- * Each createProgram call replaces program with a new ShaderA1 instance.
+ * Each createProgram call replaces program with a new WindowSliceShader instance.
  */
 public final class PresetX0 extends ProgramHolder {
     @Override
     public final void createProgram() {
-        program = new ShaderA1();
+        program = new WindowSliceShader();
     }
 }

@@ -6,13 +6,13 @@ import app.render.PresetH;
 import app.render.PresetM;
 import app.render.PresetN;
 import app.render.PresetP;
-import app.render.PresetW;
+import app.render.FadeColorPreset;
 
 import app.transition.shaders.FadeColorTransition;
-import app.transition.shaders.ShaderH;
-import app.transition.shaders.ShaderM;
-import app.transition.shaders.ShaderN;
-import app.transition.shaders.ShaderP;
+import app.transition.shaders.CircleCropShader;
+import app.transition.shaders.CrazyParametricFunShader;
+import app.transition.shaders.CrosshatchShader;
+import app.transition.shaders.CubeShader;
 
 /**
  * Four fixed shader parameters per variant. Their meaning follows applyUniforms for that variant.
@@ -75,13 +75,13 @@ public final class ColorTransition extends Transition2 {
 
     @Override
     public void createProgram() {
-        // Variant 4 and unknown values both get PresetW; only variant 0 gets PresetH.
+        // Variant 4 and unknown values both get FadeColorPreset; only variant 0 gets PresetH.
         program = switch (variant) {
             case 3 -> new PresetP();
             case 2 -> new PresetN();
             case 1 -> new PresetM();
             case 0 -> new PresetH();
-            default -> new PresetW();
+            default -> new FadeColorPreset();
         };
     }
 
@@ -91,39 +91,39 @@ public final class ColorTransition extends Transition2 {
         switch (variant) {
             case 3 -> {
                 GLES20.glUseProgram(((PresetP) program).programId);
-                ((ShaderP) ((PresetP) program).shader).setFloat("persp", paramA);
+                ((CubeShader) ((PresetP) program).shader).setFloat("persp", paramA);
                 GLES20.glUseProgram(((PresetP) program).programId);
-                ((ShaderP) ((PresetP) program).shader).setFloat("unzoom", paramB);
+                ((CubeShader) ((PresetP) program).shader).setFloat("unzoom", paramB);
                 GLES20.glUseProgram(((PresetP) program).programId);
-                ((ShaderP) ((PresetP) program).shader).setFloat("reflection", paramC);
+                ((CubeShader) ((PresetP) program).shader).setFloat("reflection", paramC);
                 GLES20.glUseProgram(((PresetP) program).programId);
-                ((ShaderP) ((PresetP) program).shader).setFloat("floating", paramD);
+                ((CubeShader) ((PresetP) program).shader).setFloat("floating", paramD);
             }
             case 2 -> {
                 GLES20.glUseProgram(((PresetN) program).programId);
-                ((ShaderN) ((PresetN) program).shader).setVec2("center", paramA, paramB);
+                ((CrosshatchShader) ((PresetN) program).shader).setVec2("center", paramA, paramB);
                 GLES20.glUseProgram(((PresetN) program).programId);
-                ((ShaderN) ((PresetN) program).shader).setFloat("threshold", paramC);
+                ((CrosshatchShader) ((PresetN) program).shader).setFloat("threshold", paramC);
                 GLES20.glUseProgram(((PresetN) program).programId);
-                ((ShaderN) ((PresetN) program).shader).setFloat("fadeEdge", paramD);
+                ((CrosshatchShader) ((PresetN) program).shader).setFloat("fadeEdge", paramD);
             }
             case 1 -> {
-                ((ShaderM) ((PresetM) program).shader).setFloat("a", paramA);
-                ((ShaderM) ((PresetM) program).shader).setFloat("b", paramB);
-                ((ShaderM) ((PresetM) program).shader).setFloat("amplitude", paramC);
-                ((ShaderM) ((PresetM) program).shader).setFloat("smoothness", paramD);
+                ((CrazyParametricFunShader) ((PresetM) program).shader).setFloat("a", paramA);
+                ((CrazyParametricFunShader) ((PresetM) program).shader).setFloat("b", paramB);
+                ((CrazyParametricFunShader) ((PresetM) program).shader).setFloat("amplitude", paramC);
+                ((CrazyParametricFunShader) ((PresetM) program).shader).setFloat("smoothness", paramD);
             }
             case 0 -> {
                 GLES20.glUseProgram(((PresetH) program).programId);
-                ((ShaderH) ((PresetH) program).shader).setVec4("bgcolor", paramA, paramB, paramC, paramD);
+                ((CircleCropShader) ((PresetH) program).shader).setVec4("bgcolor", paramA, paramB, paramC, paramD);
             }
             // Variant 4 gives color (0, 0, 0) with colorPhase 0.4. Unknown values give the same
             // color with colorPhase 1 and type 10, the type of variant 0.
             default -> {
-                GLES20.glUseProgram(((PresetW) program).programId);
-                ((FadeColorTransition) ((PresetW) program).shader).setColor(paramA, paramB, paramC, "color");
-                GLES20.glUseProgram(((PresetW) program).programId);
-                ((FadeColorTransition) ((PresetW) program).shader).setFloat("colorPhase", paramD);
+                GLES20.glUseProgram(((FadeColorPreset) program).programId);
+                ((FadeColorTransition) ((FadeColorPreset) program).shader).setColor(paramA, paramB, paramC, "color");
+                GLES20.glUseProgram(((FadeColorPreset) program).programId);
+                ((FadeColorTransition) ((FadeColorPreset) program).shader).setFloat("colorPhase", paramD);
             }
         }
     }

@@ -6,8 +6,8 @@ import java.util.Map;
 
 import app.render.PresetI;
 
-import app.transition.shaders.ShaderI;
-import app.transition.shaders.ShaderUniform;
+import app.transition.shaders.CircleOpenShader;
+import app.transition.shaders.ShaderState;
 
 public final class OpeningTransition extends Transition2 {
     public OpeningTransition() {
@@ -22,13 +22,13 @@ public final class OpeningTransition extends Transition2 {
     @Override
     public void applyUniforms() {
         GLES20.glUseProgram(((PresetI) program).programId);
-        ((ShaderI) ((PresetI) program).shader).setFloat("smoothness", 0.3f);
+        ((CircleOpenShader) ((PresetI) program).shader).setFloat("smoothness", 0.3f);
         GLES20.glUseProgram(((PresetI) program).programId);
         // Looks up the "opening" uniform by name in the shader's map and sets it to 1. A missing
         // entry throws NullPointerException when location is read.
         GLES20.glUniform1i(
-                ((ShaderUniform) ((Map<?, ?>) ((ShaderI) ((PresetI) program).shader).uniforms)
-                        .get("opening")).location,
+                ((ShaderState) ((Map<?, ?>) ((CircleOpenShader) ((PresetI) program).shader).uniforms)
+                        .get("opening")).handle,
                 1);
     }
 }

@@ -8,17 +8,17 @@ import app.render.PresetH0;
 import app.render.PresetK;
 import app.render.PresetL0;
 import app.render.PresetO;
-import app.render.PresetP0;
-import app.render.PresetR0;
-import app.render.PresetW0;
-import app.render.PresetX;
+import app.render.ZoomQuicknessPreset;
+import app.render.SqueezePreset;
+import app.render.WindPreset;
+import app.render.FadeGrayscalePreset;
 
-import app.transition.shaders.ShaderB;
-import app.transition.shaders.ShaderF0;
-import app.transition.shaders.ShaderI0;
-import app.transition.shaders.ShaderK;
-import app.transition.shaders.ShaderM0;
-import app.transition.shaders.ShaderO;
+import app.transition.shaders.AngularShader;
+import app.transition.shaders.MorphShader;
+import app.transition.shaders.PinwheelShader;
+import app.transition.shaders.ColourDistanceShader;
+import app.transition.shaders.RadialShader;
+import app.transition.shaders.CrossZoomShader;
 import app.transition.shaders.SqueezeTransition;
 import app.transition.shaders.FadeGrayscaleTransition;
 import app.transition.shaders.WindTransition;
@@ -97,7 +97,7 @@ public final class ParamTransition extends Transition2 {
      */
     private static String nameFor(int variant) {
         return switch (variant) {
-            case 2 -> ShaderO.class.getSimpleName();
+            case 2 -> CrossZoomShader.class.getSimpleName();
             case 9 -> WindTransition.class.getSimpleName();
             default -> ParamTransition.class.getSimpleName();
         };
@@ -120,14 +120,14 @@ public final class ParamTransition extends Transition2 {
         program = switch (variant) {
             case 1 -> new PresetK();
             case 2 -> new PresetO();
-            case 3 -> new PresetX();
+            case 3 -> new FadeGrayscalePreset();
             case 4 -> new PresetE0();
             case 5 -> new PresetH0();
             case 6 -> new PresetL0();
-            case 7 -> new PresetP0();
-            case 8 -> new PresetR0();
+            case 7 -> new ZoomQuicknessPreset();
+            case 8 -> new SqueezePreset();
             case 0 -> new PresetB();
-            default -> new PresetW0();
+            default -> new WindPreset();
         };
     }
 
@@ -137,45 +137,45 @@ public final class ParamTransition extends Transition2 {
         switch (variant) {
             case 1 -> {
                 GLES20.glUseProgram(((PresetK) program).programId);
-                ((ShaderK) ((PresetK) program).shader).setFloat("power", amount);
+                ((ColourDistanceShader) ((PresetK) program).shader).setFloat("power", amount);
             }
             case 2 -> {
                 GLES20.glUseProgram(((PresetO) program).programId);
-                ((ShaderO) ((PresetO) program).shader).setFloat("strength", amount);
+                ((CrossZoomShader) ((PresetO) program).shader).setFloat("strength", amount);
             }
             case 3 -> {
-                GLES20.glUseProgram(((PresetX) program).programId);
-                ((FadeGrayscaleTransition) ((PresetX) program).shader).setFloat("intensity", amount);
+                GLES20.glUseProgram(((FadeGrayscalePreset) program).programId);
+                ((FadeGrayscaleTransition) ((FadeGrayscalePreset) program).shader).setFloat("intensity", amount);
             }
             case 4 -> {
                 GLES20.glUseProgram(((PresetE0) program).programId);
-                ((ShaderF0) ((PresetE0) program).shader).setFloat("strength", amount);
+                ((MorphShader) ((PresetE0) program).shader).setFloat("strength", amount);
             }
             case 5 -> {
                 GLES20.glUseProgram(((PresetH0) program).programId);
-                ((ShaderI0) ((PresetH0) program).shader).setFloat("speed", amount);
+                ((PinwheelShader) ((PresetH0) program).shader).setFloat("speed", amount);
             }
             case 6 -> {
                 GLES20.glUseProgram(((PresetL0) program).programId);
-                ((ShaderM0) ((PresetL0) program).shader).setFloat("smoothness", amount);
+                ((RadialShader) ((PresetL0) program).shader).setFloat("smoothness", amount);
             }
             case 7 -> {
-                GLES20.glUseProgram(((PresetP0) program).programId);
-                ((ZoomQuicknessTransition) ((PresetP0) program).shader).setFloat("zoom_quickness", amount);
+                GLES20.glUseProgram(((ZoomQuicknessPreset) program).programId);
+                ((ZoomQuicknessTransition) ((ZoomQuicknessPreset) program).shader).setFloat("zoom_quickness", amount);
             }
             case 8 -> {
-                GLES20.glUseProgram(((PresetR0) program).programId);
-                ((SqueezeTransition) ((PresetR0) program).shader).setFloat("colorSeparation", amount);
+                GLES20.glUseProgram(((SqueezePreset) program).programId);
+                ((SqueezeTransition) ((SqueezePreset) program).shader).setFloat("colorSeparation", amount);
             }
             case 0 -> {
                 GLES20.glUseProgram(((PresetB) program).programId);
                 // Variant 0 writes through the stored angle location with glUniform1f instead of
                 // setting the uniform by name.
-                GLES20.glUniform1f(((ShaderB) ((PresetB) program).shader).angleLocation, amount);
+                GLES20.glUniform1f(((AngularShader) ((PresetB) program).shader).startingAngleLocation, amount);
             }
             default -> {
-                GLES20.glUseProgram(((PresetW0) program).programId);
-                ((WindTransition) ((PresetW0) program).shader).setFloat("size", amount);
+                GLES20.glUseProgram(((WindPreset) program).programId);
+                ((WindTransition) ((WindPreset) program).shader).setFloat("size", amount);
             }
         }
     }

@@ -7,19 +7,19 @@ import app.render.PresetG;
 import app.render.PresetG0;
 import app.render.PresetF;
 import app.render.PresetK0;
-import app.render.PresetS;
-import app.render.PresetT0;
-import app.render.PresetU;
-import app.render.PresetY;
+import app.render.DirectionalWipePreset;
+import app.render.SwapPreset;
+import app.render.DoorwayPreset;
+import app.render.FlyEyePreset;
 
 import app.transition.shaders.DirectionalWipeTransition;
 import app.transition.shaders.DoorwayTransition;
 import app.transition.shaders.FlyEyeTransition;
-import app.transition.shaders.ShaderB0;
-import app.transition.shaders.ShaderF;
-import app.transition.shaders.ShaderG;
-import app.transition.shaders.ShaderH0;
-import app.transition.shaders.ShaderL0;
+import app.transition.shaders.KaleidoscopeShader;
+import app.transition.shaders.BurnShader;
+import app.transition.shaders.ButterflyWaveScrawlerShader;
+import app.transition.shaders.PerlinShader;
+import app.transition.shaders.PolkaDotsCurtainShader;
 import app.transition.shaders.SwapTransition;
 
 /**
@@ -123,18 +123,18 @@ public final class ParamsTransition extends Transition2 {
 
     @Override
     public void createProgram() {
-        // Variant 8 has no arm and falls to PresetT0, as does any unknown value. applyUniforms
+        // Variant 8 has no arm and falls to SwapPreset, as does any unknown value. applyUniforms
         // makes the same choice.
         program = switch (variant) {
             case 7 -> new PresetK0();
             case 6 -> new PresetG0();
             case 5 -> new PresetB0();
-            case 4 -> new PresetY();
-            case 3 -> new PresetU();
-            case 2 -> new PresetS();
+            case 4 -> new FlyEyePreset();
+            case 3 -> new DoorwayPreset();
+            case 2 -> new DirectionalWipePreset();
             case 1 -> new PresetG();
             case 0 -> new PresetF();
-            default -> new PresetT0();
+            default -> new SwapPreset();
         };
     }
 
@@ -145,64 +145,64 @@ public final class ParamsTransition extends Transition2 {
         switch (variant) {
             case 7 -> {
                 GLES20.glUseProgram(((PresetK0) program).programId);
-                ((ShaderL0) ((PresetK0) program).shader).setFloat("dots", paramA);
+                ((PolkaDotsCurtainShader) ((PresetK0) program).shader).setFloat("dots", paramA);
                 GLES20.glUseProgram(((PresetK0) program).programId);
-                ((ShaderL0) ((PresetK0) program).shader).setVec2("center", paramB, paramC);
+                ((PolkaDotsCurtainShader) ((PresetK0) program).shader).setVec2("center", paramB, paramC);
             }
             case 6 -> {
                 GLES20.glUseProgram((((PresetG0) program).programId));
-                ((ShaderH0) ((PresetG0) program).shader).setFloat("scale", paramA);
+                ((PerlinShader) ((PresetG0) program).shader).setFloat("scale", paramA);
                 GLES20.glUseProgram((((PresetG0) program).programId));
-                ((ShaderH0) ((PresetG0) program).shader).setFloat("smoothness", paramB);
+                ((PerlinShader) ((PresetG0) program).shader).setFloat("smoothness", paramB);
                 GLES20.glUseProgram((((PresetG0) program).programId));
-                ((ShaderH0) ((PresetG0) program).shader).setFloat("seed", paramC);
+                ((PerlinShader) ((PresetG0) program).shader).setFloat("seed", paramC);
             }
             case 5 -> {
-                ((ShaderB0) ((PresetB0) program).shader).setFloat("angle", paramB);
-                ((ShaderB0) ((PresetB0) program).shader).setFloat("power", paramC);
-                ((ShaderB0) ((PresetB0) program).shader).setFloat("speed", paramA);
+                ((KaleidoscopeShader) ((PresetB0) program).shader).setFloat("angle", paramB);
+                ((KaleidoscopeShader) ((PresetB0) program).shader).setFloat("power", paramC);
+                ((KaleidoscopeShader) ((PresetB0) program).shader).setFloat("speed", paramA);
             }
             case 4 -> {
-                GLES20.glUseProgram((((PresetY) program).programId));
-                ((FlyEyeTransition) ((PresetY) program).shader).setFloat("size", paramA);
-                GLES20.glUseProgram((((PresetY) program).programId));
-                ((FlyEyeTransition) ((PresetY) program).shader).setFloat("zoom", paramB);
-                GLES20.glUseProgram((((PresetY) program).programId));
-                ((FlyEyeTransition) ((PresetY) program).shader).setFloat("colorSeparation", paramC);
+                GLES20.glUseProgram((((FlyEyePreset) program).programId));
+                ((FlyEyeTransition) ((FlyEyePreset) program).shader).setFloat("size", paramA);
+                GLES20.glUseProgram((((FlyEyePreset) program).programId));
+                ((FlyEyeTransition) ((FlyEyePreset) program).shader).setFloat("zoom", paramB);
+                GLES20.glUseProgram((((FlyEyePreset) program).programId));
+                ((FlyEyeTransition) ((FlyEyePreset) program).shader).setFloat("colorSeparation", paramC);
             }
             case 3 -> {
-                GLES20.glUseProgram((((PresetU) program).programId));
-                ((DoorwayTransition) ((PresetU) program).shader).setFloat("reflection", paramA);
-                GLES20.glUseProgram((((PresetU) program).programId));
-                ((DoorwayTransition) ((PresetU) program).shader).setFloat("perspective", paramB);
-                GLES20.glUseProgram((((PresetU) program).programId));
-                ((DoorwayTransition) ((PresetU) program).shader).setFloat("depth", paramC);
+                GLES20.glUseProgram((((DoorwayPreset) program).programId));
+                ((DoorwayTransition) ((DoorwayPreset) program).shader).setFloat("reflection", paramA);
+                GLES20.glUseProgram((((DoorwayPreset) program).programId));
+                ((DoorwayTransition) ((DoorwayPreset) program).shader).setFloat("perspective", paramB);
+                GLES20.glUseProgram((((DoorwayPreset) program).programId));
+                ((DoorwayTransition) ((DoorwayPreset) program).shader).setFloat("depth", paramC);
             }
             case 1 -> {
                 GLES20.glUseProgram((((PresetG) program).programId));
-                ((ShaderG) ((PresetG) program).shader).setFloat("amplitude", paramA);
+                ((ButterflyWaveScrawlerShader) ((PresetG) program).shader).setFloat("amplitude", paramA);
                 GLES20.glUseProgram((((PresetG) program).programId));
-                ((ShaderG) ((PresetG) program).shader).setFloat("waves", paramB);
+                ((ButterflyWaveScrawlerShader) ((PresetG) program).shader).setFloat("waves", paramB);
                 GLES20.glUseProgram((((PresetG) program).programId));
-                ((ShaderG) ((PresetG) program).shader).setFloat("colorSeparation", paramC);
+                ((ButterflyWaveScrawlerShader) ((PresetG) program).shader).setFloat("colorSeparation", paramC);
             }
             case 0 -> {
                 GLES20.glUseProgram(((PresetF) program).programId);
-                ((ShaderF) ((PresetF) program).shader).setColor(paramA, paramB, paramC, "color");
+                ((BurnShader) ((PresetF) program).shader).setColor(paramA, paramB, paramC, "color");
             }
             case 2 -> {
-                GLES20.glUseProgram(((PresetS) program).programId);
-                ((DirectionalWipeTransition) ((PresetS) program).shader).setVec2("direction", paramA, paramB);
-                GLES20.glUseProgram(((PresetS) program).programId);
-                ((DirectionalWipeTransition) ((PresetS) program).shader).setFloat("smoothness", paramC);
+                GLES20.glUseProgram(((DirectionalWipePreset) program).programId);
+                ((DirectionalWipeTransition) ((DirectionalWipePreset) program).shader).setVec2("direction", paramA, paramB);
+                GLES20.glUseProgram(((DirectionalWipePreset) program).programId);
+                ((DirectionalWipeTransition) ((DirectionalWipePreset) program).shader).setFloat("smoothness", paramC);
             }
             default -> {
-                GLES20.glUseProgram((((PresetT0) program).programId));
-                ((SwapTransition) ((PresetT0) program).shader).setFloat("reflection", paramA);
-                GLES20.glUseProgram((((PresetT0) program).programId));
-                ((SwapTransition) ((PresetT0) program).shader).setFloat("perspective", paramB);
-                GLES20.glUseProgram((((PresetT0) program).programId));
-                ((SwapTransition) ((PresetT0) program).shader).setFloat("depth", paramC);
+                GLES20.glUseProgram((((SwapPreset) program).programId));
+                ((SwapTransition) ((SwapPreset) program).shader).setFloat("reflection", paramA);
+                GLES20.glUseProgram((((SwapPreset) program).programId));
+                ((SwapTransition) ((SwapPreset) program).shader).setFloat("perspective", paramB);
+                GLES20.glUseProgram((((SwapPreset) program).programId));
+                ((SwapTransition) ((SwapPreset) program).shader).setFloat("depth", paramC);
             }
         }
     }

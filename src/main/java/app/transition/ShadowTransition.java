@@ -3,9 +3,9 @@ package app.transition;
 import android.opengl.GLES20;
 
 import app.render.PresetD;
-import app.render.PresetU0;
+import app.render.UndulatingBurnOutPreset;
 
-import app.transition.shaders.ShaderD;
+import app.transition.shaders.BounceShader;
 import app.transition.shaders.UndulatingBurnOutTransition;
 
 @SuppressWarnings({"unused", "SameParameterValue"})
@@ -40,7 +40,7 @@ public final class ShadowTransition extends Transition2 {
     public void createProgram() {
         program = switch (variant) {
             case 0 -> new PresetD();
-            default -> new PresetU0();
+            default -> new UndulatingBurnOutPreset();
         };
     }
 
@@ -51,18 +51,18 @@ public final class ShadowTransition extends Transition2 {
         switch (variant){
             case 0 -> {
                 GLES20.glUseProgram(((PresetD) program).programId);
-                ((ShaderD) ((PresetD) program).shader).setVec4("shadow_colour", colorRed, colorGreen, colorBlue, alpha);
+                ((BounceShader) ((PresetD) program).shader).setVec4("shadow_colour", colorRed, colorGreen, colorBlue, alpha);
                 GLES20.glUseProgram(((PresetD) program).programId);
-                ((ShaderD) ((PresetD) program).shader).setFloat("shadow_height", shadowHeight);
+                ((BounceShader) ((PresetD) program).shader).setFloat("shadow_height", shadowHeight);
                 GLES20.glUseProgram(((PresetD) program).programId);
-                ((ShaderD) ((PresetD) program).shader).setFloat("bounces", bounces);
+                ((BounceShader) ((PresetD) program).shader).setFloat("bounces", bounces);
             } default -> {
-                GLES20.glUseProgram(((PresetU0) program).programId);
-                ((UndulatingBurnOutTransition) ((PresetU0) program).shader).setVec2("center", colorRed, colorGreen);
-                GLES20.glUseProgram(((PresetU0) program).programId);
-                ((UndulatingBurnOutTransition) ((PresetU0) program).shader).setFloat("smoothness", colorBlue);
-                GLES20.glUseProgram(((PresetU0) program).programId);
-                ((UndulatingBurnOutTransition) ((PresetU0) program).shader).setColor(alpha, shadowHeight, bounces, "color");
+                GLES20.glUseProgram(((UndulatingBurnOutPreset) program).programId);
+                ((UndulatingBurnOutTransition) ((UndulatingBurnOutPreset) program).shader).setVec2("center", colorRed, colorGreen);
+                GLES20.glUseProgram(((UndulatingBurnOutPreset) program).programId);
+                ((UndulatingBurnOutTransition) ((UndulatingBurnOutPreset) program).shader).setFloat("smoothness", colorBlue);
+                GLES20.glUseProgram(((UndulatingBurnOutPreset) program).programId);
+                ((UndulatingBurnOutTransition) ((UndulatingBurnOutPreset) program).shader).setColor(alpha, shadowHeight, bounces, "color");
             }
         }
     }

@@ -5,8 +5,8 @@ import android.opengl.GLES20;
 import app.render.PresetL;
 import app.render.PresetO0;
 
-import app.transition.shaders.ShaderL;
-import app.transition.shaders.ShaderP0;
+import app.transition.shaders.ColorPhaseShader;
+import app.transition.shaders.RotateScaleFadeShader;
 
 @SuppressWarnings({"unused", "SameParameterValue"})
 public final class StepTransition extends Transition2 {
@@ -61,21 +61,21 @@ public final class StepTransition extends Transition2 {
         switch (variant) {
             case 0 -> {
                 GLES20.glUseProgram(((PresetL) program).programId);
-                ((ShaderL) ((PresetL) program).shader).setVec4("fromStep", paramA, paramB, paramC, paramD);
+                ((ColorPhaseShader) ((PresetL) program).shader).setVec4("fromStep", paramA, paramB, paramC, paramD);
                 GLES20.glUseProgram(((PresetL) program).programId);
-                ((ShaderL) ((PresetL) program).shader).setVec4("toStep", paramE, paramF, paramG, paramH);
+                ((ColorPhaseShader) ((PresetL) program).shader).setVec4("toStep", paramE, paramF, paramG, paramH);
             }
             default -> {
                 // Variant 1 sends center (0.5, 0.5), rotations 1, scale 8 and backColor (0.15,
                 // 0.15, 0.15, 1).
                 GLES20.glUseProgram(((PresetO0) program).programId);
-                ((ShaderP0) ((PresetO0) program).shader).setVec2("center", paramA, paramB);
+                ((RotateScaleFadeShader) ((PresetO0) program).shader).setVec2("center", paramA, paramB);
                 GLES20.glUseProgram(((PresetO0) program).programId);
-                ((ShaderP0) ((PresetO0) program).shader).setFloat("rotations", paramC);
+                ((RotateScaleFadeShader) ((PresetO0) program).shader).setFloat("rotations", paramC);
                 GLES20.glUseProgram(((PresetO0) program).programId);
-                ((ShaderP0) ((PresetO0) program).shader).setFloat("scale", paramD);
+                ((RotateScaleFadeShader) ((PresetO0) program).shader).setFloat("scale", paramD);
                 GLES20.glUseProgram(((PresetO0) program).programId);
-                ((ShaderP0) ((PresetO0) program).shader).setVec4("backColor", paramE, paramF, paramG, paramH);
+                ((RotateScaleFadeShader) ((PresetO0) program).shader).setVec4("backColor", paramE, paramF, paramG, paramH);
             }
         }
     }

@@ -68,7 +68,7 @@ public final class CleanupTask implements Runnable {
             default: {
                 LogSink ImageVideoExporter = owner;
                 Encoder encoder = (Encoder) ImageVideoExporter.encoder;
-                SlideData slideData = (SlideData) ImageVideoExporter.slideData;
+                SlideData slideData = (SlideData) ImageVideoExporter.thread;
                 // initGl starts the encoder and its muxer thread. makeCurrent must come before the
                 // texture deletes and renders below.
                 encoder.initGl(slideData.glContext);
@@ -83,14 +83,14 @@ public final class CleanupTask implements Runnable {
                         slideItem.textureId = -1;
                     }
                     slideItem.reset();
-                    long currentTimeUs = slideItem.startUs;
+                    long currentTimeUs = slideItem.startTime;
                     // Renders at least once even if endUs is before startUs. Example: startUs 0,
                     // endUs 100 renders at offsets 0, 40 and 80, then 120 > 100 stops.
                     while (true) {
-                        long itemTimeUs = currentTimeUs - slideItem.startUs;
+                        long itemTimeUs = currentTimeUs - slideItem.startTime;
                         slideItem.renderAt(itemTimeUs);
                         currentTimeUs += 40;
-                        if (currentTimeUs > slideItem.endUs) break;
+                        if (currentTimeUs > slideItem.endTime) break;
                     }
                 }
                 ((Encoder) ImageVideoExporter.encoder).release();

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.media3.MediaFileHelper;
-import app.render.LogSink;
+import app.slideshow.LogSink;
 import app.slideshow.data.AppState;
 import app.ui2.MediaLoadTask;
 import app.video.GlHolder;
@@ -145,8 +145,8 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
         if (this.mode == 2) {
             super.onPreExecute();
             LogSink player = GlHolder.shared;
-            player.stopPlayback();
-            player.releaseFrames();
+            player.stop();
+            player.release();
         } else {
             super.onPreExecute();
         }

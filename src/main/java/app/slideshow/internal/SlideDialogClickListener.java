@@ -3,7 +3,7 @@ package app.slideshow.internal;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.render.LogSink;
+import app.slideshow.LogSink;
 import app.slideshow.data.AppState;
 import app.video.GlHolder;
 
@@ -32,8 +32,8 @@ public final class SlideDialogClickListener implements DialogInterface.OnClickLi
                 AppState.imageCount = 0;
                 AppState.selectedTab = 0;
                 LogSink player = GlHolder.shared;
-                player.stopPlayback();
-                player.releaseFrames();
+                player.stop();
+                player.release();
                 AppState.selectedItems = null;
                 slideMakerActivity.startActivity(new Intent(slideMakerActivity, HomeActivity.class));
                 slideMakerActivity.finish();

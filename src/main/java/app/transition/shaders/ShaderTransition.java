@@ -1,6 +1,6 @@
 package app.transition.shaders;
 
-import extractor.AudioTranscodeConfig;
+import app.media.AudioTranscodeConfig;
 
 public abstract class ShaderTransition extends AudioTranscodeConfig {
 

@@ -6,7 +6,7 @@ package app.transition.shaders;
 import app.media.AudioTranscodeConfig;
 
 public final class TextureProgram extends AudioTranscodeConfig {
-    public int location;
+    public int inputTextureLocation;
 
     public TextureProgram() {
         String[] strArr = {"shaders/BaseFragmentShader.glsl"};

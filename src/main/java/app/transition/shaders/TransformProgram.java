@@ -7,11 +7,11 @@ package app.transition.shaders;
 import app.media.AudioTranscodeConfig;
 
 public final class TransformProgram extends AudioTranscodeConfig {
-    public int modelLocation;
+    public int modelMatrixLocation;
     public int positionLocation;
-    public int projectionLocation;
+    public int projectionMatrixLocation;
     public int texCoordLocation;
-    public int viewLocation;
+    public int viewMatrixLocation;
 
     public TransformProgram() {
         String[] strArr = {"shaders/ModelViewVertexShader.glsl"};

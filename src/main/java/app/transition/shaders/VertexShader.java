@@ -2,7 +2,7 @@ package app.transition.shaders;
 
 import android.opengl.GLES20;
 
-import extractor.AudioTranscodeConfig;
+import app.media.AudioTranscodeConfig;
 
 public final class VertexShader extends AudioTranscodeConfig {
 

@@ -84,7 +84,7 @@ import ph.talrolor.photoslideshowwithmusic.slideshow.model.Transition;
 import ph.talrolor.photoslideshowwithmusic.utils.WrapContentLinearLayoutManager;
 import ph.talrolor.photoslideshowwithmusic.view.SliderLib.HorizontalThumbnailListView;
 
-import transition.ISTransition;
+import app.transition.Transition2;
 import transition.DirectionalTransition;
 import app.transition.EffectTransition;
 import app.transition.ParamTransition;
@@ -125,7 +125,7 @@ import app.video.SlideData;
 import app.video.SlideItem;
 import app.video.CleanupTask;
 import app.video.SlideBatch;
-import engine.IEManager;
+import app.slideshow.LogSink;
 import app.thumbnail.ThumbnailItem;
 import ad.callbacks.AdHelper;
 import events.AdEventListener;
@@ -372,7 +372,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
 
         // The shared manager gets a fresh worker thread, started before the slide loop because
         // that loop enqueues onto it.
-        IEManager iEManager = GlHolder.shared;
+        LogSink iEManager = GlHolder.shared;
         SlideData iEThread = new SlideData();
         iEManager.thread = iEThread;
         iEThread.start();
@@ -396,7 +396,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 // The new slide starts where the existing ones end, which is the sum of their
                 // durations.
                 long timeLine = 0;
-                for (SlideItem tmpData : (List<SlideItem>) iEManager.dataList)
+                for (SlideItem tmpData : (List<SlideItem>) iEManager.items)
                 {
                     timeLine += tmpData.duration;
                 }
@@ -404,7 +404,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 long scaleEnd = timeLine + scaleDuration;
 
                 SlideItem data = new SlideItem(path, timeLine, scaleEnd);
-                ((List<SlideItem>) iEManager.dataList).add(data);
+                ((List<SlideItem>) iEManager.items).add(data);
 
                 data.prepare(true);
 
@@ -964,7 +964,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 pausePlayback();
                 AppState.currentScreen = "main";
                 startActivity(new Intent(this, DragActivity.class).putExtra("isFromMain", true));
-                IEManager iEManager = GlHolder.shared;
+                LogSink iEManager = GlHolder.shared;
                 iEManager.stop();
                 iEManager.release();
                 finish();
@@ -986,7 +986,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 pickerBuilder.j();
                 ((ImagePickerConfig) pickerBuilder.e).selectedImages = AppState.selectedImageList;
                 pickerBuilder.s(2000);
-                IEManager iEManager1 = GlHolder.shared;
+                LogSink iEManager1 = GlHolder.shared;
                 iEManager1.stop();
                 iEManager1.release();
                 finish();
@@ -1079,7 +1079,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
     }
 
     // Maps a transition id from the transition list to its implementation.
-    public static ISTransition createTransition(int transitionId)
+    public static Transition2 createTransition(int transitionId)
     {
         switch (transitionId)
         {
@@ -1556,9 +1556,9 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
 
 
 
-        IEManager manager = GlHolder.shared;
+        LogSink manager = GlHolder.shared;
 
-        List<SlideItem> srcDataList = (List<SlideItem>) manager.dataList;
+        List<SlideItem> srcDataList = (List<SlideItem>) manager.items;
         // Retimes every slide back to back with equal length. At 4 s per slide, item 0 spans 0 to
         // 4000 ms, item 1 spans 4000 to 8000 ms, and so on.
         long AValue = (long) AppState.columnCount;
