@@ -1,0 +1,8 @@
+uniform vec2 direction;
+
+vec4 transition(vec2 uv) {
+    vec2 p = uv + progress * sign(direction);
+    vec2 f = fract(p);
+    float inFrom = step(0.0, p.x) * step(p.x, 1.0) * step(0.0, p.y) * step(p.y, 1.0);
+    return mix(getToColor(f), getFromColor(f), inFrom);
+}

@@ -1,0 +1,23 @@
+uniform vec2 squares;
+uniform vec2 direction;
+uniform float smoothness;
+
+vec2 dirv() {
+    vec2 v = length(direction) > 0.0 ? normalize(direction) : vec2(0.70710678, -0.70710678);
+    return v / (abs(v.x) + abs(v.y));
+}
+
+float front(vec2 uv, float s) {
+    vec2 v = dirv();
+    float d = v.x * 0.5 + v.y * 0.5;
+    return smoothstep(-s, 0.0, v.x * uv.x + v.y * uv.y - (d - 0.5 + progress * (1.0 + s)));
+}
+
+vec4 transition(vec2 uv) {
+    float pr = front(uv, max(smoothness, 0.001));
+    vec2 sp = fract(uv * max(squares, vec2(1.0)));
+    float lo = pr / 2.0;
+    float hi = 1.0 - pr / 2.0;
+    float a = (progress > 0.0 ? 1.0 : 0.0) * step(lo, sp.x) * step(lo, sp.y) * step(sp.x, hi) * step(sp.y, hi);
+    return mix(getFromColor(uv), getToColor(uv), a);
+}
