@@ -1,14 +1,14 @@
 package animation;
 
-import drawable.LottieDrawable;
-import drawable.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 
-import content.ContentModel;
+import com.airbnb.lottie.model.content.ContentModel;
 
-import layer.LayerModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import path.AnimatablePathValue;
-import path.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.animation.content.Content;
 
 public final class AnimatableTransform implements ContentModel {
     public final KeyframeListFactory opacity;
@@ -38,7 +38,7 @@ public final class AnimatableTransform implements ContentModel {
     }
 
     @Override
-    public final Content toContent(LottieDrawable callback, BaseLayer baseLayer, LayerModel layerModel) {
+    public final Content toContent(LottieDrawable callback, LottieComposition composition, BaseLayer baseLayer) {
         // A transform yields no drawable content of its own and always returns null.
         return null;
     }

@@ -1,6 +1,6 @@
 package animation;
 
-import keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface AnimatableValue {
 
     public List getKeyframes();
 
-    public KeyframeAnimation createValue();
+    public BaseKeyframeAnimation createValue();
 
     public boolean isStatic();
 }

@@ -1,11 +1,13 @@
 package animation;
 
-import keyframe.ColorKeyframeAnimation;
-import keyframe.IntegerKeyframeAnimation;
-import keyframe.KeyframeAnimation;
-import keyframe.MultiTypeKeyframeAnimation;
-import keyframe.ShapeKeyframeAnimation;
-import keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,9 +15,9 @@ import java.util.List;
 
 import common.BaseKeyframeFactory;
 
-import content.GradientColor;
+import com.airbnb.lottie.model.content.GradientColor;
 
-import model.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class KeyframeListFactory extends BaseKeyframeFactory {
     public final int mode;
@@ -26,20 +28,20 @@ public final class KeyframeListFactory extends BaseKeyframeFactory {
     }
 
     @Override
-    public final KeyframeAnimation createValue() {
-        // Modes 1, 3 and 4 share one animation class with a different variant argument. Any mode
+    public final BaseKeyframeAnimation createValue() {
+        // Modes 1, 3 and 4 give the gradient, point and scale animations. Any mode
         // outside 0 to 5 gives a text animation.
         switch (mode) {
             case 0:
                 return new ColorKeyframeAnimation((List) this.keyframes);
             case 1:
-                return new MultiTypeKeyframeAnimation((List) this.keyframes, 0);
+                return new GradientColorKeyframeAnimation((List) this.keyframes);
             case 2:
                 return new IntegerKeyframeAnimation((List) this.keyframes);
             case 3:
-                return new MultiTypeKeyframeAnimation((List) this.keyframes, 1);
+                return new PointKeyframeAnimation((List) this.keyframes);
             case 4:
-                return new MultiTypeKeyframeAnimation((List) this.keyframes, 2);
+                return new ScaleKeyframeAnimation((List) this.keyframes);
             case 5:
                 return new ShapeKeyframeAnimation((List) this.keyframes);
             default:
@@ -62,9 +64,9 @@ public final class KeyframeListFactory extends BaseKeyframeFactory {
             GradientColor end = (GradientColor) keyframe.endValue;
             // A keyframe missing either gradient is stored back unchanged.
             if (start != null && end != null) {
-                float[] startPositions = start.positions;
+                float[] startPositions = start.getPositions();
                 int length = startPositions.length;
-                float[] endPositions = end.positions;
+                float[] endPositions = end.getPositions();
                 // Only differing stop counts are merged; arrays of equal length are kept even if
                 // their positions differ.
                 if (length != endPositions.length) {
@@ -88,9 +90,9 @@ public final class KeyframeListFactory extends BaseKeyframeFactory {
                         }
                     }
                     float[] positions = Arrays.copyOfRange(merged, 0, count);
-                    GradientColor newStart = start.withPositions(positions);
-                    GradientColor newEnd = end.withPositions(positions);
-                    keyframe = new Keyframe(newStart, newEnd);
+                    GradientColor newStart = start.copyWithPositions(positions);
+                    GradientColor newEnd = end.copyWithPositions(positions);
+                    keyframe = keyframe.copyWith(newStart, newEnd);
                 }
             }
             keyframes.set(index, keyframe);

@@ -1,7 +1,7 @@
 package animation;
 
-import keyframe.FloatKeyframeAnimation;
-import keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class ShapeKeyframes extends BaseKeyframeFactory {
     }
 
     @Override
-    public final KeyframeAnimation createValue() {
+    public final BaseKeyframeAnimation createValue() {
         // Every keyframe list here produces a FloatKeyframeAnimation.
         return new FloatKeyframeAnimation((List) this.keyframes);
     }

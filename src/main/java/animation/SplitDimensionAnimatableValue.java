@@ -1,8 +1,8 @@
 package animation;
 
-import keyframe.FloatKeyframeAnimation;
-import keyframe.KeyframeAnimation;
-import keyframe.SplitDimensionKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public final class SplitDimensionAnimatableValue implements AnimatableValue {
     }
 
     @Override
-    public final KeyframeAnimation createValue() {
-        KeyframeAnimation createKeyframes = this.first.createValue();
-        KeyframeAnimation createKeyframes2 = this.second.createValue();
+    public final BaseKeyframeAnimation createValue() {
+        BaseKeyframeAnimation createKeyframes = this.first.createValue();
+        BaseKeyframeAnimation createKeyframes2 = this.second.createValue();
         // Class.cast throws ClassCastException if either side does not produce a
         // FloatKeyframeAnimation.
-        return new SplitDimensionKeyframeAnimation(FloatKeyframeAnimation.class.cast(createKeyframes), FloatKeyframeAnimation.class.cast(createKeyframes2));
+        return new SplitDimensionPathKeyframeAnimation(FloatKeyframeAnimation.class.cast(createKeyframes), FloatKeyframeAnimation.class.cast(createKeyframes2));
     }
 }

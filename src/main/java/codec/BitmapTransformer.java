@@ -2,12 +2,12 @@ package codec;
 
 import image.decode.Options;
 
-import resource.SourceItem;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface BitmapTransformer {
 
     /**
      * An implementation may recycle the input resource.
      */
-    public SourceItem transform(SourceItem resource, Options options);
+    public Resource transform(Resource resource, Options options);
 }

@@ -3,8 +3,8 @@ package image.decode;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pool.ArrayPool;
-import reader.PooledInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class FileParser implements TypeReader {
 
@@ -25,10 +25,10 @@ public final class FileParser implements TypeReader {
     public final int readType(ImageHeaderParser parser) throws IOException {
         ArrayPool pool = arrayPool;
         com.bumptech.glide.load.data.n_2 apiSource = source;
-        PooledInputStream stream = null;
+        RecyclableBufferedInputStream stream = null;
         int result;
         try {
-            stream = new PooledInputStream(new FileInputStream(apiSource.b().getFileDescriptor()), pool);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(apiSource.b().getFileDescriptor()), pool);
             result = parser.getOrientation(stream, pool);
         } catch (Throwable throwable) {
             // stream is null if opening failed; release only what was created, then rethrow the

@@ -1,12 +1,12 @@
 package image.decode;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Each query has a ByteBuffer form and an InputStream form; orientation reads also take an
@@ -14,9 +14,9 @@ import pool.ArrayPool;
  */
 public interface ImageHeaderParser {
 
-    ImageHeaderParser$ImageType getType(ByteBuffer data) throws IOException;
+    ImageType getType(ByteBuffer data) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream is) throws IOException;
+    ImageType getType(InputStream is) throws IOException;
 
     int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import resource.SourceItem;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class MultiTransformation implements Transformation {
 
@@ -21,12 +21,12 @@ public final class MultiTransformation implements Transformation {
     }
 
     @Override
-    public final SourceItem transform(com.bumptech.glide.g_2 requestManager, SourceItem resource, int outWidth, int outHeight) {
+    public final Resource transform(com.bumptech.glide.g_2 requestManager, Resource resource, int outWidth, int outHeight) {
         Iterator iterator = transformations.iterator();
-        SourceItem current = resource;
+        Resource current = resource;
         while (iterator.hasNext()) {
             Transformation transformation = (Transformation) iterator.next();
-            SourceItem transformed = transformation.transform(requestManager, current, outWidth, outHeight);
+            Resource transformed = transformation.transform(requestManager, current, outWidth, outHeight);
             // intermediate results are recycled; the original input and the newest result are kept
             if (current != null) {
                 // Never recycles the caller's input or a result that a step returned unchanged.
