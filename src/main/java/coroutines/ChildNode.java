@@ -1,8 +1,9 @@
 package coroutines;
 
 /**
- * A job's handle on one child; next links the job's following child, or is null.
+ * A job's handle on one child; parent is the job, next links its following child, or is null.
  */
 public class ChildNode {
+    public JobElement parent;
     public ChildNode next;
 }

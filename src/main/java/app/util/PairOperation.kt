@@ -8,7 +8,7 @@ import gb.FoldState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.internal.s_2
 import ma.ContextElement
-import ta.Block
+import functions.Block
 
 class PairOperation(
     val captured: Any?,

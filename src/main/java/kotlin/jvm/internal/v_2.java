@@ -9,6 +9,9 @@ import java.text.DateFormat;
 import java.util.Locale;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+import coroutines.UndispatchedCoroutine;
 
 /**
  * R8-merged static helpers of the served libraries, under their renamed members.
@@ -40,5 +43,16 @@ public final class v_2 {
     /** Lower case independent of the default locale. */
     public static String N(String text) {
         return text.toLowerCase(Locale.US);
+    }
+
+    /** The undispatched coroutine among the continuation's callers, or null. */
+    public static UndispatchedCoroutine R(Object continuation, Object context, Object oldValue) {
+        for (Object frame = continuation; frame instanceof CoroutineStackFrame;
+                frame = ((CoroutineStackFrame) frame).getCallerFrame()) {
+            if (frame instanceof UndispatchedCoroutine) {
+                return (UndispatchedCoroutine) frame;
+            }
+        }
+        return null;
     }
 }

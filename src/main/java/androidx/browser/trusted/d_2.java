@@ -1,0 +1,23 @@
+package androidx.browser.trusted;
+
+import java.util.List;
+
+/**
+ * Facebook SDK work queued on its executor, with a count and the events it concerns. The SDK is a
+ * stand-in here and sends nothing, so running it does nothing.
+ */
+public final class d_2 implements Runnable {
+    public final Integer count;
+    public final List<?> events;
+    public final int kind;
+
+    public d_2(Integer count, List<?> events, int kind) {
+        this.count = count;
+        this.events = events;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

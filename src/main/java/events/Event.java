@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An event handed to onEvent.
+ */
+public interface Event {
+}
