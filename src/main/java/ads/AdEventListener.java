@@ -143,7 +143,7 @@ public final class AdEventListener extends AdCallback {
                 if (((ThemeCreatingActivity) this.target).watermarkEnabled) {
                     ((ThemeCreatingActivity) this.target).interstitialAd = null;
                     if (ImageUtils.isNetworkConnected() && !AppState.isEnabled) {
-                        ((ThemeCreatingActivity) this.target).interstitialAd = AdHelper.getInstance().loadInterstitial((ThemeCreatingActivity) this.target, AdUnitIds.interstitialId);
+                        ((ThemeCreatingActivity) this.target).interstitialAd = AdHelper.getInstance().loadAd((ThemeCreatingActivity) this.target, AdUnitIds.interstitialId);
 
                     } else {
                         MyApplication.fetchRemoteConfig();

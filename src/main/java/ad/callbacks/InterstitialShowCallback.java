@@ -42,7 +42,7 @@ public final class InterstitialShowCallback extends ImageUtils {
             this.adHolder.onAdLoaded(null);
             return;
         }
-        AdManager.getInstance().pApperReloadAdModel(this.appContext2, this.adHolder.interstitialAd.getAdUnitId(), new AdmobReloadCallback(this, 0));
+        AdManager.getInstance().loadInterstitial(this.appContext2, this.adHolder.interstitialAd.getAdUnitId(), new AdmobReloadCallback(this, 0));
     }
 
     @Override // app.imageutil.ImageUtils
@@ -61,7 +61,7 @@ public final class InterstitialShowCallback extends ImageUtils {
             return;
         }
         InterstitialAdHolder adHolder = this.adHolder;
-        AdManager.getInstance().pApperReloadAdModel(this.appContext2, adHolder.interstitialAd.getAdUnitId(), new AdmobReloadCallback(this, 1));
+        AdManager.getInstance().loadInterstitial(this.appContext2, adHolder.interstitialAd.getAdUnitId(), new AdmobReloadCallback(this, 1));
     }
 
     @Override // app.imageutil.ImageUtils

@@ -53,6 +53,9 @@ public final class AdManager {
     public boolean splashDismissed = false;
     public boolean mediumShowing = false;
     public boolean resumed = false;
+    public boolean shouldDismissSplashDialog = false;
+    public boolean loadingAppLovin = false;
+    public boolean splashAppLovinDestroy = false;
 
     // Splash Ad Timeout vars
     public SplashAdTimeoutRunnable timeoutTask;

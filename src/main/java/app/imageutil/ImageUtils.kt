@@ -71,7 +71,7 @@ abstract class ImageUtils {
     open fun onUserRewarded(reward: MaxReward) {}
 
     @Throws(SSLPeerUnverifiedException::class)
-    abstract fun fetchList(list: List<Any?>, s:String): List<Any?>
+    open fun fetchList(list: List<Any?>, s:String): List<Any?> = throw UnsupportedOperationException()
 
     open fun onAdClicked() {}
 
@@ -93,15 +93,46 @@ abstract class ImageUtils {
 
     open fun onAdLoaded() {}
 
-    abstract fun bind(source: ViewSource, view: View): ViewResult
+    open fun bind(source: ViewSource, view: View): ViewResult = throw UnsupportedOperationException()
 
-    open fun onInterstitialLoaded(ad: InterstitialAd) {}
+    open fun onInterstitialLoaded(ad: InterstitialAd?) {}
 
     open fun onAdOpened() {}
 
     open fun onRewardedLoaded(ad: RewardedAd) {}
 
-    abstract fun onEvent(event: Event)
+    open fun onEvent(event: Event): Unit = throw UnsupportedOperationException()
+
+    // Hooks the Java subclasses and callers use under these names.
+    open fun onAdStarted() {}
+
+    open fun onAdShown() {}
+
+    open fun onAdDismissedFullScreenContent() {}
+
+    open fun onAdCompleted() {}
+
+    open fun onSplashAdReady() {}
+
+    open fun onSplashTimeout() {}
+
+    open fun onLoadAdError(error: LoadAdError?) {}
+
+    open fun onLoadFailed(error: LoadAdError?) = onLoadAdError(error)
+
+    open fun onRewardedAdLoaded(ad: RewardedAd) = onRewardedLoaded(ad)
+
+    open fun onNativeAd(ad: NativeAd) {}
+
+    open fun onNativeAdView(view: MaxNativeAdView) {}
+
+    open fun onMaxAdError(error: MaxError) {}
+
+    open fun onMaxAdFailedToShow(error: MaxError) {}
+
+    open fun onRewardEarned(reward: MaxReward) {}
+
+    open fun loadAd(detector: app.ui.gesture.EdgeGestureDetector) {}
 
     companion object {
         @JvmField

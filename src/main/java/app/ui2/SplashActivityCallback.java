@@ -98,13 +98,13 @@ public final class SplashActivityCallback extends AdStatusListener {
                 AdEventListener listener = new AdEventListener(this, 5);
                 // Provider 0 shows through AdManager, 1 through MediationManager; any other value
                 // shows no ad here.
-                int provider = helper.adConfig.mediationProvider;
+                int provider = helper.config.type;
                 if (provider != 0) {
                     if (provider == 1) {
                         MediationManager.getInstance().showAd(this.activity, new MediationLoadCallback(helper, listener, 2));
                     }
                 } else {
-                    AdManager.getInstance().showAd(this.activity, new AdLoadCallback(listener, 0));
+                    AdManager.getInstance().showSplash(this.activity, new AdLoadCallback(listener, 0));
                 }
                 return;
             }

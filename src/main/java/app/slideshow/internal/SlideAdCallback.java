@@ -52,7 +52,7 @@ public final class SlideAdCallback extends AdEventListener {
                 if (slideMakerActivity.watermarkRequired) {
                     slideMakerActivity.interstitialAd = null;
                     if (ImageUtils.isNetworkConnected() && !AppState.isEnabled) {
-                        slideMakerActivity.interstitialAd = AdHelper.getInstance().loadInterstitial(slideMakerActivity, AdUnitIds.interstitialId);
+                        slideMakerActivity.interstitialAd = AdHelper.getInstance().loadAd(slideMakerActivity, AdUnitIds.interstitialId);
                     } else {
                         MyApplication.fetchRemoteConfig();
                     }

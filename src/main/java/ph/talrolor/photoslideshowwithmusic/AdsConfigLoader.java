@@ -50,44 +50,44 @@ public final class AdsConfigLoader implements OnCompleteListener<Boolean> {
             // read in this branch.
             if (AdsTestFlags.testMode) {
                 Log.d("ADSMODE","TESTMODE");
-                AdUnitIds.nativeLanguageHigh = "ca-app-pub-0000000000000000/0000000001";
-                AdUnitIds.nativeLanguage = "ca-app-pub-0000000000000000/0000000002";
-                AdUnitIds.nativeOnboarding = "ca-app-pub-0000000000000000/0000000003";
-                AdUnitIds.nativeHome = "ca-app-pub-0000000000000000/0000000004";
-                AdUnitIds.interClickHome = "ca-app-pub-0000000000000000/0000000005";
+                AdUnitIds.primaryAdId = "ca-app-pub-0000000000000000/0000000001";
+                AdUnitIds.secondaryAdId = "ca-app-pub-0000000000000000/0000000002";
+                AdUnitIds.introNative = "ca-app-pub-0000000000000000/0000000003";
+                AdUnitIds.nativeAdId = "ca-app-pub-0000000000000000/0000000004";
+                AdUnitIds.interstitialAdId = "ca-app-pub-0000000000000000/0000000005";
                 AdUnitIds.nativeAlbum = "ca-app-pub-0000000000000000/0000000006";
                 AdUnitIds.nativeSelected = "ca-app-pub-0000000000000000/0000000007";
-                AdUnitIds.nativeSwap = "ca-app-pub-0000000000000000/0000000008";
-                AdUnitIds.interSwap = "ca-app-pub-0000000000000000/0000000009";
-                AdUnitIds.bannerSlideshow = "ca-app-pub-0000000000000000/0000000010";
-                AdUnitIds.rewardWatermark = "ca-app-pub-0000000000000000/0000000011";
-                AdUnitIds.bannerStoryMaker = "ca-app-pub-0000000000000000/0000000012";
-                AdUnitIds.nativeUse = "ca-app-pub-0000000000000000/0000000013";
-                AdUnitIds.interTapToSelect = "ca-app-pub-0000000000000000/0000000014";
+                AdUnitIds.dragNative = "ca-app-pub-0000000000000000/0000000008";
+                AdUnitIds.dragInterstitial = "ca-app-pub-0000000000000000/0000000009";
+                AdUnitIds.bannerId = "ca-app-pub-0000000000000000/0000000010";
+                AdUnitIds.rewardedAdUnitId = "ca-app-pub-0000000000000000/0000000011";
+                AdUnitIds.themesBanner = "ca-app-pub-0000000000000000/0000000012";
+                AdUnitIds.nativeId = "ca-app-pub-0000000000000000/0000000013";
+                AdUnitIds.interstitialId = "ca-app-pub-0000000000000000/0000000014";
                 AdUnitIds.nativeCrop = "ca-app-pub-0000000000000000/0000000015";
-                AdUnitIds.nativeMyCreation = "ca-app-pub-0000000000000000/0000000016";
-                AdUnitIds.nativeViewVideo = "ca-app-pub-0000000000000000/0000000017";
+                AdUnitIds.createdNative = "ca-app-pub-0000000000000000/0000000016";
+                AdUnitIds.previewNative = "ca-app-pub-0000000000000000/0000000017";
             }else {
                 Log.d("ADSMODE","REALADS");
                 // getAdmob() must be non-null in this branch. It is called again for each id.
-                AdUnitIds.nativeLanguageHigh =  MainAds.mainAds.getAdmob().getNativeLanguageHigh();
-                AdUnitIds.nativeLanguage =  MainAds.mainAds.getAdmob().getNativeLanguage();
-                AdUnitIds.nativeOnboarding =  MainAds.mainAds.getAdmob().getNativeOnboarding();
-                AdUnitIds.nativeHome =  MainAds.mainAds.getAdmob().getNativeHome();
-                AdUnitIds.interClickHome =  MainAds.mainAds.getAdmob().getInterClickHome();
+                AdUnitIds.primaryAdId =  MainAds.mainAds.getAdmob().getNativeLanguageHigh();
+                AdUnitIds.secondaryAdId =  MainAds.mainAds.getAdmob().getNativeLanguage();
+                AdUnitIds.introNative =  MainAds.mainAds.getAdmob().getNativeOnboarding();
+                AdUnitIds.nativeAdId =  MainAds.mainAds.getAdmob().getNativeHome();
+                AdUnitIds.interstitialAdId =  MainAds.mainAds.getAdmob().getInterClickHome();
                 AdUnitIds.nativeAlbum =  MainAds.mainAds.getAdmob().getNativeAlbum();
                 AdUnitIds.nativeSelected =  MainAds.mainAds.getAdmob().getNativeSelected();
-                AdUnitIds.nativeSwap =  MainAds.mainAds.getAdmob().getNativeSwap();
-                AdUnitIds.interSwap =  MainAds.mainAds.getAdmob().getInterSwap();
-                AdUnitIds.bannerSlideshow =  MainAds.mainAds.getAdmob().getBannerSlideshow();
+                AdUnitIds.dragNative =  MainAds.mainAds.getAdmob().getNativeSwap();
+                AdUnitIds.dragInterstitial =  MainAds.mainAds.getAdmob().getInterSwap();
+                AdUnitIds.bannerId =  MainAds.mainAds.getAdmob().getBannerSlideshow();
                  MainAds.mainAds.getAdmob().getNativeShareVideo();
-                AdUnitIds.rewardWatermark =  MainAds.mainAds.getAdmob().getRewardWatermark();
-                AdUnitIds.bannerStoryMaker =  MainAds.mainAds.getAdmob().getBannerStoryMaker();
-                AdUnitIds.nativeUse =  MainAds.mainAds.getAdmob().getNativeUse();
-                AdUnitIds.interTapToSelect =  MainAds.mainAds.getAdmob().getInterTapToSelect();
+                AdUnitIds.rewardedAdUnitId =  MainAds.mainAds.getAdmob().getRewardWatermark();
+                AdUnitIds.themesBanner =  MainAds.mainAds.getAdmob().getBannerStoryMaker();
+                AdUnitIds.nativeId =  MainAds.mainAds.getAdmob().getNativeUse();
+                AdUnitIds.interstitialId =  MainAds.mainAds.getAdmob().getInterTapToSelect();
                 AdUnitIds.nativeCrop =  MainAds.mainAds.getAdmob().getNativeCrop();
-                AdUnitIds.nativeMyCreation =  MainAds.mainAds.getAdmob().getNativeMyCreation();
-                AdUnitIds.nativeViewVideo =  MainAds.mainAds.getAdmob().getNativeViewVideo();
+                AdUnitIds.createdNative =  MainAds.mainAds.getAdmob().getNativeMyCreation();
+                AdUnitIds.previewNative =  MainAds.mainAds.getAdmob().getNativeViewVideo();
             }
             // Cleared only after a successful fetch, once every id has been assigned.
             AppState.isEnabled = false;

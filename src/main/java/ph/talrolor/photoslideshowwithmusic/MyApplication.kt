@@ -135,7 +135,7 @@ open class MyApplication : BaseApplication() {
         Log.i("AperoAd", "Config variant dev: " + VariantFlags.isVariantDev)
         Log.i("AperoAd", "init adjust")
         val variantDev = config.isVariantDev
-        val adjustToken = config.adjustConfig.value as String
+        val adjustToken = config.adjustConfig.first as String
         if (variantDev) {
             environment = "sandbox"
         }
@@ -167,7 +167,7 @@ open class MyApplication : BaseApplication() {
             .append(adjustConfig.context.getString(2131951651)).append(environment).append("\n\n")
 
         // 0 initializes AdMob, 1 initializes AppLovin MAX
-        val mediationProvider = config.mediationProvider
+        val mediationProvider = config.type
         // 0 initializes AdMob, 1 initializes AppLovin MAX; any other value initializes neither
         // SDK.
         if (mediationProvider != 0) {
@@ -199,7 +199,7 @@ open class MyApplication : BaseApplication() {
             MobileAds.setRequestConfiguration(
                 RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
             )
-            adManager.application = this
+            adManager.appContext = this
             // The app-open ad is wired only on the AdMob path.
             if (config.enableOpenAd) {
                 val openManager = AppOpenManager.c()
@@ -283,7 +283,7 @@ open class MyApplication : BaseApplication() {
             if (AppState.remoteConfigEnabled) {
                 remoteConfig!!
                     .fetchAndActivate()
-                    .addOnCompleteListener(RemoteConfigCompleteListener())
+                    .addOnCompleteListener(AdsConfigLoader())
             }
         }
 

@@ -25,7 +25,7 @@ import app.ads.AdLoadCallback;
 import app.ads.AdManager;
 import app.ads.AppOpenLoadCallback2;
 import app.ads.InterstitialShowRunnable;
-import app.ads.SplashInterstitialManager;
+import app.ads.AdManager;
 
 import ad.callbacks.AdsInitTask;
 import ad.callbacks.AdHelper;
@@ -142,7 +142,7 @@ public class SplashActivity extends AppCompatActivity implements Listener {
             adHelper.showOnLoad = false;
             adHelper.showing = false;
 
-            SplashInterstitialManager interstitialManager = SplashInterstitialManager.getInstance();
+            AdManager interstitialManager = AdManager.getInstance();
             SplashCallback splashCallback = new SplashCallback(adHelper, this, callback, 0);
 
             interstitialManager.showWhenLoaded = false;
@@ -165,7 +165,7 @@ public class SplashActivity extends AppCompatActivity implements Listener {
 
             // splashShowing is set just before the load request starts.
             interstitialManager.splashShowing = true;
-            SplashInterstitialManager.loadInterstitial(this, "YOUR_SPLASH_AD_UNIT_ID",
+            AdManager.loadInterstitial(this, "YOUR_SPLASH_AD_UNIT_ID",
                     new AdLoadCallback(interstitialManager, this, splashCallback));
 
             AppOpenManager manager = AppOpenManager.c();
@@ -241,7 +241,7 @@ public class SplashActivity extends AppCompatActivity implements Listener {
         SplashActivityCallback callback = new SplashActivityCallback(this, 2);
         int type = adHelper.config.type;
         if (type == 0) {
-            SplashInterstitialManager interstitialManager = SplashInterstitialManager.getInstance();
+            AdManager interstitialManager = AdManager.getInstance();
             ResumeCallback resumeCallback = new ResumeCallback(callback, 2);
             interstitialManager.getClass();
             // After 1 s on the main looper, the interstitial is offered again through

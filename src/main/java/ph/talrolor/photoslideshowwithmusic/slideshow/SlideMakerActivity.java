@@ -299,7 +299,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         // loading the ad.
         if (ImageUtils.isNetworkConnected() && !AppState.isEnabled)
         {
-            interstitialAd = AdHelper.getInstance().loadInterstitial(this, AdUnitIds.interstitialId);
+            interstitialAd = AdHelper.getInstance().loadAd(this, AdUnitIds.interstitialId);
         } else
         {
             MyApplication.fetchRemoteConfig();
@@ -1433,7 +1433,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
     {
         if (ImageUtils.isNetworkConnected() && !AppState.isEnabled)
         {
-            rewardedAd = AdHelper.getInstance().loadInterstitial(this, AdUnitIds.interstitialId);
+            rewardedAd = AdHelper.getInstance().loadAd(this, AdUnitIds.interstitialId);
         } else
         {
             MyApplication.fetchRemoteConfig();

@@ -1,0 +1,48 @@
+package ad.callbacks;
+
+import com.google.android.gms.ads.AdError;
+
+import adevents.AdEventListener;
+import app.ads2.AdBridge;
+import app.imageutil.ImageUtils;
+
+/**
+ * Passes an AdMob full-screen show (kind 0 splash interstitial, kind 1 rewarded) to the app-facing
+ * listener, with the hook mapping of the splash callbacks: started is the next action, clicked the
+ * close, shown the click, dismissed the impression.
+ */
+public final class AdLoadCallback extends ImageUtils {
+    public final AdEventListener listener;
+    public final int kind;
+
+    public AdLoadCallback(AdEventListener listener, int kind) {
+        super(1);
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdStarted() {
+        listener.onNextAction();
+    }
+
+    @Override
+    public void onAdClicked() {
+        listener.onAdClosed();
+    }
+
+    @Override
+    public void onAdShown() {
+        listener.onAdClicked();
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        listener.onAdImpression();
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError error) {
+        listener.onAdFailedToShow(new AdBridge(error));
+    }
+}

@@ -1,0 +1,89 @@
+package adevents;
+
+import app.ads2.AdBridge;
+import app.ads2.NativeAdHolder;
+import app.core.AdTarget;
+import callbacks.RewardCallback;
+
+/**
+ * The app-facing ad listener. Every hook defaults to doing nothing, so each screen overrides only
+ * the events it reacts to. The renamed files call some hooks by a second name; those forward to
+ * the first.
+ */
+public abstract class AdEventListener extends RewardCallback implements AdTarget {
+
+    public AdEventListener() {
+    }
+
+    /**
+     * The int only told merged classes apart; it is ignored.
+     */
+    public AdEventListener(int kind) {
+    }
+
+    /** The flow may go on to its next screen. */
+    public void onNextAction() {
+    }
+
+    public final void proceed() {
+        onNextAction();
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdDismissed() {
+    }
+
+    public void onAdShown() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdReloaded() {
+    }
+
+    public void onInterstitialShow() {
+    }
+
+    /** A splash interstitial is loaded and may be shown. */
+    public void onInterstitialReady() {
+    }
+
+    /** A splash app-open ad is loaded and may be shown. */
+    public void onAppOpenReady() {
+    }
+
+    public void onAdFailedToLoad(AdBridge error) {
+    }
+
+    public final void onAdLoadFailed(AdBridge error) {
+        onAdFailedToLoad(error);
+    }
+
+    public void onAdFailedToShow(AdBridge error) {
+    }
+
+    public final void onAdShowFailed(AdBridge error) {
+        onAdFailedToShow(error);
+    }
+
+    public void onAdPriorityFailedToShow(AdBridge error) {
+    }
+
+    public void onAdPriorityMediumFailedToShow(AdBridge error) {
+    }
+
+    public void onNativeAdLoaded(NativeAdHolder nativeAd) {
+    }
+}

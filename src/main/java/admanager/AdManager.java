@@ -1,0 +1,13 @@
+package admanager;
+
+/**
+ * The screens' second name for app.ads.AdManager.
+ */
+public final class AdManager {
+    private AdManager() {
+    }
+
+    public static app.ads.AdManager getInstance() {
+        return app.ads.AdManager.getInstance();
+    }
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * What a view binding gives back (ImageUtils.bind).
+ */
+public interface ViewResult {
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * What a view binding reads from (ImageUtils.bind).
+ */
+public interface ViewSource {
+}
