@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.projectNameDialog.dismiss();
                     // The timestamp keeps repeated names distinct: "Trip" becomes
                     // outputFolder/Trip_<millis>.mp4.
-                    AppState.outputVideoPath = AppState.outputFolder + "/" + editText.getText() + "_" + System.currentTimeMillis() + ".mp4";
+                    AppState.themeId = AppState.templateKey + "/" + editText.getText() + "_" + System.currentTimeMillis() + ".mp4";
                     activity.exportDialog.show();
                     // With no stickers, overlayPath is cleared so a path from an earlier export is
                     // not left set.
@@ -259,16 +259,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // 1280-wide frame starts at x = 437. Uncovered area stays transparent,
                             // since a new bitmap starts with all pixels transparent.
                             new Canvas(overlayBitmap).drawBitmap(scaledBitmap, (frameW - scaledBitmap.getWidth()) / 2, (frameH - scaledBitmap.getHeight()) / 2, new Paint());
-                            AppState.overlayPath = AppState.outputFolder + "/overlay.png";
+                            AppState.musicPath = AppState.templateKey + "/overlay.png";
                             // PNG is lossless, so the quality value 80 has no effect.
-                            overlayBitmap.compress(Bitmap.CompressFormat.PNG, 80, new FileOutputStream(new File(AppState.overlayPath)));
+                            overlayBitmap.compress(Bitmap.CompressFormat.PNG, 80, new FileOutputStream(new File(AppState.musicPath)));
                         } catch (FileNotFoundException notFound) {
                             Log.e("AAA", "Overlay File Not Found : " + notFound.getMessage());
                         }
                     } else {
-                        AppState.overlayPath = null;
+                        AppState.musicPath = null;
                     }
-                    File file = activity.outputFile = new File(AppState.outputVideoPath);
+                    File file = activity.outputFile = new File(AppState.themeId);
                     // Above API 28 the file is registered with the gallery before encoding starts.
                     if (Build.VERSION.SDK_INT > 28) {
                         AppState.addVideoToGallery(activity, file);
@@ -385,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity4.transitionAdapter.notifyItemChanged(selectedPreviousPosition);
                     activity4.transitionAdapter.notifyItemChanged(AppState.selectedTab);
                     // Slide durations of 1 or less get 800 ms transitions, longer ones 1300 ms.
-                    if (AppState.slideDuration <= 1) {
+                    if (AppState.columnCount <= 1) {
                         activity4.transitionDurationMs = 800L;
                     } else {
                         activity4.transitionDurationMs = 1300L;
@@ -395,7 +395,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity4.stopPreview();
                     for (int index = 0; index < AppState.savedImages.size(); index++) {
                         GlHolder.shared.setTransition(index,
-                                SlideMakerActivity.createTransition(((Transition) AppState.transitions.get((Integer) AppState.imageTransitions.get(index))).mId),
+                                SlideMakerActivity.createTransition(((Transition) AppState.selectedItems.get((Integer) AppState.pendingList.get(index))).mId),
                                 activity4.transitionDurationMs);
                     }
                     activity4.clearThumbnails();
@@ -404,13 +404,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Only free transitions are applied. A premium one shows a GIF preview dialog
                 // instead.
-                if (((Transition) AppState.transitions.get(position2 - 1)).getIsPremium() == 0) {
+                if (((Transition) AppState.selectedItems.get(position2 - 1)).getIsPremium() == 0) {
                     int selectedPreviousPosition2 = AppState.selectedTab;
                     AppState.selectedTab = position2;
                     activity4.transitionAdapter.notifyItemChanged(selectedPreviousPosition2);
                     activity4.transitionAdapter.notifyItemChanged(AppState.selectedTab);
-                    AppState.selectedTransition = (Transition) AppState.transitions.get(AppState.selectedTab - 1);
-                    if (AppState.slideDuration <= 1) {
+                    AppState.selectedTransition = (Transition) AppState.selectedItems.get(AppState.selectedTab - 1);
+                    if (AppState.columnCount <= 1) {
                         activity4.transitionDurationMs = 800L;
                     } else {
                         activity4.transitionDurationMs = 1300L;
@@ -425,8 +425,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Asset name: lowercased, spaces and commas become underscores. "Fade In, Out"
                 // becomes "fade_in__out".
-                String str4 = ((Transition) AppState.transitions.get(position2 - 1)).mName.toLowerCase().replaceAll(" ", "_").replaceAll(",", "_");
-                Log.d("Transition Name", ((Transition) AppState.transitions.get(position2 - 1)).mName);
+                String str4 = ((Transition) AppState.selectedItems.get(position2 - 1)).mName.toLowerCase().replaceAll(" ", "_").replaceAll(",", "_");
+                Log.d("Transition Name", ((Transition) AppState.selectedItems.get(position2 - 1)).mName);
                 activity4.pausePlayback();
                 activity4.previewDialog.show();
                 Glide.with(activity4.getApplicationContext()).load("file:///android_asset/TransitionThumbs/" + str4 + ".gif").into(activity4.previewImage);

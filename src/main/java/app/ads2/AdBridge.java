@@ -557,7 +557,7 @@ public final class AdBridge implements x_2, m_2, v6.m_2, v8.c {
                 }
             }
             ((SlideListController) this.payload).onImagesLoaded(arrayList);
-        } else if (AppState.pickerMode.equalsIgnoreCase("theme")) {
+        } else if (AppState.currentScreen.equalsIgnoreCase("theme")) {
             ((SlideListController) this.payload).onImagesLoaded(arrayList);
         }
     }

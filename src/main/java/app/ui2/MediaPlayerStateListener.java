@@ -119,13 +119,13 @@ public final class MediaPlayerStateListener implements PlayerEventListener {
                     // When the video ends, the play button shows and videoEnded is set.
                     if (i == 4) {
                         Log.v("VIDEO_TRIMMER ::", "onPlayerStateChanged: Video ended.");
-                        ((VideoTrimmerActivity) activity).playButton.setVisibility(View.VISIBLE);
-                        ((VideoTrimmerActivity) activity).videoEnded = true;
+                        ((VideoTrimmerActivity) activity).playPauseButton.setVisibility(View.VISIBLE);
+                        ((VideoTrimmerActivity) activity).playFromStart = true;
                     }
                 } else {
-                    ((VideoTrimmerActivity) activity).videoEnded = false;
-                    ((VideoTrimmerActivity) activity).playButton.setVisibility(View.GONE);
-                    ((VideoTrimmerActivity) activity).seekBarUpdater.run();
+                    ((VideoTrimmerActivity) activity).playFromStart = false;
+                    ((VideoTrimmerActivity) activity).playPauseButton.setVisibility(View.GONE);
+                    ((VideoTrimmerActivity) activity).updateTask.run();
                     Log.v("VIDEO_TRIMMER ::", "onPlayerStateChanged: Ready to play.");
                 }
             }
@@ -175,10 +175,10 @@ public final class MediaPlayerStateListener implements PlayerEventListener {
                 // 2 is buffering; every other state, including ready and ended, hides the
                 // indicator. INVISIBLE keeps its layout space.
                 if (i == 2) {
-                    ((ThemeCreatingActivity) activity).progressBar.setVisibility(View.VISIBLE);
+                    ((ThemeCreatingActivity) activity).pBar.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((ThemeCreatingActivity) activity).progressBar.setVisibility(View.INVISIBLE);
+                    ((ThemeCreatingActivity) activity).pBar.setVisibility(View.INVISIBLE);
                     return;
                 }
             }
@@ -249,7 +249,7 @@ public final class MediaPlayerStateListener implements PlayerEventListener {
                 return;
             }
             default: {
-                ((VideoTrimmerActivity) activity).playButton.setVisibility(z ? View.GONE : View.VISIBLE);
+                ((VideoTrimmerActivity) activity).playPauseButton.setVisibility(z ? View.GONE : View.VISIBLE);
                 return;
             }
         }

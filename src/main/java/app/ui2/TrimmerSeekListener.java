@@ -28,7 +28,7 @@ public final class TrimmerSeekListener implements RangeFinalListener, RangeChang
         // playback position alone. The position bar is hidden while the start changes.
         if (TrimmerSeekListener.this.activity.startPosition != minstart) {
             TrimmerSeekListener.this.activity.seekTo(minstart);
-            TrimmerSeekListener.this.activity.positionSeekbar.setVisibility(View.INVISIBLE);
+            TrimmerSeekListener.this.activity.progressSeekbar.setVisibility(View.INVISIBLE);
         }
 
         TrimmerSeekListener.this.activity.startPosition = minstart;
@@ -38,7 +38,7 @@ public final class TrimmerSeekListener implements RangeFinalListener, RangeChang
         AppState.pageIndex = (int) dif;
         AppState.currentPage = (int) minstart;
         TrimmerSeekListener.this.activity.startTimeText.setText(AppUtils.formatDuration(minstart));
-        TrimmerSeekListener.this.activity.durationText.setText(AppUtils.formatDuration(dif));
+        TrimmerSeekListener.this.activity.remainingTimeText.setText(AppUtils.formatDuration(dif));
         TrimmerSeekListener.this.activity.endTimeText.setText(AppUtils.formatDuration(TrimmerSeekListener.this.activity.endPosition));
     }
 
@@ -52,11 +52,11 @@ public final class TrimmerSeekListener implements RangeFinalListener, RangeChang
         if (duration < maxValue && duration > TrimmerSeekListener.this.activity.startPosition) {
             TrimmerSeekListener.this.activity.seekTo(duration);
         } else if (duration > maxValue) {
-            TrimmerSeekListener.this.activity.positionSeekbar.minStartValue = (int) maxValue;
-            TrimmerSeekListener.this.activity.positionSeekbar.apply();
+            TrimmerSeekListener.this.activity.progressSeekbar.minStartValue = (int) maxValue;
+            TrimmerSeekListener.this.activity.progressSeekbar.apply();
         } else if (duration < TrimmerSeekListener.this.activity.startPosition) {
-            TrimmerSeekListener.this.activity.positionSeekbar.minStartValue = (int) TrimmerSeekListener.this.activity.startPosition;
-            TrimmerSeekListener.this.activity.positionSeekbar.apply();
+            TrimmerSeekListener.this.activity.progressSeekbar.minStartValue = (int) TrimmerSeekListener.this.activity.startPosition;
+            TrimmerSeekListener.this.activity.progressSeekbar.apply();
             if (TrimmerSeekListener.this.activity.player.getPlayWhenReady()) {
                 TrimmerSeekListener.this.activity.seekTo(TrimmerSeekListener.this.activity.startPosition);
             }

@@ -58,10 +58,10 @@ public final class UiTask implements Runnable {
                 ThemeStoryCreateActivity activity = (ThemeStoryCreateActivity) target;
                 // Cancels the progress callback before leaving, so it does not fire against the
                 // finishing activity.
-                activity.handler.removeCallbacks(activity.progressRunnable);
-                AppState.pendingStory = null;
+                activity.handler.removeCallbacks(activity.updateTask);
+                AppState.selectedPaths = null;
                 activity.startActivity(new Intent(activity, ThemeVideoPreviewActivity.class)
-                        .putExtra("vpath", AppState.outputPath.toString()));
+                        .putExtra("vpath", AppState.savedVideoUri.toString()));
                 activity.finish();
                 return;
             }
@@ -78,7 +78,7 @@ public final class UiTask implements Runnable {
             }
             case 3: {
                 ThemesDisplayActivity activity = (ThemesDisplayActivity) target;
-                if (AppState.themeData != null) {
+                if (AppState.exportName != null) {
                     // Themes are ready, so the one-second polling started in the else branch stops
                     // before loading.
                     activity.handler.removeCallbacks(activity.waitRunnable);
@@ -95,13 +95,13 @@ public final class UiTask implements Runnable {
                 try {
                     // The player position is in milliseconds and is truncated to whole seconds,
                     // e.g. 2750 ms becomes 2.
-                    activity.currentSeconds = activity.player.getCurrentPosition() / 1000L;
+                    activity.currentPosition = activity.player.getCurrentPosition() / 1000L;
                     if (activity.player.getPlayWhenReady()) {
                         // The seekbar follows playback only while playing. Once past endSeconds,
                         // playback pauses, which enforces the trim end.
-                        if (activity.currentSeconds <= activity.endSeconds) {
-                            CrystalSeekbar seekbar = activity.seekbar;
-                            seekbar.value = (int) activity.currentSeconds;
+                        if (activity.currentPosition <= activity.endPosition) {
+                            CrystalSeekbar seekbar = activity.progressSeekbar;
+                            seekbar.value = (int) activity.currentPosition;
                             seekbar.apply();
                         } else {
                             activity.player.setPlayWhenReady(false);
@@ -110,7 +110,7 @@ public final class UiTask implements Runnable {
                 } finally {
                     // Posting from finally keeps the one-second tick running even when a player
                     // call throws.
-                    activity.handler.postDelayed(activity.progressRunnable, 1000L);
+                    activity.handler.postDelayed(activity.updateTask, 1000L);
                 }
                 return;
             }
@@ -180,7 +180,7 @@ public final class UiTask implements Runnable {
             }
             case 13: {
                 long currentTimeMillis = System.currentTimeMillis();
-                ArrayList images = AppState.selectedImages;
+                ArrayList images = AppState.savedImages;
                 Log.e("AAA",
                         "times task : "
                         + new SimpleDateFormat("hh:mm:ss:SSS").format(Long.valueOf(currentTimeMillis)));

@@ -13,17 +13,17 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.slideshow.data.AppState;
-import crossfade.CrossFadeFactory;
-import datasource.DataSourceProvider;
-import loadoptions.LoadOptions;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import mediasource.FileMediaSource;
 import mediasource.SourceFactory;
 import ph.talrolor.photoslideshowwithmusic.act.VideoTrimmerActivity;
 import player.MediaConfig;
 import player.MediaEntry;
 import player.VideoPlayer;
-import transitions.FadeTransition;
-import videoframes.FrameDecoder;
 
 /**
  * Two-stage setup chosen by mode. Mode 0 reads the URI and reposts itself as mode 1 on the UI
@@ -50,7 +50,7 @@ public final class VideoTrimmerSetup implements Runnable {
             }
             default: {
                 Log.v("VIDEO_TRIMMER ::", "VideoUri:: " + this.activity.videoUri);
-                this.activity.loadingView.setVisibility(View.GONE);
+                this.activity.progressBar.setVisibility(View.GONE);
                 Uri uri = this.activity.videoUri;
 
                 long duration;
@@ -70,9 +70,9 @@ public final class VideoTrimmerSetup implements Runnable {
                 }
 
                 // This value in seconds sets the thumbnail spacing and every seekbar bound below.
-                this.activity.duration = duration;
+                this.activity.totalDuration = duration;
 
-                this.activity.playButton.setOnClickListener(new TrimmerClickListener(this.activity, 0));
+                this.activity.playPauseButton.setOnClickListener(new TrimmerClickListener(this.activity, 0));
                 // If the player view has no surface view this throws, and none of the later setup
                 // runs.
                 Objects.requireNonNull(this.activity.playerView.getVideoSurfaceView()).setOnClickListener(new TrimmerClickListener(this.activity, 1));
@@ -86,7 +86,7 @@ public final class VideoTrimmerSetup implements Runnable {
                 final Uri uri2 = this.activity.videoUri;
 
                 try {
-                    DataSourceProvider t = new DataSourceProvider(this.activity);
+                    DefaultDataSourceFactory t = new DefaultDataSourceFactory(this.activity);
                     FileMediaSource msc = new SourceFactory(t)
 
                             .create(MediaEntry.fromUri(uri2));
@@ -97,7 +97,7 @@ public final class VideoTrimmerSetup implements Runnable {
 
                     VideoPlayer d = this.activity.player;
 
-                    d.listeners.add(
+                    d.addListener(
                             new MediaPlayerStateListener(this.activity, 3)
                     );
 
@@ -107,29 +107,27 @@ public final class VideoTrimmerSetup implements Runnable {
 
                 try {
                     // one thumbnail frame per eighth of the video
-                    long interval = this.activity.duration / 8;
+                    long interval = this.activity.totalDuration / 8;
                     int i = 1;
-                    for (ImageView thumbnail : this.activity.thumbnails) {
+                    for (ImageView thumbnail : this.activity.waveImages) {
                         long index = i;
                         long timeUs = interval * index * 1000000L;
-                        LoadOptions requestOptions = (LoadOptions) new LoadOptions().set(FrameDecoder.FRAME_TIME, timeUs);
+                        RequestOptions requestOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, timeUs);
 
                         RequestBuilder drawableTypeRequest1 =
 
-                                Glide.a(this.activity)
-                                        .g
-                                        .c(this.activity)
-                                        .k(AppState.lastMusicName)
-                                        .w(requestOptions);
+                                Glide.with(this.activity)
+                                        .load(AppState.lastMusicName)
+                                        .apply(requestOptions);
 
-                        FadeTransition transition = new FadeTransition();
-                        transition.factory = new CrossFadeFactory(300, false);
-                        drawableTypeRequest1.E(transition).A(thumbnail);
+                        DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                        transition.transition(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
+                        drawableTypeRequest1.transition(transition).into(thumbnail);
 
 
                         // The frame index stops growing once it reaches the duration in seconds,
                         // so any later thumbnails repeat that frame time.
-                        if (index < this.activity.duration) {
+                        if (index < this.activity.totalDuration) {
                             i++;
                         }
                     }
@@ -144,28 +142,28 @@ public final class VideoTrimmerSetup implements Runnable {
                 // AppState keeps the selection in seconds: its length in pageIndex and its start
                 // in currentPage. It begins as the whole clip from 0, and TrimmerSeekListener
                 // updates both values.
-                AppState.pageIndex = (int) this.activity.duration;
+                AppState.pageIndex = (int) this.activity.totalDuration;
                 Log.d("music_du", "" + AppState.pageIndex);
                 AppState.currentPage = 0;
                 // Each change to the bounds is followed by apply(). Both bars span 0 to the
                 // duration in seconds.
-                this.activity.positionSeekbar.maxValue = this.activity.positionSeekbar.absoluteMaxValue = this.activity.duration;
-                this.activity.positionSeekbar.apply();
+                this.activity.progressSeekbar.maxValue = this.activity.progressSeekbar.absoluteMaxValue = this.activity.totalDuration;
+                this.activity.progressSeekbar.apply();
 
-                this.activity.rangeSeekbar.maxStartValue = this.activity.rangeSeekbar.absoluteMaxStartValue = this.activity.duration;
+                this.activity.rangeSeekbar.maxStartValue = this.activity.rangeSeekbar.absoluteMaxStartValue = this.activity.totalDuration;
                 this.activity.rangeSeekbar.apply();
-                this.activity.rangeSeekbar.maxValue = this.activity.rangeSeekbar.absoluteMaxValue = this.activity.duration;
+                this.activity.rangeSeekbar.maxValue = this.activity.rangeSeekbar.absoluteMaxValue = this.activity.totalDuration;
                 this.activity.rangeSeekbar.apply();
                 this.activity.rangeSeekbar.gap = 2.0F;
                 this.activity.rangeSeekbar.apply();
                 // endPosition starts at the full duration to match the range bar's initial
                 // maximum.
-                this.activity.endPosition = this.activity.duration;
+                this.activity.endPosition = this.activity.totalDuration;
                 // One listener class handles range changes, the final range value and the final
                 // position value.
                 this.activity.rangeSeekbar.setOnRangeSeekbarFinalValueListener(new TrimmerSeekListener(this.activity));
                 this.activity.rangeSeekbar.setOnRangeSeekbarChangeListener(new TrimmerSeekListener(this.activity));
-                this.activity.positionSeekbar.setOnSeekbarFinalValueListener(new TrimmerSeekListener(this.activity));
+                this.activity.progressSeekbar.setOnSeekbarFinalValueListener(new TrimmerSeekListener(this.activity));
                 return;
             }
         }

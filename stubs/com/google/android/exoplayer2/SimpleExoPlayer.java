@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class SimpleExoPlayer implements ExoPlayer, SurfaceHolder.Callback, MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
 
-    protected final CopyOnWriteArraySet<Player.Listener> listeners = new CopyOnWriteArraySet<>();
+    private final CopyOnWriteArraySet<Player.Listener> listeners = new CopyOnWriteArraySet<>();
     private final Context context;
     private final List<MediaSource> sources = new ArrayList<>();
     private MediaPlayer mediaPlayer;

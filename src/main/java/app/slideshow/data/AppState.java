@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
+import ph.talrolor.photoslideshowwithmusic.model.ImageJsonDataMaster;
 import ph.talrolor.photoslideshowwithmusic.model.TemplateDataModel;
 import ph.talrolor.photoslideshowwithmusic.slideshow.model.Transition;
 
@@ -129,7 +130,7 @@ public abstract  class AppState {
     /**
      * The list reference is final, but its contents can change.
      */
-    public static final ArrayList<Object> pendingList=new ArrayList<Object>();
+    public static final ArrayList<Integer> pendingList=new ArrayList<Integer>();
 
     /**
      * SaveSlidesTask fills savedImages from images and can remove entries from both.
@@ -137,7 +138,7 @@ public abstract  class AppState {
     public static final ArrayList<Image> images=new ArrayList<>();
     public static final ArrayList<Image> savedImages=new ArrayList<>();
     public static int imageCount=0;
-    public static ArrayList selectedItems=null;
+    public static ArrayList<Transition> selectedItems=null;
     public static Transition selectedTransition=null;
 
     public static int columnCount=2;
@@ -154,10 +155,20 @@ public abstract  class AppState {
     public static String themeId ;
     public static String templateKey=null ;
     public static String sharePath=null;
-    public static String defaultLanguage="en";
+    public static String languageCode="en";
 
 
-    public static final ArrayList<Object> favoriteItems =new ArrayList<>();
+    public static final ArrayList<ImageJsonDataMaster> favoriteItems =new ArrayList<>();
+
+    // Named by the screens that set (and read) them; no other member holds these values.
+    public static String currentLanguage;
+    public static String musicName;
+    public static String outputPath;
+    public static String outputVideo;
+    public static String selectedMusicName;
+    public static String selectedMusicPath;
+    public static boolean isVideoMode;
+    public static int musicDuration;
 
     static {
         // The list is created and discarded.

@@ -280,7 +280,7 @@ open class MyApplication : BaseApplication() {
          */
         @JvmStatic
         fun fetchRemoteConfig() {
-            if (AppState.remoteConfigEnabled) {
+            if (AppState.isEnabled) {
                 remoteConfig!!
                     .fetchAndActivate()
                     .addOnCompleteListener(RemoteConfigCompleteListener())

@@ -23,7 +23,7 @@ import app.ui2.IntroPageListener;
 
 import java.util.Locale;
 
-import locale.LocaleHelper;
+import localization.LocaleHelper;
 
 import ph.talrolor.photoslideshowwithmusic.MyApplication;
 import ph.talrolor.photoslideshowwithmusic.R;

@@ -35,7 +35,7 @@ import app.imageutil.ImageUtils;
 
 import events.AdEventListener;
 import admanager.AdManager;
-import locale.LocaleHelper;
+import localization.LocaleHelper;
 import alerts.DialogButtonListener;
 
 import java.io.File;

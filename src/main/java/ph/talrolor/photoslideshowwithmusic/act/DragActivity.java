@@ -38,7 +38,7 @@ import admanager.AdManager;
 
 import app.adapters2.DragImageAdapter;
 import app.imageutil.ImageUtils;
-import locale.LocaleHelper;
+import localization.LocaleHelper;
 import touch.TouchListener;
 import app.ui.ClickHandler;
 import app.ui2.DragSetupTask;

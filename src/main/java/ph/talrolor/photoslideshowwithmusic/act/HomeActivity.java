@@ -62,7 +62,7 @@ import app.imageutil.ImageUtils;
 
 import admanager.AdManager;
 
-import locale.LocaleHelper;
+import localization.LocaleHelper;
 
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener, Listener {
     public AperoNativeAdView adView;
@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
-        Locale locale = LocaleHelper.getLocale(AppState.language);
+        Locale locale = LocaleHelper.getLocale(AppState.languageCode);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
         // The chosen language is applied before setContentView so the inflated layout picks up

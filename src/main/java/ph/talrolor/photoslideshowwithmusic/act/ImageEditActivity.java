@@ -705,7 +705,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(2131558431);
 
-        Locale locale = LocaleHelper.getLocale(AppState.appLocale);
+        Locale locale = LocaleHelper.getLocale(AppState.languageCode);
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
 

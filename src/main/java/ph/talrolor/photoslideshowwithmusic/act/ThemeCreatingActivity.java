@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import app.ads3.j_2;
 
-import k5.t_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import l5.h0_2;
 
@@ -69,8 +69,8 @@ import app.media3.MediaFileHelper;
 import app.imageutil.ImageUtils;
 
 import w4.e0_2;
-import w4.f0_2;
-import w4.g_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
 import y3.g1_2;
 import y3.o2_2;
@@ -184,7 +184,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
         // The night mode is set before super.onCreate so the first inflation already uses it.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
-        final Locale myLocale = LocaleHelper.getLocale(AppState.selectedLanguage);
+        final Locale myLocale = LocaleHelper.getLocale(AppState.languageCode);
         final Resources res = getResources();
         final Configuration conf = res.getConfiguration();
         // The locale is applied before setContentView so layout strings come out in the selected
@@ -556,9 +556,9 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
         } else {
             AppState.currentLanguage = getWorkDir() + "sample.mp4";
         }
-        t_2 dataSourceFactory = new t_2(this, h0_2.w(this));
-        f0_2 mediaSource = new e0_2(dataSourceFactory).a(g1_2.a(Uri.parse(AppState.currentLanguage)));
-        g_2 loopedMediaSource = new g_2(dataSourceFactory);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, h0_2.w(this));
+        ProgressiveMediaSource mediaSource = new e0_2(dataSourceFactory).a(g1_2.a(Uri.parse(AppState.currentLanguage)));
+        DefaultMediaSourceFactory loopedMediaSource = new DefaultMediaSourceFactory(dataSourceFactory);
         j_2 exoPlayerBuilder = new j_2(this);
         exoPlayerBuilder.m(loopedMediaSource);
         player = exoPlayerBuilder.c();

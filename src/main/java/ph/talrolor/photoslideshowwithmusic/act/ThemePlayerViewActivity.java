@@ -48,13 +48,13 @@ import java.util.zip.ZipInputStream;
 
 import app.ads3.j_2;
 
-import k5.t_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import l.AdManager;
 
 import l5.h0_2;
 
-import m6.LocaleHelper;
+import localization.LocaleHelper;
 
 import ph.talrolor.photoslideshowwithmusic.MyApplication;
 import ph.talrolor.photoslideshowwithmusic.R;
@@ -70,8 +70,8 @@ import app.ui2.MediaPlayerStateListener;
 import app.ui2.MediaScanListener;
 
 import w4.e0_2;
-import w4.f0_2;
-import w4.g_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
 import app.imageutil.ImageUtils;
 
@@ -385,8 +385,8 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
             AppState.exportName = AppState.selectedTemplate.getZip().substring(0, AppState.selectedTemplate.getZip().lastIndexOf("."));
         }
         // The slot list is emptied before MediaLoadTask refills it from python.json.
-        if (AppState.masterList.size() > 0)
-            AppState.masterList.clear();
+        if (AppState.favoriteItems.size() > 0)
+            AppState.favoriteItems.clear();
 
         new MediaLoadTask(this).execute(AppState.imagePath + "/" + AppState.exportName + "/python.json");
     }
@@ -403,8 +403,8 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
      * from the text before the first ".zip".
      */
     public final void setupPlayer() {
-        t_2 dataSourceFactory = new t_2(this, h0_2.w(this));
-        g_2 mediaItem = new g_2(dataSourceFactory);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, h0_2.w(this));
+        DefaultMediaSourceFactory mediaItem = new DefaultMediaSourceFactory(dataSourceFactory);
         j_2 builder = new j_2(this);
         builder.m(mediaItem);
         this.player = builder.c();
@@ -424,7 +424,7 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
         }
 
         // play the online preview until the theme has been downloaded and extracted
-        f0_2 source;
+        ProgressiveMediaSource source;
         if (!extracted) {
             e0_2 factory1 = new e0_2(dataSourceFactory);
             source = factory1.a(g1_2.a(Uri.parse(AppState.selectedTemplate.getVideoUrl())));

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import app.ads3.j_2;
 
-import k5.t_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import l5.h0_2;
 
@@ -47,8 +47,8 @@ import app.ui2.MediaPlayerStateListener;
 import app.ui2.UiTask;
 
 import w4.e0_2;
-import w4.f0_2;
-import w4.g_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
 import editor.AltEncoder;
 
@@ -193,11 +193,11 @@ public class ThemeVideoPreviewActivity extends AppCompatActivity implements View
      */
     public final void initializePlayer() {
 
-        t_2 dataSourceFactory = new t_2(this, h0_2.w(this));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, h0_2.w(this));
 
-        f0_2 mediaSource = new e0_2(dataSourceFactory).a(g1_2.a(this.videoUri));
+        ProgressiveMediaSource mediaSource = new e0_2(dataSourceFactory).a(g1_2.a(this.videoUri));
 
-        g_2 sourceFactory = new g_2(dataSourceFactory);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
 
         j_2 builder = new j_2(this);
 

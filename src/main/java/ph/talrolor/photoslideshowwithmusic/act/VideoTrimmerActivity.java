@@ -1,6 +1,6 @@
 package ph.talrolor.photoslideshowwithmusic.act;
 
-import a4.g_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -103,7 +103,7 @@ public class VideoTrimmerActivity extends AppCompatActivity implements View.OnCl
             // Resize mode 0 is RESIZE_MODE_FIT, which fits the whole frame inside the view.
             this.playerView.setResizeMode(0);
             this.playerView.setPlayer(this.player);
-            g_2 audioAttributes = new g_2(3, 0, 1, 1, 0);
+            AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(3).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
             this.player.U(audioAttributes);
         } catch (Exception e) {
             // If building the player fails, player stays null. onPause and togglePlayback use it

@@ -129,7 +129,7 @@ import engine.IEManager;
 import app.thumbnail.ThumbnailItem;
 import ad.callbacks.AdHelper;
 import events.AdEventListener;
-import locale.LocaleHelper;
+import localization.LocaleHelper;
 import app.adapters2.ClickDispatcher;
 import app.imageutil.ImageUtils;
 import tasks.StickerPostRunnable;
@@ -245,7 +245,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
 
 
         // The saved locale is applied before setContentView so inflated text resolves against it.
-        Locale locale = LocaleHelper.getLocale(AppState.language);
+        Locale locale = LocaleHelper.getLocale(AppState.languageCode);
         Resources res = getResources();
         Configuration config = res.getConfiguration();
         LocaleHelper.applyLocale(config, locale, res, config);
@@ -261,18 +261,18 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         // folder is missing, it is created and any music choice is cleared.
         if (MediaFileHelper.tempAudioDir.exists())
         {
-            if (AppState.toolbarTitle == null || AppState.lastMusicName == null)
+            if (AppState.lastThemeName == null || AppState.lastMusicName == null)
             {
                 File defaultAudio = new File(MediaFileHelper.tempAudioDir.getAbsolutePath() + "/default.mp3");
                 if (defaultAudio.exists())
                 {
                     AppState.lastMusicName = MediaFileHelper.tempAudioDir.getAbsolutePath() + "/default.mp3";
-                    AppState.toolbarTitle = "Default.mp3";
+                    AppState.lastThemeName = "Default.mp3";
 
                 } else
                 {
                     AppState.lastMusicName = null;
-                    AppState.toolbarTitle = null;
+                    AppState.lastThemeName = null;
                 }
             }
 
@@ -280,7 +280,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         {
             MediaFileHelper.tempAudioDir.mkdirs();
             AppState.lastMusicName = null;
-            AppState.toolbarTitle = null;
+            AppState.lastThemeName = null;
         }
 
 
@@ -492,7 +492,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         if (AppState.lastMusicName != null)
         {
             musicInfoPanel.setVisibility(View.VISIBLE);
-            musicNameText.setText(AppState.toolbarTitle);
+            musicNameText.setText(AppState.lastThemeName);
             addMusicButton.setVisibility(View.GONE);
         } else
         {
@@ -899,7 +899,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                     musicPlayer.reset();
                 }
                 AppState.lastMusicName = null;
-                AppState.toolbarTitle = null;
+                AppState.lastThemeName = null;
                 musicInfoPanel.setVisibility(View.GONE);
                 addMusicButton.setVisibility(View.VISIBLE);
                 break;
@@ -984,7 +984,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 pickerConfig.limit = 100;
                 pickerConfig.returnAfterCapture = false;
                 pickerBuilder.j();
-                ((ImagePickerConfig) pickerBuilder.e).selectedImages = AppState.selectedImageList;
+                ((ImagePickerConfig) pickerBuilder.e).selectedImages = AppState.images;
                 pickerBuilder.s(2000);
                 IEManager iEManager1 = GlHolder.shared;
                 iEManager1.stop();

@@ -51,7 +51,7 @@ public class StickerPickerActivity extends AppCompatActivity implements View.OnC
         // Set before super.onCreate so the activity is created in light mode from the start.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
-        Locale locale = LocaleHelper.getLocale(AppState.appLanguage);
+        Locale locale = LocaleHelper.getLocale(AppState.languageCode);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
         // Applied before setContentView so inflated layout strings use the app language.

@@ -76,7 +76,7 @@ public class TextStickerPickerActivity extends AppCompatActivity implements View
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
-        Locale locale = LocaleHelper.getLocale(AppState.appLanguage);
+        Locale locale = LocaleHelper.getLocale(AppState.languageCode);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
         LocaleHelper.applyLocale(configuration, locale, resources, configuration);

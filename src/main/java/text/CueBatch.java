@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * ExoPlayer's CueGroup under the name the player listener uses; the MediaPlayer stand-in never reports it.
+ */
+public final class CueBatch {
+}

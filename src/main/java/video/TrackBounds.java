@@ -1,0 +1,7 @@
+package video;
+
+/**
+ * ExoPlayer's VideoSize under the name the player listener uses; the MediaPlayer stand-in never reports it.
+ */
+public final class TrackBounds {
+}
