@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -37,9 +37,9 @@ public final class ImageAdapter extends RecyclerView.Adapter
         card.setCardElevation(0.0F);
         // The placeholder shows while loading; the error drawable replaces it when the path cannot
         // be loaded.
-        ImageRequestOptions imagerequestoptions = (ImageRequestOptions)(new ImageRequestOptions()).placeholder(2131231409);
+        RequestOptions imagerequestoptions = (RequestOptions)(new RequestOptions()).placeholder(2131231409);
 
-        imagerequestoptions = (ImageRequestOptions)imagerequestoptions.error(2131231626);
+        imagerequestoptions = (RequestOptions)imagerequestoptions.error(2131231626);
         // Entries are parsed as URIs; concatenating with "" turns a null entry into the text
         // "null".
         com.bumptech.glide.Glide.with(context).load(Uri.parse("" + (String)imagePaths.get(i))).apply(imagerequestoptions).into(imageviewholder.image);

@@ -9,6 +9,8 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 
@@ -37,7 +39,7 @@ public final class DragImageAdapter extends RecyclerView.Adapter implements Touc
         holder.indexText.setText("" + (index + 1));
         // The options are built on each bind from the file's last-modified time. File.lastModified
         // gives 0 for a missing file.
-        g1.g_2 options = (g1.g_2) ((g1.g_2) ((g1.g_2) (new g1.g_2()).o(new j1.d_2(new File(image.path).lastModified()))).j(2131231409)).f(2131231626);
+        RequestOptions options = new RequestOptions().signature(new ObjectKey(new File(image.path).lastModified())).placeholder(2131231409).error(2131231626);
 
         Glide.with(this.context).load(image.path).apply(options).into(holder.thumbnail);
         View buttonView = holder.editButton;

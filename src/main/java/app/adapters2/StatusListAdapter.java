@@ -9,7 +9,14 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.graphics.Bitmap;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -40,9 +47,9 @@ public final class StatusListAdapter extends RecyclerView.Adapter {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mgn, -2);
         holder.thumbnail.setLayoutParams(params);
         // The Glide options are rebuilt on every bind.
-        g1.a_2 baseOptions = new g1.g_2();
-        s0.s_2[] transformations = new s0.s_2[]{new b1.y_2(AppState.dpToPxValue(8))};
-        g1.g_2 options = (g1.g_2) baseOptions.t(new s0.l_2(transformations), true);
+        BaseRequestOptions<RequestOptions> baseOptions = new RequestOptions();
+        Transformation<Bitmap>[] transformations = new Transformation[]{new RoundedCorners(AppState.dpToPxValue(8))};
+        RequestOptions options = baseOptions.transform(new MultiTransformation<Bitmap>(transformations));
         Glide.with(context).load(model.getUri()).apply(options).into(holder.thumbnail);
         OpenPreviewClickListener openPreviewClickListener = new OpenPreviewClickListener(this, holder);
         // A new listener is attached each bind. The position is resolved when the card is tapped.

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import image.decode.MultiTransformation;
-import image.decode.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -62,25 +62,25 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         if (viewType != 1) {
             return new NativeAdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_native_ad, parent, false));
         }
-        return new ThemeViewHolder(LayoutInflater.from(this.context).inflate(R.layout.templates_items, parent, false));
+        return new TemplateViewHolder(LayoutInflater.from(this.context).inflate(R.layout.templates_items, parent, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LinearGradient linearGradient;
         Context ctx = this.context;
-        ThemeViewHolder themeViewHolder;
+        TemplateViewHolder themeViewHolder;
         View rootView;
         try {
             // A holder that is not a ThemeViewHolder is logged and left unbound.
-            themeViewHolder = (ThemeViewHolder) holder;
-            rootView = themeViewHolder.rootView;
+            themeViewHolder = (TemplateViewHolder) holder;
+            rootView = themeViewHolder.card;
         } catch (Exception castError) {
             castError.printStackTrace();
             return;
         }
-        ImageView imageView = themeViewHolder.thumbImage;
-        TextView textView = themeViewHolder.titleText;
+        ImageView imageView = themeViewHolder.thumbnail;
+        TextView textView = themeViewHolder.nameText;
         try {
             rootView.setAnimation(AnimationUtils.loadAnimation(ctx, R.anim.rv_item_view_animation));
             TemplateDataModel thumbDataModel = this.templates.get(position).ml;
@@ -105,7 +105,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             RequestOptions imageRequestOptions = (RequestOptions) options.transform(multiTransformation);
             Glide.with(ctx).load(thumbDataModel.getThumbUrl()).apply(imageRequestOptions).into(imageView);
             // Rebound on every bind so the listener refers to this holder's current item.
-            themeViewHolder.clickView.setOnClickListener(new ThemeItemClickListener(this, themeViewHolder));
+            themeViewHolder.itemLayout.setOnClickListener(new ThemeItemClickListener(this, themeViewHolder));
         } catch (Exception e) {
             e.printStackTrace();
         }

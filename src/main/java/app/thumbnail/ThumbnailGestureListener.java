@@ -27,7 +27,7 @@ public final class ThumbnailGestureListener implements GestureDetector.OnGesture
         // Acts only when a click listener is set. indexOf gives -1 if the selected item is not in
         // items.
         if (list.imageGroupClickListener != null) {
-            androidx.datastore.preferences.protobuf.a_2.t("onImageGroupClicked, index: ", list.items.indexOf(list.selectedItem), "AAA");
+            androidx.datastore.preferences.protobuf.a_2.t("onImageGroupClicked, index: ", list.imageGroups.indexOf(list.curImageGroup), "AAA");
         }
         return true;
     }

@@ -24,7 +24,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback
      * Holds the DragImageAdapter given to the constructor; the casts in onSwiped and onMove rely
      * on that.
      */
-    public final ItemTouchAdapter adapter;
+    public final TouchAdapter adapter;
 
     public ItemTouchCallback(DragImageAdapter adapter)
     {
@@ -140,7 +140,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback
         super.clearView(recyclerView, viewHolder);
         // Views are recycled, so the swipe fade must be undone here.
         viewHolder.itemView.setAlpha(1.0f);
-        if (viewHolder instanceof ItemTouchViewHolder)
+        if (viewHolder instanceof TouchViewHolder)
         {
             ImageViewHolder ImageViewHolder = (ImageViewHolder) viewHolder;
             // Clears the gray highlight set in onSelectedChanged.
@@ -153,7 +153,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback
         // Highlight only while a drag or swipe is in progress.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE)
         {
-            if (viewHolder instanceof ItemTouchViewHolder)
+            if (viewHolder instanceof TouchViewHolder)
             {
                 ImageViewHolder ImageViewHolder = (ImageViewHolder) viewHolder;
                 ImageViewHolder.itemView.setBackgroundColor(Color.LTGRAY);

@@ -101,7 +101,7 @@ public final class UiTask implements Runnable {
                         // playback pauses, which enforces the trim end.
                         if (activity.currentSeconds <= activity.endSeconds) {
                             CrystalSeekbar seekbar = activity.seekbar;
-                            seekbar.value = (int) activity.currentSeconds;
+                            seekbar.minStartValue = (int) activity.currentSeconds;
                             seekbar.apply();
                         } else {
                             activity.player.setPlayWhenReady(false);

@@ -1,6 +1,6 @@
 package ph.talrolor.photoslideshowwithmusic.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one String per annotated field, grouped by prefix into interstitial, native, banner and
@@ -14,54 +14,54 @@ public class Admob {
      * interTapToSelect). Renaming a field leaves its string untouched, so change the string only
      * together with whatever supplies it.
      */
-    @b_2("Inter_TapToSelect")
+    @SerializedName("Inter_TapToSelect")
     private String interTapToSelect;
-    @b_2("Inter_Swap")
+    @SerializedName("Inter_Swap")
     private String interSwap;
-    @b_2("Inter_ClickHome")
+    @SerializedName("Inter_ClickHome")
     private String interClickHome;
 
     /**
      * Case is not uniform within a group: "Native_language" and "Native_language_high" are lower
      * case after the prefix, unlike the other native strings. Copy them exactly.
      */
-    @b_2("Native_Use")
+    @SerializedName("Native_Use")
     private String nativeUse;
-    @b_2("Native_Selected")
+    @SerializedName("Native_Selected")
     private String nativeSelected;
-    @b_2("Native_Swap")
+    @SerializedName("Native_Swap")
     private String nativeSwap;
-    @b_2("Native_MyCreation")
+    @SerializedName("Native_MyCreation")
     private String nativeMyCreation;
-    @b_2("Native_ShareVideo")
+    @SerializedName("Native_ShareVideo")
     private String nativeShareVideo;
-    @b_2("Native_ViewVideo")
+    @SerializedName("Native_ViewVideo")
     private String nativeViewVideo;
-    @b_2("Native_Crop")
+    @SerializedName("Native_Crop")
     private String nativeCrop;
-    @b_2("Native_Album")
+    @SerializedName("Native_Album")
     private String nativeAlbum;
-    @b_2("Native_Home")
+    @SerializedName("Native_Home")
     private String nativeHome;
-    @b_2("Native_Onboarding")
+    @SerializedName("Native_Onboarding")
     private String nativeOnboarding;
-    @b_2("Native_language")
+    @SerializedName("Native_language")
     private String nativeLanguage;
-    @b_2("Native_language_high")
+    @SerializedName("Native_language_high")
     private String nativeLanguageHigh;
 
     /**
      * Only two banner entries exist, so there is no banner getter for the other screens.
      */
-    @b_2("Banner_Slideshow")
+    @SerializedName("Banner_Slideshow")
     private String bannerSlideshow;
-    @b_2("Banner_StoryMaker")
+    @SerializedName("Banner_StoryMaker")
     private String bannerStoryMaker;
 
     /**
      * This is the only reward entry.
      */
-    @b_2("Reward_Watermark")
+    @SerializedName("Reward_Watermark")
     private String rewardWatermark;
 
 

@@ -1,6 +1,6 @@
 package ph.talrolor.photoslideshowwithmusic.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The numeric fields are boxed Integers. Auto-unboxing one that was never set throws a
@@ -8,34 +8,34 @@ import u6.b_2;
  */
 public class Check {
 
-    @b_2("appname")
+    @SerializedName("appname")
     private String appname;
-    @b_2("version_code")
+    @SerializedName("version_code")
     private Integer versionCode;
-    @b_2("version_name")
+    @SerializedName("version_name")
     private String versionName;
     /**
      * The field is prefixed with an underscore because "package" is a Java keyword. The getter and
      * setter still read as getPackage and setPackage.
      */
-    @b_2("package")
+    @SerializedName("package")
     private String _package;
     /**
      * This flag is an Integer, not a boolean, so test it against a number and check for null
      * first.
      */
-    @b_2("is_new_app")
+    @SerializedName("is_new_app")
     private Integer isNewApp;
-    @b_2("new_app_link")
+    @SerializedName("new_app_link")
     private String newAppLink;
-    @b_2("new_app_name")
+    @SerializedName("new_app_name")
     private String newAppName;
     /**
      * This is also an Integer that may be null, with the same caution as isNewApp.
      */
-    @b_2("force_update")
+    @SerializedName("force_update")
     private Integer forceUpdate;
-    @b_2("update_message")
+    @SerializedName("update_message")
     private String updateMessage;
 
     public String getAppname() {

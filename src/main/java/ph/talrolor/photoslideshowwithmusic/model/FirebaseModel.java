@@ -1,17 +1,17 @@
 package ph.talrolor.photoslideshowwithmusic.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This wrapper nests one Check object. error is a boxed Boolean that may be null.
  */
 public class FirebaseModel {
 
-    @b_2("error")
+    @SerializedName("error")
     private Boolean error;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("check")
+    @SerializedName("check")
     private Check check;
 
     public Boolean getError() {

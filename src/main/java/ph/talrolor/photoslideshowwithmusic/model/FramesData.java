@@ -1,18 +1,18 @@
 package ph.talrolor.photoslideshowwithmusic.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields have no setters and are set only through the constructor.
  */
 public class FramesData {
-    @b_2("error")
+    @SerializedName("error")
     private Boolean error;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("path")
+    @SerializedName("path")
     private String path;
-    @b_2("Data")
+    @SerializedName("Data")
     private Data data;
 
     public FramesData(Boolean error, String message, String path, Data data) {

@@ -2,39 +2,39 @@ package ph.talrolor.photoslideshowwithmusic.model;
 
 import java.util.List;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields ov, fc, fd, am and zm are kept as their bare names.
  */
 public class MainAds {
 
-    @b_2("appBz")
+    @SerializedName("appBz")
     private String appBz;
-    @b_2("moreApp")
+    @SerializedName("moreApp")
     private String moreApp;
-    @b_2("privacyPolicy")
+    @SerializedName("privacyPolicy")
     private String privacyPolicy;
-    @b_2("ov")
+    @SerializedName("ov")
     private String ov;
-    @b_2("fc")
+    @SerializedName("fc")
     private String fc;
-    @b_2("fd")
+    @SerializedName("fd")
     private String fd;
-    @b_2("am")
+    @SerializedName("am")
     private String am;
 
     /**
      * Admob is a nested object that stays null until set.
      */
-    @b_2("Admob")
+    @SerializedName("Admob")
     private Admob admob;
-    @b_2("zm")
+    @SerializedName("zm")
     private String zm;
     /**
      * The list is stored and returned by reference, and it may be null.
      */
-    @b_2("SponsoredAds")
+    @SerializedName("SponsoredAds")
     private List<SponsoredAd> sponsoredAds;
 
     public String getAppBz() {

@@ -2,19 +2,19 @@ package ph.talrolor.photoslideshowwithmusic.model;
 
 import java.util.ArrayList;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MasterCategoryDataModel {
 
-    @b_2("error")
+    @SerializedName("error")
     private Boolean error;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * This list starts out null. The getter returns null until setCategory runs, unlike themes in
      * MasterTemplateDataModel.
      */
-    @b_2("category")
+    @SerializedName("category")
     private ArrayList<CategoryDataModel> category = null;
 
     public ArrayList<CategoryDataModel> getCategory() {

@@ -2,19 +2,19 @@ package ph.talrolor.photoslideshowwithmusic.model;
 
 import java.util.ArrayList;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MasterTemplateDataModel {
 
-    @b_2("error")
+    @SerializedName("error")
     private Boolean error;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * This list starts as an empty list rather than null. There is no setter, so callers change
      * the returned list in place.
      */
-    @b_2("themes")
+    @SerializedName("themes")
     private ArrayList<TemplateDataModel> themes = new ArrayList<>();
 
     public Boolean getError() { return error; }

@@ -1,19 +1,19 @@
 package ph.talrolor.photoslideshowwithmusic.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String that stays null until set, so check each getter result before using it.
  */
 public class SponsoredAd {
 
-    @b_2("AdBannerUrl")
+    @SerializedName("AdBannerUrl")
     private String adBannerUrl;
-    @b_2("AdLogoUrl")
+    @SerializedName("AdLogoUrl")
     private String adLogoUrl;
-    @b_2("AdNativeUrl")
+    @SerializedName("AdNativeUrl")
     private String adNativeUrl;
-    @b_2("AdTitle")
+    @SerializedName("AdTitle")
     private String adTitle;
 
     public String getAdBannerUrl() {

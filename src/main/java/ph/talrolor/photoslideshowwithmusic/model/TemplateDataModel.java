@@ -2,7 +2,7 @@ package ph.talrolor.photoslideshowwithmusic.model;
 
 import java.io.Serializable;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class implements Serializable, and all its fields are String or Integer, which are
@@ -10,35 +10,35 @@ import u6.b_2;
  */
 public class TemplateDataModel implements Serializable
 {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
-    @b_2("thumb_url")
+    @SerializedName("thumb_url")
     private String thumbUrl;
     /**
      * width and height are boxed and may be null, so unboxing an unset one throws.
      */
-    @b_2("width")
+    @SerializedName("width")
     private Integer width;
-    @b_2("height")
+    @SerializedName("height")
     private Integer height;
     /**
      * isHot and isNew hold Strings, not booleans, so compare their contents instead of testing
      * truth.
      */
-    @b_2("is_hot")
+    @SerializedName("is_hot")
     private String isHot;
-    @b_2("is_new")
+    @SerializedName("is_new")
     private String isNew;
     /**
      * Both zip and zipUrl are kept, and each can be set on its own.
      */
-    @b_2("zip")
+    @SerializedName("zip")
     private String zip;
-    @b_2("zip_url")
+    @SerializedName("zip_url")
     private String zipUrl;
 
     public String getId() { return id; }

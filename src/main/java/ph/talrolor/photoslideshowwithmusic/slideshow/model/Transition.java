@@ -2,22 +2,22 @@ package ph.talrolor.photoslideshowwithmusic.slideshow.model;
 
 import android.support.v4.media.a_2;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from the annotation values, not from the field names.
  */
 public class Transition {
-    @b_2("name")
+    @SerializedName("name")
     public String mName;
 
-    @b_2("id")
+    @SerializedName("id")
     public int mId;
 
     /**
      * Premium flag is an int, passed through unchanged by getter and setter.
      */
-    @b_2("isPremium")
+    @SerializedName("isPremium")
     public int mIsPremium;
 
 

@@ -1,0 +1,163 @@
+package ph.talrolor.photoslideshowwithmusic.view.seekbar.widgets;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import seeklisteners.RangeChangeListener;
+import seeklisteners.RangeFinalListener;
+
+/**
+ * A two-thumb range seekbar over [absoluteMinValue, absoluteMaxValue]. Callers set the public
+ * values and then call apply(), which puts the thumbs at minStartValue/maxStartValue; the thumbs
+ * stay at least gap apart. Values are reported as Long.
+ */
+public class CrystalRangeSeekbar extends View {
+    public float absoluteMinValue = 0f;
+    public float absoluteMaxValue = 100f;
+    public float minValue = 0f;
+    public float maxValue = 100f;
+    public float absoluteMinStartValue = 0f;
+    public float absoluteMaxStartValue = 100f;
+    public float minStartValue = 0f;
+    public float maxStartValue = 100f;
+    public float gap = 0f;
+
+    protected float selectedMin = 0f;
+    protected float selectedMax = 100f;
+    private RangeChangeListener changeListener;
+    private RangeFinalListener finalListener;
+    private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float thumbRadius;
+    // 0 none, 1 min thumb, 2 max thumb
+    private int pressedThumb;
+
+    public CrystalRangeSeekbar(Context context) {
+        this(context, null);
+    }
+
+    public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CrystalRangeSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        float density = getResources().getDisplayMetrics().density;
+        thumbRadius = 10f * density;
+        barPaint.setStrokeWidth(4f * density);
+        barPaint.setStrokeCap(Paint.Cap.ROUND);
+        thumbPaint.setColor(Color.WHITE);
+    }
+
+    public void setOnRangeSeekbarChangeListener(RangeChangeListener listener) {
+        this.changeListener = listener;
+    }
+
+    public void setOnRangeSeekbarFinalValueListener(RangeFinalListener listener) {
+        this.finalListener = listener;
+    }
+
+    /**
+     * Takes the bounds from the absolute values and places the thumbs at the start values.
+     */
+    public void apply() {
+        minValue = absoluteMinValue;
+        maxValue = Math.max(absoluteMaxValue, absoluteMinValue);
+        selectedMin = clamp(minStartValue);
+        selectedMax = Math.max(selectedMin, clamp(maxStartValue));
+        if (selectedMax - selectedMin < gap) {
+            selectedMax = Math.min(maxValue, selectedMin + gap);
+            selectedMin = Math.max(minValue, selectedMax - gap);
+        }
+        invalidate();
+    }
+
+    private float clamp(float value) {
+        return Math.max(minValue, Math.min(maxValue, value));
+    }
+
+    private float valueToX(float value) {
+        float range = maxValue - minValue;
+        float fraction = range <= 0f ? 0f : (value - minValue) / range;
+        return thumbRadius + fraction * (getWidth() - 2f * thumbRadius);
+    }
+
+    private float xToValue(float x) {
+        float usable = getWidth() - 2f * thumbRadius;
+        float fraction = usable <= 0f ? 0f : Math.max(0f, Math.min(1f, (x - thumbRadius) / usable));
+        return minValue + fraction * (maxValue - minValue);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = resolveSize((int) (2f * thumbRadius) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float cy = getHeight() / 2f;
+        float minX = valueToX(selectedMin);
+        float maxX = valueToX(selectedMax);
+        barPaint.setColor(Color.LTGRAY);
+        canvas.drawLine(thumbRadius, cy, getWidth() - thumbRadius, cy, barPaint);
+        barPaint.setColor(0xFFFF4081);
+        canvas.drawLine(minX, cy, maxX, cy, barPaint);
+        canvas.drawCircle(minX, cy, thumbRadius, thumbPaint);
+        canvas.drawCircle(maxX, cy, thumbRadius, thumbPaint);
+    }
+
+    private void moveThumb(float x) {
+        float value = xToValue(x);
+        if (pressedThumb == 1) {
+            selectedMin = Math.max(minValue, Math.min(value, selectedMax - gap));
+        } else {
+            selectedMax = Math.min(maxValue, Math.max(value, selectedMin + gap));
+        }
+        invalidate();
+        if (changeListener != null) {
+            changeListener.onRangeValueChanged(Long.valueOf(Math.round(selectedMin)), Long.valueOf(Math.round(selectedMax)));
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled()) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN: {
+                float x = event.getX();
+                // The nearer thumb is taken; on a tie the one on the side of the touch.
+                float dMin = Math.abs(x - valueToX(selectedMin));
+                float dMax = Math.abs(x - valueToX(selectedMax));
+                pressedThumb = dMin < dMax || (dMin == dMax && x < valueToX(selectedMin)) ? 1 : 2;
+                getParent().requestDisallowInterceptTouchEvent(true);
+                moveThumb(x);
+                return true;
+            }
+            case MotionEvent.ACTION_MOVE:
+                if (pressedThumb != 0) {
+                    moveThumb(event.getX());
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (pressedThumb != 0) {
+                    moveThumb(event.getX());
+                    pressedThumb = 0;
+                    if (finalListener != null) {
+                        finalListener.onRangeValueChanged(Long.valueOf(Math.round(selectedMin)), Long.valueOf(Math.round(selectedMax)));
+                    }
+                }
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+}
