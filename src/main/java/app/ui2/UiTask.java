@@ -101,7 +101,7 @@ public final class UiTask implements Runnable {
                         // playback pauses, which enforces the trim end.
                         if (activity.currentPosition <= activity.endPosition) {
                             CrystalSeekbar seekbar = activity.progressSeekbar;
-                            seekbar.value = (int) activity.currentPosition;
+                            seekbar.minStartValue = (int) activity.currentPosition;
                             seekbar.apply();
                         } else {
                             activity.player.setPlayWhenReady(false);
