@@ -24,15 +24,15 @@ import app.ads2.AdStatus;
 import app.ads2.InterstitialAdHolder;
 import app.provider.DelayPolicy;
 
-import bitmap.BitmapWrapper;
-import bitmap.BufferedStream;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.adcolony.sdk.AdColony;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
@@ -42,7 +42,7 @@ import codec.BitmapTransformer;
 
 import coroutines.AdClickRouter;
 
-import drawable.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import extractor.DefaultExtractorInput;
 import extractor.Extractor;
@@ -84,7 +84,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import buffer.ByteBufferInputStream;
 import buffer.ByteBufferUtil;
-import buffer.DataFetcher;
+import java.io.InputStream;
 
 import datasource.ContainerException;
 import datasource.DataSource;
@@ -94,12 +94,12 @@ import datasource.ParserException;
 import datasource.SeekException;
 import datasource.UnsupportedFormatException;
 
-import parser.PacketHeader;
-import parser.ParsableByteArray;
+import util.PacketHeader;
+import util.ParsableByteArray;
 import parser.TsPayloadReader;
 
-import call.Call;
-import call.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import call.ExecutorCallbackCall;
 
 import section.SectionListener;
@@ -110,10 +110,10 @@ import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImageOptions;
 
 import text.Sanitizer;
 
-import resource.SourceItem;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.ArrayPool;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import mediation.Callback;
 
@@ -168,7 +168,7 @@ public final class ObjectHolder
             builderWithSubsampleOffsetUs.offsetUs = durationUs;
             Format formatBuild = new Format(builderWithSubsampleOffsetUs);
             first = formatBuild;
-            ((TrackOutput) third).setFormat(formatBuild);
+            ((TrackOutput) third).format(formatBuild);
         }
         // Everything between position and limit is written as one sample at the computed time. For
         // example, position 3 and limit 40 give a 37-byte sample.
@@ -188,7 +188,7 @@ public final class ObjectHolder
         trackIdGenerator.nextId();
         TrackOutput trackOutputTrack = extractorOutput.track(trackIdGenerator.trackId, 5);
         third = trackOutputTrack;
-        trackOutputTrack.setFormat((Format) first);
+        trackOutputTrack.format((Format) first);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class ObjectHolder
      * Type 4, stream-backed image. first wraps dataFetcher with the pool, second is the pool and
      * third is the header parser list.
      */
-    public ObjectHolder(ArrayPool arrayPool, DataFetcher dataFetcher, List list) {
+    public ObjectHolder(ArrayPool arrayPool, InputStream dataFetcher, List list) {
         this.type = 4;
         AdClickRouter.requireNonNull(arrayPool);
         this.second = arrayPool;
@@ -528,12 +528,12 @@ public final class ObjectHolder
      * goes to third. Any other drawable yields null.
      */
     @Override
-    public final SourceItem transform(SourceItem abstractBitmapDrawableSource, Options options) {
+    public final Resource transform(Resource abstractBitmapDrawableSource, Options options) {
         Drawable drawableA = (Drawable) abstractBitmapDrawableSource.get();
         if (drawableA instanceof BitmapDrawable) {
-            return ((BitmapTransformer) second).transform(BitmapWrapper.wrap(((BitmapDrawable) drawableA).getBitmap(), (BitmapPool) first), options);
+            return ((BitmapTransformer) second).transform(BitmapResource.obtain(((BitmapDrawable) drawableA).getBitmap(), (BitmapPool) first), options);
         }
-        if (drawableA instanceof AnimatedDrawable) {
+        if (drawableA instanceof GifDrawable) {
             return ((BitmapTransformer) third).transform(abstractBitmapDrawableSource, options);
         }
         return null;
@@ -570,13 +570,13 @@ public final class ObjectHolder
      * earlier header reads do not shift the start. Every other type decodes from the descriptor in
      * third.
      */
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (this.type) {
             case 3:
                 ByteBuffer buffer = ByteBufferUtil.copy((ByteBuffer) this.first);
                 return BitmapFactory.decodeStream(new ByteBufferInputStream(buffer), null, options);
             case 4:
-                BufferedStream bufferedStream = (BufferedStream) ((com.bumptech.glide.load.data.n_2) this.first).b;
+                RecyclableBufferedInputStream bufferedStream = (RecyclableBufferedInputStream) ((com.bumptech.glide.load.data.n_2) this.first).b;
                 bufferedStream.reset();
                 return BitmapFactory.decodeStream(bufferedStream, null, options);
             default:
@@ -587,13 +587,13 @@ public final class ObjectHolder
     /**
      * Slot layout follows the type, as in decodeBitmap.
      */
-    public final ImageHeaderParser$ImageType getImageType() throws IOException {
+    public final ImageType getImageType() throws IOException {
         switch (this.type) {
             case 3:
                 return com.bumptech.glide.e_2.p((List) this.second, ByteBufferUtil.copy((ByteBuffer) this.first));
             case 4: {
                 List parsers = (List) this.third;
-                BufferedStream bufferedStream = (BufferedStream) ((com.bumptech.glide.load.data.n_2) this.first).b;
+                RecyclableBufferedInputStream bufferedStream = (RecyclableBufferedInputStream) ((com.bumptech.glide.load.data.n_2) this.first).b;
                 bufferedStream.reset();
                 return com.bumptech.glide.e_2.q((ArrayPool) this.second, bufferedStream, parsers);
             }
@@ -607,10 +607,10 @@ public final class ObjectHolder
                 // list gives UNKNOWN.
                 for (int i = 0; i < size; i++) {
                     ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
-                    BufferedStream stream = null;
-                    ImageHeaderParser$ImageType imageType;
+                    RecyclableBufferedInputStream stream = null;
+                    ImageType imageType;
                     try {
-                        stream = new BufferedStream(new FileInputStream(rewinder.b().getFileDescriptor()), arrayPool);
+                        stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.b().getFileDescriptor()), arrayPool);
                         imageType = parser.getType(stream);
                     } finally {
                         if (stream != null) {
@@ -618,11 +618,11 @@ public final class ObjectHolder
                         }
                         rewinder.b();
                     }
-                    if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (imageType != ImageType.UNKNOWN) {
                         return imageType;
                     }
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageType.UNKNOWN;
             }
         }
     }

@@ -11,6 +11,8 @@ import u3.DriverSession
 import u3.PolicyHolder
 import v3.WorkerHolder
 import w3.CacheStore
+import scheduling.UploadWorker as AppServices
+import scheduling.WorkScheduler
 import java.util.concurrent.Executor
 
 class InstanceProvider(

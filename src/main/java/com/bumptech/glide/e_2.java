@@ -10,6 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Locale;
 
+import app.inject.Provider2;
 import image.decode.ImageHeaderParser;
 
 /**
@@ -18,6 +19,9 @@ import image.decode.ImageHeaderParser;
  */
 public final class e_2 {
     private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
+
+    /** Provides the schema version of the transport's event database. */
+    public static final Provider2 g = () -> 1;
 
     private e_2() {
     }

@@ -11,12 +11,17 @@ import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
+import app.inject.Provider2;
 import coroutines.UndispatchedCoroutine;
+import time.Clock;
 
 /**
  * R8-merged static helpers of the served libraries, under their renamed members.
  */
 public final class v_2 {
+    /** The transport's wall-clock provider (ms since the epoch). */
+    public static final Provider2 d = () -> (Clock) System::currentTimeMillis;
+
     private v_2() {
     }
 

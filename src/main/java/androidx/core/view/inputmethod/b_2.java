@@ -9,11 +9,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.os.CancellationSignal;
-import androidx.fragment.app.SpecialEffectsController;
+import androidx.fragment.app.OperationAccess;
 
 import app.ads2.AdBridge;
 
@@ -40,7 +42,7 @@ import encoding.Encoding;
 import extractor.StreamInfo;
 import extractor.TimeConverter;
 
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.imageutil.ImageUtils;
 
@@ -388,7 +390,7 @@ public final class b_2
 
   @Override
   public final void onActivityResult(final Object result) {
-    final UnaryFunction callback = (UnaryFunction) d;
+    final Function1 callback = (Function1) d;
     final ActivityResult activityResult = (ActivityResult) result;
 
     int h = s_2.h;
@@ -454,15 +456,17 @@ public final class b_2
 
   @Override
   public final void onCancel() {
-    SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) d;
-    SpecialEffectsController.Operation.a(operation);
+    Object operation = d;
+    OperationAccess.cancel(operation);
   }
 
   @Override
   public final boolean onCommitContent(final InputContentInfoCompat inputContentInfoCompat, final int n, final Bundle bundle) {
     View view = (View) d;
 
-    boolean committed = InputConnectionCompat.a(view, inputContentInfoCompat, n, bundle);
+    EditorInfo editorInfo = new EditorInfo();
+    EditorInfoCompat.setContentMimeTypes(editorInfo, new String[] {"*/*"});
+    boolean committed = InputConnectionCompat.commitContent(InputConnectionCompat.createWrapper(view, new BaseInputConnection(view, false), editorInfo), editorInfo, inputContentInfoCompat, n, bundle);
 
     return committed;
   }

@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * A media source opened for reading; extractors read it through a DefaultExtractorInput.
+ */
+public interface DataSource extends DataReader {
+}
