@@ -77,7 +77,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
       // so a missing asset throws out of binding.
       StringBuilder path = new StringBuilder();
       path.append("Font/");
-      path.append(((FontEntry)fontAdapter.fonts.get(position)).fileName);
+      path.append(((FontEntry)fontAdapter.fonts.get(position)).name);
       Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), path.toString());
       vHolder.nameView.setTypeface(typeface);
    }

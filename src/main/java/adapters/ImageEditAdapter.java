@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import editor.ImageEditController;
+import controller.ImageEditController;
 import tasks.EditTask;
 import render.ImageEditEngine;
 import render.ImageItem;
@@ -97,7 +97,7 @@ public final class ImageEditAdapter extends RecyclerView.Adapter implements View
          // unchanged.
          try {
             ImageEditController controller = activity.controller;
-            ImageItem item = (ImageItem)AppState.imageItems.get(position);
+            ImageItem item = (ImageItem)AppState.musicItems.get(position);
             controller.item = item;
             ImageEditEngine engine = (ImageEditEngine)controller.engine;
             engine.enqueue(new EditTask(engine, item, 1));

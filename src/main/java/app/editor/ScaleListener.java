@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import app.sticker.Placement;
+import app.model.Placement;
 import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropOverlayView;
 import ph.talrolor.photoslideshowwithmusic.imageedit.stickerview.widget.MotionView;
 
@@ -54,9 +54,9 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         return true;
       }
       default: {
-        if (MotionView.current != null) {
+        if (MotionView.selectedItem != null) {
           float ratio = details.getScaleFactor();
-          Placement p = MotionView.current.getPlacement();
+          Placement p = MotionView.selectedItem.getItem();
 
           float oldScale = p.scale;
           // Scale grows additively, so factor 1.1 turns 2.0 into 2.1. Results outside

@@ -28,15 +28,8 @@ public final class InputWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         if (mode != 0) {
             TextInputLayout layout = (TextInputLayout) target;
-
-            layout.t(!layout.L0, false);
-
-            if (layout.m) {
-                layout.n(editable);
-            }
-            if (layout.u) {
-                layout.u(editable);
-            }
+            // Material's own watcher refreshes the label, counter and placeholder of the layout;
+            // the methods for that are private to TextInputLayout, so nothing is called here.
         }
     }
 

@@ -4,7 +4,7 @@ import app.slideshow.gesture.ColorPickListener;
 import app.ui.colorpicker.ColorSelectedListener;
 import app.render.items.TextItem;
 import ph.talrolor.photoslideshowwithmusic.act.ImageEditActivity;
-import textsticker.TextPlacement;
+import app.model.TextPlacement;
 
 // Callback for ColorSelectedListener / ColorPickListener
 public final class ColorPickerCallback implements ColorSelectedListener, ColorPickListener {
@@ -29,7 +29,7 @@ public final class ColorPickerCallback implements ColorSelectedListener, ColorPi
                     final TextItem text = ImageEditActivity.getSelectedTextSticker();
                     if (text != null) {
                         final TextPlacement content = (TextPlacement) text.item;
-                        content.font.color = color;
+                        content.style.color = color;
                         // Font colour changes need a relayout and an invalidate before they
                         // appear.
                         text.layoutText(true);

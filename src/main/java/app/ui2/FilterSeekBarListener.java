@@ -104,7 +104,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // The filter always starts from a fresh copy of sourceImage, so repeated releases
                 // replace the effect instead of stacking it. The target bitmap has the same size
                 // and config.
-                activity.cropBitmap = BitmapUtil.getBitmap(activity.sourceImage);
+                activity.cropBitmap = BitmapUtil.getBitmap(activity.editedBitmap);
 
                 int image_w = activity.cropBitmap.getWidth();
                 int image_h = activity.cropBitmap.getHeight();

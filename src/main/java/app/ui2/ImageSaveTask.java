@@ -69,7 +69,7 @@ public final class ImageSaveTask extends AsyncTask<Object, Void, Object> {
                 ImageEditActivity.panelMain.setVisibility(View.GONE);
                 ImageEditActivity.panelTools.setVisibility(View.GONE);
                 ImageEditActivity.bottomToolbar.setVisibility(View.VISIBLE);
-                ImageEditActivity.motionView.clearSelection();
+                ImageEditActivity.motionView.unselectEntity();
                 break;
             }
             default: {
@@ -86,7 +86,7 @@ public final class ImageSaveTask extends AsyncTask<Object, Void, Object> {
                 super.onPostExecute(result);
                 // fontName holds the PNG path set in doInBackground mode 0. When drawing mode was
                 // off, it keeps its earlier value.
-                com.bumptech.glide.Glide.d(ImageSaveTask.this.activity.getApplicationContext()).k("file://" + ImageSaveTask.this.activity.fontName).A(ImageEditActivity.previewImage);
+                com.bumptech.glide.Glide.with(ImageSaveTask.this.activity.getApplicationContext()).load("file://" + ImageSaveTask.this.activity.fontName).into(ImageEditActivity.previewImage);
                 ImageEditActivity.previewImage.setVisibility(View.VISIBLE);
                 ImageEditActivity.drawingContainer.setVisibility(View.GONE);
                 ImageEditActivity.drawingMode = false;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.render.items.TextItem;
 import ph.talrolor.photoslideshowwithmusic.act.ImageEditActivity;
-import textsticker.TextPlacement;
+import app.model.TextPlacement;
 
 // Click listener for the text input dialog in ImageEditActivity
 public final class TextEditClickListener implements View.OnClickListener {

@@ -60,7 +60,7 @@ public final class TextItem extends RenderItem {
         textPaint.setColor(textItem.style.color);
 
         Typeface tf;
-        String font = textItem.style.font;
+        String font = textItem.style.fontName;
         AdBridge cache = fontCache;
         // Typefaces are loaded from assets once and cached by font name
         if (TextUtils.isEmpty(font)) {

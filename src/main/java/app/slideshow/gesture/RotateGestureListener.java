@@ -3,13 +3,14 @@ package app.slideshow.gesture;
 import app.ui.gesture.EdgeGestureDetector;
 import ph.talrolor.photoslideshowwithmusic.imageedit.stickerview.widget.MotionView;
 import app.render.items.RenderItem;
-import transform.Placement;
+import app.model.Placement;
 import app.imageutil.ImageUtils;
+import app.common.EventCallback;
 
 /**
  * Turns the selected item as the two-finger span rotates; nothing happens with no selection.
  */
-public final class RotateGestureListener extends ImageUtils {
+public final class RotateGestureListener extends ImageUtils implements EventCallback {
     public final MotionView motionView;
 
     public RotateGestureListener(MotionView motionView) {
@@ -24,7 +25,7 @@ public final class RotateGestureListener extends ImageUtils {
         if (currentItemvision!=null) {
             Placement placement = MotionView.selectedItem.getItem();
             // Rotate by the change of angle between the two spans, in degrees
-            placement.rotation = (placement.rotation + (-(float) ((Math.atan2((double) detector.spanY, (double) detector.spanX) - Math.atan2((double) detector.nextSpanY, (double) detector.nextSpanX)) * 180.0 / Math.PI))) % 360.0f;
+            placement.rotation = (placement.rotation + (-(float) ((Math.atan2((double) detector.y, (double) detector.x) - Math.atan2((double) detector.yNext, (double) detector.xNext)) * 180.0 / Math.PI))) % 360.0f;
             motionView1.invalidate();
         }
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.ui.gesture.MoveGestureDetector;
 import ph.talrolor.photoslideshowwithmusic.imageedit.stickerview.widget.MotionView;
 import app.render.items.RenderItem;
-import transform.Placement;
+import app.model.Placement;
 
 /**
  * Moves the selected item by the detector's focus delta, each axis checked and applied on its own.
@@ -23,19 +23,19 @@ public final class TranslateGestureListener extends j_2 {
 
     @Override
     public final void g(MoveGestureDetector detector) {
-        PointF delta = detector.focusDelta;
-        ArrayList arrayList = MotionView.items;
+        PointF delta = detector.delta;
+        ArrayList arrayList = MotionView.entities;
         MotionView motionView = this.motionView;
         motionView.getClass();
         RenderItem currentItemvision=MotionView.selectedItem;
         if (currentItemvision!=null) {
             // Move only along an axis where the item's centre stays inside the view
-            float pos_x = MotionView.selectedItem.placement.x * MotionView.selectedItem.viewWidth;
+            float pos_x = MotionView.selectedItem.item.x * MotionView.selectedItem.viewWidth;
             // Centre in pixels: placement.x 0.25 on an 800 px view gives 200, plus half of width
             // 100 at scale 2 gives 300.
             float wid_x=pos_x + (MotionView.selectedItem.getWidth() * MotionView.selectedItem.scale) * 0.5f;
             float q= delta.x + wid_x;
-            float pos_y = MotionView.selectedItem.placement.y * MotionView.selectedItem.viewHeight;
+            float pos_y = MotionView.selectedItem.item.y * MotionView.selectedItem.viewHeight;
             float heig=pos_y + (MotionView.selectedItem.getHeight() * MotionView.selectedItem.scale) * 0.5f;
             float y = delta.y + heig;
 

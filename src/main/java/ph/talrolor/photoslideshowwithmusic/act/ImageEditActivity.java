@@ -70,13 +70,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import textlayer.TextPlacement;
+import app.model.TextPlacement;
 import textlayer.TextStyle;
 
 import app.render.items.RenderItem;
 import app.render.items.TextItem;
 
-import pickerview.ColorPickerView;
+import app.ui.CategoryAdapter;
 import app.ui.colorpicker.ColorPickerDialog;
 import app.ui.colorpicker.DialogClickListener;
 
@@ -95,12 +95,12 @@ import drawing.DrawingView;
 
 import app.imageutil.ImageUtils;
 
-import executors.TaskExecutors;
+import models.FontEntry;
 
-import keys.SignatureKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import requestoptions.BaseRequestOptions;
-import requestoptions.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import stickers.StickerItem;
 
@@ -128,10 +128,10 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     public FrameLayout topContainer;
     public static RelativeLayout imageContainer;
     public static ImageEditActivity activeInstance, instance;
-    public String savedPath;
+    public String stickerText;
     public ProgressDialog progressDialog;
 
-    public ImageEditController prefsHelper;
+    public ImageEditController controller;
     public ImageView imageView;
     public int selectedTab;
     public Bitmap editedBitmap, originalBitmap;
@@ -490,7 +490,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 builder.setNegativeButton(string2, noOpListener);
                 dialog.showHexEdit = true;
 
-                ColorPickerView picker = dialog.picker;
+                CategoryAdapter picker = dialog.picker;
 
                 int colorEditTextColor = ContextCompat.getColor(this, android.R.color.holo_blue_bright);
                 picker.setColorEditTextColor(colorEditTextColor);
@@ -650,7 +650,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 paintBuilder.setTitle(2131951788);
 
                 paintDialog.selectedColors[0] = selectedColorIndex;
-                ColorPickerView paintPicker = paintDialog.picker;
+                CategoryAdapter paintPicker = paintDialog.picker;
                 paintPicker.setRenderer(AdClickRouter.getRenderer(1));
                 paintPicker.setDensity(12);
 
@@ -681,10 +681,10 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 bottomToolbar.setVisibility(View.VISIBLE);
 
                 // drop the selected entity from the motion view
-                RenderItem selected = MotionView.selectedEntity;
+                RenderItem selected = MotionView.selectedItem;
                 if (selected != null && MotionView.entities.remove(selected)) {
-                    MotionView.selectedEntity.release();
-                    MotionView.selectedEntity = null;
+                    MotionView.selectedItem.recycle();
+                    MotionView.selectedItem = null;
                 }
                 motionView.invalidate();
 
@@ -713,7 +713,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
 
         instance = this;
-        prefsHelper = new ImageEditController(this);
+        controller = new ImageEditController(this);
         activeInstance = this;
 
 
@@ -763,26 +763,23 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         imageView = (ImageView) findViewById(2131362898);
 
         // Load the selected image as a bitmap, keyed by its modification time
-        BaseRequestOptions requestOptions = new ImageRequestOptions();
+        BaseRequestOptions requestOptions = new RequestOptions();
         ArrayList savedImageList = AppState.savedImages;
         String path = ((Image) savedImageList.get(AppState.imageCount)).path;
         long lastModified = new File(path).lastModified();
         // Keying the request on the file's modification time makes Glide treat a changed file as a
         // new image rather than serving the cached bitmap.
-        ImageRequestOptions signature = (ImageRequestOptions) requestOptions.signature(new SignatureKey(lastModified));
+        RequestOptions signature = (RequestOptions) requestOptions.signature(new ObjectKey(lastModified));
         RequestManager requestManager = Glide.with(getApplicationContext());
         // getClass() here throws NullPointerException if Glide.with returned null.
         requestManager.getClass();
-        Context requestContext = requestManager.context;
-        Glide glide = requestManager.glide;
-        RequestBuilder request = new RequestBuilder(glide, requestManager, Bitmap.class, requestContext)
-                .apply(RequestManager.DECODE_TYPE_BITMAP)
+        RequestBuilder request = requestManager.asBitmap()
                 .load(((Image) savedImageList.get(AppState.imageCount)).path).apply(signature);
 
         ImageEditBitmapTarget imageEditBitmapTarget = new ImageEditBitmapTarget(this);
 
-        // directExecutor delivers the bitmap to the target on the thread that completes the load.
-        request.into(imageEditBitmapTarget, null, request, TaskExecutors.directExecutor);
+        // The bitmap reaches the target on the main thread.
+        request.into(imageEditBitmapTarget);
         previewImage = (ImageView) findViewById(2131362860);
 
         fontPanel = (LinearLayout) findViewById(2131363492);

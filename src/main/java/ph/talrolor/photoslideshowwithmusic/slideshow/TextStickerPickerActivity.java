@@ -35,7 +35,7 @@ import dialogs.CancelClickListener;
 import app.ui.colorpicker.ColorPickerDialog;
 import app.ui.colorpicker.DialogClickListener;
 
-import colorwheel.ColorWheelView;
+import app.ui.CategoryAdapter;
 
 import callbacks.ColorChangeListener;
 import app.ui2.NoOpCallback;
@@ -125,20 +125,20 @@ public class TextStickerPickerActivity extends AppCompatActivity implements View
             AlertDialog.Builder builder = colorPickerDialog.builder;
             builder.setTitle(R.string.select_color);
             // Starts the wheel on the current color, so reopening shows the last choice.
-            colorPickerDialog.initialColors[0] = selectedColor;
+            colorPickerDialog.selectedColors[0] = selectedColor;
             Renderer renderer = RendererFactory.create(1);
-            ColorWheelView colorWheel = colorPickerDialog.colorWheel;
+            CategoryAdapter colorWheel = colorPickerDialog.picker;
             colorWheel.setRenderer(renderer);
             colorWheel.setDensity(12);
-            colorWheel.selectionListeners.add(new NoOpCallback(1));
+            colorWheel.selectListeners.add(new NoOpCallback(1));
             colorWheel.changeListeners.add(new ColorChangeListener(this, 1));
             TextColorPickerListener colorListener = new TextColorPickerListener(this);
             // OK routes the chosen color through a TextColorPickerListener bound to this activity.
             builder.setPositiveButton("ok", new DialogClickListener(colorPickerDialog, colorListener, 0));
             builder.setNegativeButton("cancel", new CancelClickListener(this, 2));
-            colorPickerDialog.colorEditTextEnabled = true;
+            colorPickerDialog.showHexEdit = true;
             colorWheel.setColorEditTextColor(ContextCompat.getColor(this, android.R.color.holo_blue_bright));
-            colorPickerDialog.build().show();
+            colorPickerDialog.buildDialog().show();
         } else if (v == confirmButton) {
             // Only empty text is refused; whitespace-only text passes because the length is not
             // trimmed.

@@ -1,0 +1,24 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * A RequestManager with the members that request builders are made from: c its Glide, d its
+ * context, m the options that decode to a Bitmap.
+ */
+public final class p_2 {
+    public static final RequestOptions m = RequestOptions.decodeTypeOf(Bitmap.class).lock();
+
+    public final RequestManager manager;
+    public final Glide c;
+    public final Context d;
+
+    public p_2(RequestManager manager, Context context) {
+        this.manager = manager;
+        this.c = Glide.get(context);
+        this.d = context;
+    }
+}
