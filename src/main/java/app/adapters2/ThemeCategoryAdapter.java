@@ -45,7 +45,7 @@ public final class ThemeCategoryAdapter extends RecyclerView.Adapter
         CategoryViewHolder viewHolder = (CategoryViewHolder)holder;
         // The animation is attached on every bind, so it plays again whenever a row scrolls back
         // into view.
-        android.view.animation.Animation animation = AnimationUtils.loadAnimation(this.context, (int)2130771998);
+        android.view.animation.Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.category_item_anim);
         viewHolder.container.setAnimation(animation);
 
         viewHolder.nameText.setText(((CategoryDataModel)items.get(position)).getName());
