@@ -1,0 +1,7 @@
+package betaprocessor;
+
+/**
+ * The walk that a NodeProcessor passes each child view on to.
+ */
+public interface TreeWalker {
+}

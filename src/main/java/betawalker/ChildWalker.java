@@ -1,0 +1,15 @@
+package betawalker;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+import betaprocessor.NodeProcessor;
+import betaprocessor.TreeWalker;
+
+/**
+ * Walks a view with the processor that handles it, adding its state below the parent state.
+ */
+public interface ChildWalker extends TreeWalker {
+    void walk(View view, NodeProcessor processor, JSONObject parentState);
+}

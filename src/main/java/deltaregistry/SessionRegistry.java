@@ -1,0 +1,13 @@
+package deltaregistry;
+
+import java.util.ArrayList;
+
+import deltasession.AdSession;
+
+/**
+ * The shared registry of measured ad sessions.
+ */
+public final class SessionRegistry {
+    public static final SessionRegistry instance = new SessionRegistry();
+    public final ArrayList<AdSession> sessions = new ArrayList<>();
+}
