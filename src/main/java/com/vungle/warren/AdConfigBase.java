@@ -6,7 +6,7 @@ package com.vungle.warren;
 
 import com.vungle.warren.AdConfig.AdSize;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AdConfigBase {
     public boolean changed;

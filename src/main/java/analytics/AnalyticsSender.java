@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Sender of Vungle's analytics; this build sends nothing.
+ */
+public interface AnalyticsSender {
+}

@@ -1,0 +1,7 @@
+package com.vungle.warren.utility;
+
+/**
+ * Vungle's file helper, as ConfigStore keeps it.
+ */
+public final class FileUtil {
+}

@@ -1,0 +1,39 @@
+package com.vungle.warren.utility;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+
+/**
+ * File helpers (obfuscated name): f writes a serializable value to a file, c deletes a file or
+ * folder with its content.
+ */
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static void f(Object file, Serializable value) {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream((File) file))) {
+            out.writeObject(value);
+        } catch (IOException e) {
+            Log.e("l", "cannot write " + file, e);
+        }
+    }
+
+    public static void c(File file) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                c(child);
+            }
+        }
+        file.delete();
+    }
+}

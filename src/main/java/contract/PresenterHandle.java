@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * A native ad's presenter, as the ad keeps it.
+ */
+public interface PresenterHandle {
+}

@@ -1,0 +1,21 @@
+package http;
+
+/**
+ * HTTP protocol of a response.
+ */
+public enum Protocol {
+    HTTP_1_0("http/1.0"),
+    HTTP_1_1("http/1.1"),
+    HTTP_2("h2");
+
+    private final String name;
+
+    Protocol(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

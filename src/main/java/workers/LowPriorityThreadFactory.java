@@ -1,0 +1,7 @@
+package workers;
+
+/**
+ * Factory of low-priority worker threads.
+ */
+public final class LowPriorityThreadFactory {
+}
