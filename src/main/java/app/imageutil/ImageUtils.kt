@@ -216,7 +216,7 @@ abstract class ImageUtils {
             val left = (targetWidth - scaledWidth) / 2.0f
             val top = (targetHeight - scaledHeight) / 2.0f
             val target = RectF(left, top, scaledWidth + left, scaledHeight + top)
-            val result = Bitmap.createBitmap(width, height, bitmap.config)
+            val result = Bitmap.createBitmap(width, height, bitmap.config ?: Bitmap.Config.ARGB_8888)
             Canvas(result).drawBitmap(bitmap, null, target, null)
             return result
         }
