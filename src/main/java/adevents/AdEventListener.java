@@ -1,5 +1,7 @@
 package adevents;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 import app.ads2.AdBridge;
 import app.ads2.NativeAdHolder;
 import app.core.AdTarget;
@@ -8,7 +10,8 @@ import callbacks.RewardCallback;
 /**
  * The app-facing ad listener. Every hook defaults to doing nothing, so each screen overrides only
  * the events it reacts to. The renamed files call some hooks by a second name; those forward to
- * the first.
+ * the first. The screens also handle one event under different names: a close as onAdClosed or
+ * onAdDismissed, an earned reward as onAdOpened or onAdShown, so those defaults forward too.
  */
 public abstract class AdEventListener extends RewardCallback implements AdTarget {
 
@@ -30,6 +33,7 @@ public abstract class AdEventListener extends RewardCallback implements AdTarget
     }
 
     public void onAdClosed() {
+        onAdDismissed();
     }
 
     public void onAdDismissed() {
@@ -45,6 +49,13 @@ public abstract class AdEventListener extends RewardCallback implements AdTarget
     }
 
     public void onAdOpened() {
+        onAdShown();
+    }
+
+    /** The user earned a rewarded ad's reward. */
+    @Override
+    public void onRewardEarned(RewardItem rewardItem) {
+        onAdOpened();
     }
 
     public void onAdLoaded() {

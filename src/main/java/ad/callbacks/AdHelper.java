@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -162,7 +161,7 @@ public final class AdHelper {
         listener.onNextAction();
     }
 
-    public void populateNativeAdView(Activity activity, NativeAdHolder holder, FrameLayout container, ShimmerFrameLayout shimmer) {
+    public void populateNativeAdView(Activity activity, NativeAdHolder holder, ViewGroup container, ShimmerFrameLayout shimmer) {
         showNativeAd(activity, holder, container, shimmer);
     }
 
@@ -171,7 +170,7 @@ public final class AdHelper {
      * is bound into the layout the holder names; a MAX ad comes as a ready view. With no ad the
      * container is hidden.
      */
-    public void showNativeAd(Activity activity, NativeAdHolder holder, FrameLayout container, ShimmerFrameLayout shimmer) {
+    public void showNativeAd(Activity activity, NativeAdHolder holder, ViewGroup container, ShimmerFrameLayout shimmer) {
         if (shimmer != null) {
             shimmer.stopShimmer();
             shimmer.setVisibility(View.GONE);
