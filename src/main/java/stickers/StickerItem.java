@@ -52,8 +52,7 @@ public final class StickerItem extends ImageItem {
             case 10:
                 matrix.setSaturation(0.5f);
                 contrast(0.9f, 12f);
-                blendColor = 0x40E8A050;
-                blendMode = PorterDuff.Mode.MULTIPLY;
+                blendColor = 0x30E8A050;
                 break;
             case 11:
                 blendColor = 0x33FF6F91;
