@@ -8,13 +8,11 @@ public final class StickerPostRunnable implements Runnable {
     public final StickerView view;
     public final Sticker sticker;
     public final int position;
-    public final int kind;
 
     public StickerPostRunnable(StickerView view, Sticker sticker, int position, int kind) {
         this.view = view;
         this.sticker = sticker;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override
