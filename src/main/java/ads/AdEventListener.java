@@ -98,7 +98,7 @@ public final class AdEventListener extends AdCallback {
             // Clearing watermarkEnabled here tells onAdFailedToShow that the ad had opened. In
             // that case no new interstitial is requested there.
             case 6:
-                ((ThemeCreatingActivity) this.target).watermarkEnabled = false;
+                ((ThemeCreatingActivity) this.target).isWatermark = false;
                 ((ThemeCreatingActivity) this.target).container.setVisibility(View.GONE);
                 break;
         }
@@ -140,7 +140,7 @@ public final class AdEventListener extends AdCallback {
                 // The flag is still true only if onAdOpened never ran for this ad. When online and
                 // isEnabled is off, a fresh interstitial is loaded. In every other case the remote
                 // config is fetched.
-                if (((ThemeCreatingActivity) this.target).watermarkEnabled) {
+                if (((ThemeCreatingActivity) this.target).isWatermark) {
                     ((ThemeCreatingActivity) this.target).interstitialAd = null;
                     if (ImageUtils.isNetworkConnected() && !AppState.isEnabled) {
                         ((ThemeCreatingActivity) this.target).interstitialAd = AdHelper.getInstance().loadInterstitial((ThemeCreatingActivity) this.target, AdUnitIds.interstitialId);
@@ -150,7 +150,7 @@ public final class AdEventListener extends AdCallback {
                     }
                 }
 
-                ((ThemeCreatingActivity) this.target).previewDialog.dismiss();
+                ((ThemeCreatingActivity) this.target).d.dismiss();
                 ((ThemeCreatingActivity) this.target).startButton.setText(((ThemeCreatingActivity) this.target).getString(2131952393));
                 break;
             case 7:

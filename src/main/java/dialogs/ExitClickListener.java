@@ -22,7 +22,7 @@ public final class ExitClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 // The adapter is cast without a check, so it must be a CompositeHandler or null.
-                CompositeHandler handler = (CompositeHandler) dialog.host.adapter;
+                CompositeHandler handler = (CompositeHandler) dialog.host.listener;
 
                 if (handler != null) {
                     switch (handler.kind) {
@@ -49,7 +49,7 @@ public final class ExitClickListener implements View.OnClickListener {
             default: {
                 this.dialog.dismiss();
 
-                Object handler = dialog.host.adapter;
+                Object handler = dialog.host.listener;
                 break;
             }
         }

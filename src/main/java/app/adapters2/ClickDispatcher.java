@@ -225,8 +225,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             stickerView.selected = null;
                             Bitmap stickerBitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
                             stickerView.draw(new Canvas(stickerBitmap));
-                            int targetW = MyApplication.videoWidth;
-                            int targetH = MyApplication.videoHeight;
+                            int targetW = MyApplication.screenWidth;
+                            int targetH = MyApplication.screenHeight;
                             int noneValue = SlideConstants.NONE;
                             int width = stickerBitmap.getWidth();
                             int height = stickerBitmap.getHeight();
@@ -252,8 +252,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             }
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(stickerBitmap, targetW, targetH, true);
-                            int frameW = MyApplication.videoWidth;
-                            int frameH = MyApplication.videoHeight;
+                            int frameW = MyApplication.screenWidth;
+                            int frameH = MyApplication.screenHeight;
                             Bitmap overlayBitmap = Bitmap.createBitmap(frameW, frameH, scaledBitmap.getConfig());
                             // Centred on a full frame-sized canvas. A 405-wide layer in a
                             // 1280-wide frame starts at x = 437. Uncovered area stays transparent,
@@ -274,8 +274,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppState.addVideoToGallery(activity, file);
                     }
                     ExportManager exportManager = GlHolder.shared;
-                    int outputWidth = MyApplication.videoWidth;
-                    int outputHeight = MyApplication.videoHeight;
+                    int outputWidth = MyApplication.screenWidth;
+                    int outputHeight = MyApplication.screenHeight;
                     File targetFile = activity.outputFile;
                     ExportProgressListener progressListener = new ExportProgressListener(activity);
                     // An invalid size is only logged. Encoding is not skipped for it.

@@ -324,14 +324,14 @@ public final class DispatchRunnable implements Runnable {
                     // The pending launchRunnable is removed first, so no more delayed checks run
                     // once exportName is set.
                     activity.handler.removeCallbacks(activity.launchRunnable);
-                    HomeActivity.feedbackApi = (ApiService) AppUtils.buildRetrofit().d(ApiService.class);
+                    HomeActivity.feedbackApi = (ApiService) AppUtils.buildRetrofit().create(ApiService.class);
                     // The update check runs only when debugFlag is false.
-                    if (!MyApplication.debugFlag) {
-                        MyApplication.adConfig = (ApiService) AppUtils.buildRetrofit().d(ApiService.class);
+                    if (!MyApplication.isDebugFlag) {
+                        MyApplication.adConfig = (ApiService) AppUtils.buildRetrofit().create(ApiService.class);
                         if (AppState.exportName != null) {
                             ApiService api = MyApplication.adConfig;
                             if (api != null) {
-                                api.checkUpdate(activity.getPackageName()).b(new ResponseHandler(activity, 0));
+                                api.checkUpdate(activity.getPackageName()).enqueue(new ResponseHandler(activity, 0));
                             }
                         }
                     }
@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!activity.preferences.getString("token_id", "").equalsIgnoreCase("")
                             && Boolean.valueOf(activity.preferences.getBoolean("isUpdateKey", false))) {
                         try {
-                            HomeActivity.feedbackApi = (ApiService) AppUtils.buildRetrofit().d(ApiService.class);
+                            HomeActivity.feedbackApi = (ApiService) AppUtils.buildRetrofit().create(ApiService.class);
                             String token = activity.preferences.getString("token_id", "");
                             activity.sendFeedback(activity, token);
                         } catch (RuntimeException ignored) {

@@ -5,7 +5,7 @@ import android.media.MediaExtractor;
 import android.media.MediaMuxer;
 import android.util.Log;
 
-import app.media.AltEncoder;
+import feedback.AltEncoder;
 import app.progress.ValueUpdate;
 import app.thread.MainThread;
 import app.ui2.UiTask;

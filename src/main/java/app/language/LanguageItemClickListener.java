@@ -23,9 +23,9 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         // LanguageSelectListener throws ClassCastException.
         LanguageFirstOpenActivity firstOpenActivity = (LanguageFirstOpenActivity) adapter.listener;
         if (LanguageConstants.showBanner) {
-            firstOpenActivity.binding.doneView.setVisibility(View.VISIBLE);
+            firstOpenActivity.binding.ivConfirm.setVisibility(View.VISIBLE);
         }
-        firstOpenActivity.selectedLanguage = languageCode;
+        firstOpenActivity.selectedLanguageCode = languageCode;
 
         // Clears every other flag so exactly one item is selected. The full rebind then redraws
         // all check icons.

@@ -1,15 +1,15 @@
 package app.network;
 
-import ld.d_2;
-import nd.c;
-import nd.e_2;
-import nd.o_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import ph.talrolor.photoslideshowwithmusic.model.FramesData;
 
 public interface FrameService
 {
-    @o_2("get-frames")
-    @e_2
-    d_2<FramesData> getFrames(@c("field") String field);
+    @POST("get-frames")
+    @FormUrlEncoded
+    Call<FramesData> getFrames(@Field("field") String field);
 }

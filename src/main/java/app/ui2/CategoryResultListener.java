@@ -2,16 +2,16 @@ package app.ui2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import network.Request;
-import network.Response;
-import network.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.adapters2.ThemeCategoryAdapter;
 
 import ph.talrolor.photoslideshowwithmusic.act.ThemesDisplayActivity;
 import ph.talrolor.photoslideshowwithmusic.model.MasterCategoryDataModel;
 
-public final class CategoryResultListener implements ResultCallback
+public final class CategoryResultListener implements Callback
 {
     public final ThemesDisplayActivity activity;
 
@@ -24,16 +24,16 @@ public final class CategoryResultListener implements ResultCallback
      * Failures are ignored; the category list keeps its previous content.
      */
     @Override
-    public final void onFailure(final Request request, final Throwable error)
+    public final void onFailure(final Call request, final Throwable error)
     {
     }
 
     @Override
-    public final void onResponse(final Request request, final Response response)
+    public final void onResponse(final Call request, final Response response)
     {
         final Object object1;
         // body must be a MasterCategoryDataModel or the cast throws ClassCastException.
-        if ((object1 = response.body) != null)
+        if ((object1 = response.body()) != null)
         {
             ThemesDisplayActivity displayActivity = activity;
 

@@ -43,17 +43,17 @@ public final class FfmpegProgressSubscriber extends RxFFmpegSubscriber {
                 if (AppState.selectedPaths != null) {
                     AppState.selectedPaths = null;
                 }
-                ((ThemeCreatingActivity) activity).loadingDialog.dismiss();
-                ((ThemeCreatingActivity) activity).skipNextResume = false;
+                ((ThemeCreatingActivity) activity).mDialog.dismiss();
+                ((ThemeCreatingActivity) activity).doNotTrigger = false;
                 // The player is stopped only if the music changed, then prepared again and
                 // started.
-                if (((ThemeCreatingActivity) activity).musicChanged) {
+                if (((ThemeCreatingActivity) activity).musicChange) {
                     ((ThemeCreatingActivity) activity).player.stop();
                 }
                 ((ThemeCreatingActivity) activity).preparePlayer();
                 ((ThemeCreatingActivity) activity).player.setPlayWhenReady(true);
                 ((ThemeCreatingActivity) activity).player.getPlaybackState();
-                ((ThemeCreatingActivity) activity).musicNameText.setText(AppState.lastThemeName);
+                ((ThemeCreatingActivity) activity).musicName.setText(AppState.lastThemeName);
                 return;
             }
             default: {

@@ -418,7 +418,7 @@ public final class MediaLoadTask extends AsyncTask
                 {
                     // Temp folders are removed first, then each selected image file.
                     MediaFileHelper.deleteRecursively(MediaFileHelper.tempMediaDir);
-                    MediaFileHelper.deleteRecursively(MediaFileHelper.tempWorkDir);
+                    MediaFileHelper.deleteRecursively(MediaFileHelper.tempDir);
                     for (index = 0; index < AppState.templateItems.size(); ++index)
                     {
                         MediaFileHelper.deleteRecursively(new File((AppState.favoriteItems.get(index)).getSelectedPath()));

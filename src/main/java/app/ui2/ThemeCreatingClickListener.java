@@ -32,12 +32,12 @@ public final class ThemeCreatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                activity.previewDialog.dismiss();
-                activity.watermarkEnabled = true;
+                activity.d.dismiss();
+                activity.isWatermark = true;
                 return;
             }
             case 1: {
-                activity.previewDialog.dismiss();
+                activity.d.dismiss();
                 // Overlays the watermark GIF onto the rendered video.
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add("ffmpeg");
@@ -81,7 +81,7 @@ public final class ThemeCreatingClickListener implements View.OnClickListener {
                 // button text is unchanged.
                 if (activity.interstitialAd != null && activity.interstitialAd.isAdReady()) {
                     AdHelper.getInstance().showAd(activity, activity.interstitialAd, new AdEventListener(activity, 6));
-                    activity.previewDialog.dismiss();
+                    activity.d.dismiss();
                     activity.startButton.setText(activity.getString(R.string.start_to_create));
                 }
             }

@@ -13,8 +13,8 @@ import app.network.ApiService;
 import app.common.ObjectHolder;
 import app.common.TaskWrapper;
 import app.editor.DelegatingTask;
-import app.feedback.FeedbackManager;
-import app.feedback.FeedbackTask;
+import feedback.AltEncoder;
+import feedback.FeedbackTask;
 import app.slideshow.PlaybackListener;
 import app.slideshow.SlideListController;
 import app.slideshow.SlideScrollTask;
@@ -69,10 +69,10 @@ public final class UiTask implements Runnable {
                 ThemeVideoPreviewActivity activity = (ThemeVideoPreviewActivity) target;
                 // Skips the feedback flow entirely once the activity is finishing.
                 if (!activity.isFinishing()) {
-                    FeedbackManager manager = activity.getFeedbackManager();
+                    AltEncoder manager = activity.createFeedbackOptions();
                     new FeedbackTask(manager, activity);
-                    FeedbackManager.setState(0);
-                    FeedbackManager.applyState(FeedbackManager.getState());
+                    AltEncoder.setMode(0);
+                    AltEncoder.apply(AltEncoder.current());
                 }
                 return;
             }

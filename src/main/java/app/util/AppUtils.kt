@@ -7,13 +7,13 @@ import android.view.WindowManager
 import ph.talrolor.photoslideshowwithmusic.imagepicker.features.common.BaseConfig
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
-import com.google.gson.n_2
+import com.google.gson.Gson
 import coroutines.CompletedExceptionally
 import app.slideshow.data.AppState
 import j0.UndeliveredException
 import kotlin.jvm.internal.v_2
-import ld.RetrofitBuilder
-import md.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import ta.Action
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -51,6 +51,7 @@ object AppUtils {
      * @param time Time in seconds
      * @return The formatted string
      */
+    @JvmStatic
     fun formatDuration(time: Long): String {
         // Worked example: 3725 s gives "01:02:05", and 125 s gives "02:05".
         val hours = time / 3600
@@ -118,17 +119,19 @@ object AppUtils {
      *
      * @return the retro fit builder
      */
-    fun buildRetrofit(): RetrofitBuilder {
-        val retrofitBuilder = RetrofitBuilder()
+    @JvmStatic
+    fun buildRetrofit(): Retrofit {
+        val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(AppState.exportName)
 
-        val gson = n_2()
-        val converterFactory = GsonConverterFactory(gson)
-        retrofitBuilder.converterFactories.add(converterFactory)
+        val gson = Gson()
+        val converterFactory = GsonConverterFactory.create(gson)
+        retrofitBuilder.addConverterFactory(converterFactory)
 
         return retrofitBuilder.build()
     }
 
+    @JvmStatic
     fun getScreenWidth(context: Context): Int {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay

@@ -28,7 +28,7 @@ public final class AudioDialogClickListener implements View.OnClickListener {
                 }
                 fragment.playerDialog.dismiss();
                 if (AppState.currentScreen.equalsIgnoreCase("theme")) {
-                    ThemeCreatingActivity.instance.skipNextResume = true;
+                    ThemeCreatingActivity.instance.doNotTrigger = true;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("type", "audio");

@@ -29,7 +29,7 @@ public final class AudioPickClickListener implements View.OnClickListener {
                 fragment.dialog.dismiss();
                 // Flags the theme screen to skip its next resume after this result.
                 if (AppState.currentScreen.equalsIgnoreCase("theme")) {
-                    ThemeCreatingActivity.instance.skipNextResume = true;
+                    ThemeCreatingActivity.instance.doNotTrigger = true;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("type", "audio");

@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 
 import com.google.gson.Gson;
 
-import converters.JsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.slideshow.data.AppState;
-import http.ClientBuilder;
 import app.network.FrameService;
 
 /**
@@ -45,11 +45,11 @@ public final class PlaybackTaskRunnable implements Runnable {
                     }
                     // 0 is View.VISIBLE, and SongListCallback hides the wheel again.
                     fragment.progressWheel.setVisibility(0);
-                    ClientBuilder builder = new ClientBuilder();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(AppState.exportName);
                     Gson gson = new Gson();
-                    JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-                    builder.converterFactories.add(converterFactory);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                    builder.addConverterFactory(converterFactory);
                     ((FrameService) builder.build().create(FrameService.class)).getFrames("songs").enqueue(new SongListCallback(fragment));
                     return;
                 }

@@ -11,9 +11,9 @@ import app.adapters2.MusicListAdapter2;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import http.Request;
-import http.Response;
-import http.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ph.talrolor.photoslideshowwithmusic.model.FramesData;
 import ph.talrolor.photoslideshowwithmusic.model.Music;
@@ -23,12 +23,12 @@ import ph.talrolor.photoslideshowwithmusic.model.MusicInfo;
  * Builds the online song list from the frames response and skips songs already recorded as
  * downloaded.
  */
-public final class SongListCallback implements ResultCallback {
+public final class SongListCallback implements Callback {
     public final OnlineMusicFragment fragment;
 
     @Override
-    public final void onResponse(Request request, Response response) {
-        Object body = response.body;
+    public final void onResponse(Call request, Response response) {
+        Object body = response.body();
         OnlineMusicFragment audioFragment = this.fragment;
         if (body != null) {
             FramesData framesData = (FramesData) body;
@@ -91,6 +91,6 @@ public final class SongListCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(Request request, Throwable th) {
+    public final void onFailure(Call request, Throwable th) {
     }
 }

@@ -70,7 +70,7 @@ public class VideoPickerFragment extends Fragment implements TextWatcher, View.O
         if (requestCode == 101 && resultCode == -1) {
             // Flags the theme screen to skip its next resume after this result.
             if (AppState.currentScreen.equalsIgnoreCase("theme")) {
-                ThemeCreatingActivity.instance.skipNextResume = true;
+                ThemeCreatingActivity.instance.doNotTrigger = true;
             }
             Intent intent2 = new Intent();
             intent2.putExtra("type", "video");

@@ -1,6 +1,6 @@
 package app.slideshow.data;
 
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
 public abstract class AppConstants {
     public static final int NONE;
@@ -8,6 +8,6 @@ public abstract class AppConstants {
     static {
         NONE = 0;
         // The instance is discarded; only its construction runs.
-        new n_2();
+        new Gson();
     }
 }

@@ -52,11 +52,11 @@ public final class SaveSlidesTask extends AsyncTask<Void, Void, Void> {
                 // From API 29 images are read through their content URI, on older systems through
                 // the file path.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    decodeRotatedFile = ImageUtils.loadRotatedBitmap(activity, ((Image) AppState.images.get(i)).getUri());
+                    decodeRotatedFile = ImageUtils.decodeRotatedBitmap(activity, ((Image) AppState.images.get(i)).getUri());
                 } else {
                     decodeRotatedFile = ImageUtils.decodeRotatedFile(((Image) AppState.images.get(i)).path);
                 }
-                Bitmap scaleBitmap = ImageUtils.scaleCenterCrop(decodeRotatedFile, MyApplication.screenHeight, MyApplication.screenWidth);
+                Bitmap scaleBitmap = ImageUtils.centerCrop(decodeRotatedFile, MyApplication.screenHeight, MyApplication.screenWidth);
                 Bitmap blurredBitmap = ImageUtils.blurBackground(decodeRotatedFile, scaleBitmap, MyApplication.screenHeight, MyApplication.screenWidth);
                 // i = 0 gives "slide_00001.jpg"; zero padding keeps name order equal to slide
                 // order up to 99999.
@@ -72,11 +72,11 @@ public final class SaveSlidesTask extends AsyncTask<Void, Void, Void> {
                 try {
                     Bitmap loadRotatedBitmap;
                     if (Build.VERSION.SDK_INT > 28) {
-                        loadRotatedBitmap=ImageUtils.loadRotatedBitmap(activity, ((Image) AppState.images.get(i)).getUri());
+                        loadRotatedBitmap=ImageUtils.decodeRotatedBitmap(activity, ((Image) AppState.images.get(i)).getUri());
                     } else {
                         loadRotatedBitmap=ImageUtils.decodeRotatedFile(((Image) AppState.images.get(i)).path);
                     }
-                    Bitmap decodeRotatedFile = ImageUtils.scaleCenterCrop(loadRotatedBitmap, MyApplication.screenHeight, MyApplication.screenWidth);
+                    Bitmap decodeRotatedFile = ImageUtils.centerCrop(loadRotatedBitmap, MyApplication.screenHeight, MyApplication.screenWidth);
                     Bitmap blurredBitmap = ImageUtils.blurBackground(loadRotatedBitmap,decodeRotatedFile, MyApplication.screenHeight, MyApplication.screenWidth);
                     File file2 = new File(tempMediaPath, "slide_" + String.format(Locale.US, "%05d", new Object[]{Integer.valueOf(i + 1)}) + ".jpg");
                     AppState.savedImages.add(new Image(file2.getName(), file2.getAbsolutePath()));

@@ -26,7 +26,7 @@ import app.media.AppContextHolder
 import app.dispatch.Dispatcher
 import app.flags.VariantFlags
 import app.imageutil.ImageUtils
-import app.rate.AltEncoder
+import feedback.AltEncoder
 import app.receiver.EventReceiver
 import app.slideshow.data.AppState
 import app.state.SharedState
@@ -271,6 +271,13 @@ open class MyApplication : BaseApplication() {
         @JvmField
         var isDebugFlag: Boolean = false
 
+        // Read and written by other files under these names; nothing else holds them.
+        @JvmField
+        var isRunning: Boolean = false
+
+        @JvmField
+        var adConfig: app.network.ApiService? = null
+
         @JvmField
         var appInstance: MyApplication? = null
 
@@ -283,7 +290,7 @@ open class MyApplication : BaseApplication() {
             if (AppState.isEnabled) {
                 remoteConfig!!
                     .fetchAndActivate()
-                    .addOnCompleteListener(RemoteConfigCompleteListener())
+                    .addOnCompleteListener(AdsConfigLoader())
             }
         }
 

@@ -12,7 +12,9 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import ld.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ph.talrolor.photoslideshowwithmusic.act.ThemesDisplayActivity;
 import ph.talrolor.photoslideshowwithmusic.model.FirebaseModel;
@@ -26,7 +28,7 @@ import app.adapters2.TemplateAdapter;
  * Handles server responses: 0 = update check dialog, 1 = update key flag,
  * any other type = loading more themes into a ThemesDisplayActivity.
  */
-public final class ResponseHandler implements ld.g_2 {
+public final class ResponseHandler implements Callback {
     public final int type;
     public final Activity activity;
 
@@ -36,19 +38,19 @@ public final class ResponseHandler implements ld.g_2 {
     }
 
     @Override
-    public void a(ld.d_2 request, q0_2 response) {
+    public void onResponse(Call request, Response response) {
         // type selects the handling. Any value other than 0 or 1 requires activity to be a
         // ThemesDisplayActivity, or the cast below throws.
         switch (this.type) {
             case 0: {
                 // The assignment runs whenever the payload is non-null, so firebaseModel is stored
                 // even when it reports an error.
-                if (response.c != null && !(MyApplication.firebaseModel = (FirebaseModel) response.c).getError()) {
+                if (response.body() != null && !(MyApplication.firebaseModel = (FirebaseModel) response.body()).getError()) {
                     MyApplication.check = MyApplication.firebaseModel.getCheck();
                     // The dialog appears only when the server version code is above 110 and
                     // debugFlag is still false. debugFlag is set below after any error-free
                     // response, so later responses skip the dialog.
-                    if (!MyApplication.debugFlag && MyApplication.check.getVersionCode() > 110) {
+                    if (!MyApplication.isDebugFlag && MyApplication.check.getVersionCode() > 110) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View v = LayoutInflater.from(activity).inflate(R.layout.app_new_update_dialog, (ViewGroup) null, false);
                         builder.setView(v);
@@ -103,15 +105,15 @@ public final class ResponseHandler implements ld.g_2 {
                             dialog.show();
                         }
                     }
-                    MyApplication.debugFlag = true;
+                    MyApplication.isDebugFlag = true;
                 }
             }
             break;
             case 1: {
                 // A null payload leaves the stored key unchanged. An error response stores true
                 // and a successful one stores false.
-                if (response.c != null) {
-                    FirebaseModel firebaseModelResponse = (FirebaseModel) response.c;
+                if (response.body() != null) {
+                    FirebaseModel firebaseModelResponse = (FirebaseModel) response.body();
                     if (!firebaseModelResponse.getError()) {
                         MyApplication.saveUpdateKey(false);
                     } else {
@@ -124,7 +126,7 @@ public final class ResponseHandler implements ld.g_2 {
                 ThemesDisplayActivity activity = (ThemesDisplayActivity) this.activity;
                 // activity.i is overwritten even when the payload is null, which drops the
                 // previous model.
-                activity.i = (MasterTemplateDataModel) response.c;
+                activity.i = (MasterTemplateDataModel) response.body();
                 if (activity.i != null && activity.i.getThemes() != null) {
                     if (activity.i.getThemes().size() > 0) {
                         ArrayList<MasterTemplateWithAdsDataModel> stringArray = new ArrayList<>();
@@ -152,7 +154,7 @@ public final class ResponseHandler implements ld.g_2 {
     }
 
     @Override
-    public void b(ld.d_2 request, Throwable th) {
+    public void onFailure(Call request, Throwable th) {
         // Failures matter only for type 1, which stores true just as for an error response. Other
         // types ignore failures.
         switch (this.type) {

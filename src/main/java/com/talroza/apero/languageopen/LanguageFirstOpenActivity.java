@@ -179,7 +179,7 @@ public final class LanguageFirstOpenActivity extends AppCompatActivity implement
             LanguageItem languageItem = null;
             // API 24 and later read the locale from the LocaleList; older versions use the single
             // legacy locale field.
-            Locale locale = Build.VERSION.SDK_INT >= 24 ? androidx.core.view.accessibility.a_2.l(Resources.getSystem().getConfiguration().getLocales()) : Resources.getSystem().getConfiguration().locale;
+            Locale locale = Build.VERSION.SDK_INT >= 24 ? Resources.getSystem().getConfiguration().getLocales().get(0) : Resources.getSystem().getConfiguration().locale;
             setupRecyclerView();
             // If several items share the device language code, the last one wins.
             for (LanguageItem languageItem2 : (List<LanguageItem>) this.languages) {

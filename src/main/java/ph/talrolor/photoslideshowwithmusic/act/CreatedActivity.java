@@ -29,7 +29,7 @@ import com.vungle.warren.f_2;
 import app.slideshow.data.AdUnitIds;
 import app.slideshow.data.AppState;
 
-import adapters.NativeAdBinder;
+import app.adapters2.NativeAdBinder;
 import app.adapters2.StatusListAdapter;
 import app.imageutil.ImageUtils;
 

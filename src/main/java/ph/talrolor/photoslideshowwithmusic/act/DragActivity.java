@@ -49,7 +49,7 @@ import extractor.CompositeHandler;
 
 import dialogs.ExitDialog;
 
-import builders.AlertBuilder;
+import alert.AlertBuilder;
 
 import java.util.ArrayList;
 import java.util.Locale;

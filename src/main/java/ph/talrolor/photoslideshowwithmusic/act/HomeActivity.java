@@ -238,7 +238,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             String string = Settings.Secure.getString(homeActivity.getContentResolver(), "android_id");
             int i = Build.VERSION.SDK_INT;
             // Device text reads like "MODEL : PRODUCT : API 34".
-            feedbackApi.sendFeedback(str, string, Build.MODEL + " : " + Build.PRODUCT + " : API " + i).enqueue(new ResponseHandler(this, 1));
+            feedbackApi.registerUser(str, string, Build.MODEL + " : " + Build.PRODUCT + " : API " + i).enqueue(new ResponseHandler(this, 1));
         }
     }
 

@@ -253,7 +253,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
                 // Both helpers take height before width. The scaled copy feeds the blur, and only
                 // the blurred result is kept.
-                Bitmap scaledBitmap = ImageUtils.scaleCenterCrop(sourceBitmap, MyApplication.screenHeight, MyApplication.screenWidth);
+                Bitmap scaledBitmap = ImageUtils.centerCrop(sourceBitmap, MyApplication.screenHeight, MyApplication.screenWidth);
                 Bitmap blurredBitmap = ImageUtils.blurBackground(sourceBitmap, scaledBitmap, MyApplication.screenHeight, MyApplication.screenWidth);
 
                 imageView.setImageBitmap(blurredBitmap);

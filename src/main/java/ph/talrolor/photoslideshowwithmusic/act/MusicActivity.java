@@ -51,7 +51,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         // When opened from the theme screen, ThemeCreatingActivity.instance must already be set,
         // or this line throws.
         if (AppState.currentScreen.equalsIgnoreCase("theme")) {
-            ThemeCreatingActivity.instance.skipNextResume = false;
+            ThemeCreatingActivity.instance.doNotTrigger = false;
         }
         // 0 is RESULT_CANCELED, so the caller receives no pick when the user leaves through back.
         setResult(0);

@@ -39,8 +39,8 @@ import feedback.AltEncoder;
 
 import ph.talrolor.photoslideshowwithmusic.MyApplication;
 
-import player.FeedbackHelper;
-import player.CompletionListener;
+import listeners.FeedbackHelper;
+import listeners.CompletionListener;
 
 import sg.bigo.ads.R;
 

@@ -117,8 +117,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     AltEncoder config = buildConfig();
                     config.getClass();
                     new FeedbackTask(config, this);
-                    AltEncoder.setDebugMode(0);
-                    AltEncoder.applySettings(AltEncoder.loadSettings());
+                    AltEncoder.setMode(0);
+                    AltEncoder.apply(AltEncoder.current());
                     return;
                 }
                 return;

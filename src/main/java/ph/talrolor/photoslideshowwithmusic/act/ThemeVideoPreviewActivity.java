@@ -50,7 +50,7 @@ import w4.e0_2;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
-import editor.AltEncoder;
+import feedback.AltEncoder;
 
 import app.imageutil.ImageUtils;
 
@@ -171,9 +171,9 @@ public class ThemeVideoPreviewActivity extends AppCompatActivity implements View
         DelegatingTask task = new DelegatingTask(4);
         int color2 = getResources().getColor(sg.bigo.ads.R.color.white);
 
-        ((AltEncoder) task.target).accentColor = color2;
+        ((AltEncoder) task.target).color = color2;
         ((AltEncoder) task.target).message = "";
-        ((AltEncoder) task.target).feedbackEmail = "support@feedback.example";
+        ((AltEncoder) task.target).email = "support@feedback.example";
         return ((AltEncoder) task.target);
     }
 

@@ -134,10 +134,10 @@ public class ThemesDisplayActivity extends AppCompatActivity implements View.OnC
             this.themesRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             this.templateAdapter = new TemplateAdapter(this, this.templateList);
             this.themesRecycler.setAdapter(this.templateAdapter);
-            this.apiService.getCategories().b(new CategoryResultListener(this));
+            this.apiService.getCategories().enqueue(new CategoryResultListener(this));
         }
         // apiService must be built before this runs. The retry path builds it just before calling.
-        this.apiService.getThemes(offset, page).b(new ResponseHandler(this, 2));
+        this.apiService.getThemes(offset, page).enqueue(new ResponseHandler(this, 2));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ThemesDisplayActivity extends AppCompatActivity implements View.OnC
         if (view.getId() == R.id.tv_retry1) {
             if (AppState.isNetworkConnected(this)) {
                 if (AppState.exportName != null) {
-                    this.apiService = (ApiService) AppUtils.buildRetrofit().d(ApiService.class);
+                    this.apiService = (ApiService) AppUtils.buildRetrofit().create(ApiService.class);
                     // Retry always restarts with offset 0 and a fresh adapter, using whatever
                     // currentPage holds.
                     loadThemes(0, this.currentPage, true);

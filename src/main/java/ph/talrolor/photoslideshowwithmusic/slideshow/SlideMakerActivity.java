@@ -1690,7 +1690,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
             try
             {
                 final Gson gson = new Gson();
-                JsonElement root = com.facebook.login.l_2.m(json);
+                JsonElement root = com.google.gson.JsonParser.parseString(json);
                 JsonArray array = root.getAsJsonArray();
                 for (JsonElement j : array)
                 {

@@ -1,0 +1,23 @@
+package alerts;
+
+import android.content.DialogInterface;
+
+import ph.talrolor.photoslideshowwithmusic.act.CreatedActivity;
+
+/**
+ * Button of CreatedActivity's message dialogs: it closes the dialog and leaves the screen as it is.
+ */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    public final CreatedActivity activity;
+    public final int kind;
+
+    public DialogButtonListener(CreatedActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package app.thumbnail;
+
+/**
+ * Listener of the slide thumbnail strip; subclasses override what they handle.
+ */
+public abstract class ThumbnailCallback {
+}

@@ -1,0 +1,23 @@
+package dialogs;
+
+import android.content.DialogInterface;
+
+import ph.talrolor.photoslideshowwithmusic.slideshow.TextStickerPickerActivity;
+
+/**
+ * Cancel button of the text sticker screen's dialogs: closes the dialog and changes nothing.
+ */
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    public final TextStickerPickerActivity activity;
+    public final int kind;
+
+    public CancelClickListener(TextStickerPickerActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package touch;
+
+/**
+ * A screen whose list rows can be dragged (DragActivity starts the drag itself).
+ */
+public interface TouchListener {
+}
