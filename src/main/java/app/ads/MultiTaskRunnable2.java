@@ -172,7 +172,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 if (holder != null) {
                     ThemePlayerViewActivity activity = holder.activity;
                     activity.loadingMessage.setText(activity.getString(R.string.theme_load_failed));
-                    activity.loadingProgress.setProgress(0);
+                    activity.progress.setProgress(0);
                     activity.cleanupOnFailure();
                 }
                 CacheJob.releasePending(job);

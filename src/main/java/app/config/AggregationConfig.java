@@ -2,7 +2,7 @@ package app.config;
 
 import androidx.annotation.Nullable;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is bound to the JSON key in its annotation; the array and view limit fields may be
@@ -10,18 +10,18 @@ import serialization.SerializedKey;
  */
 public final class AggregationConfig {
 
-    @SerializedKey("enabled")
+    @SerializedName("enabled")
     public boolean enabled;
 
-    @SerializedKey("aggregation_filters")
+    @SerializedName("aggregation_filters")
     @Nullable
     public String[] aggregationFilters;
 
-    @SerializedKey("aggregation_time_windows")
+    @SerializedName("aggregation_time_windows")
     @Nullable
     public int[] aggregationTimeWindows;
 
-    @SerializedKey("view_limit")
+    @SerializedName("view_limit")
     @Nullable
     public ViewLimit viewLimit;
 }

@@ -4,7 +4,7 @@ import app.cache.job.CacheJob;
 import app.cache.job.RetryTask;
 import app.callback.DownloadListener;
 import app.core.DownloadCore;
-import app.model.Priority;
+import app.priority.Priority;
 
 import com.bumptech.glide.h_2;
 

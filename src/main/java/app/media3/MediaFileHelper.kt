@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.slideshow.data.AppState
 
-import bb.k_2
 
 import com.appsflyer.adrevenue.R
 import com.facebook.FacebookSdk
@@ -289,9 +288,9 @@ class MediaFileHelper : i1.f_2, ld.m_2, n9.a_2 {
 					if (!k2.a_2.b(primary)) {
 						try {
 							for (key in keys) {
-								// Returns on the first indicator/key pair that k_2.O accepts. A
+								// Returns on the first indicator that contains a key. A
 								// failure is logged, and the next indicator is still tried.
-								if (k_2.O(indicator, key)) {
+								if (indicator.contains(key)) {
 									return true
 								}
 							}

@@ -269,10 +269,10 @@ public final class ClickHandler implements View.OnClickListener {
 		case 7: {
 
             ThemePlayerViewActivity thisRef  = (ThemePlayerViewActivity) target;
-            thisRef.downloading = false;
+            thisRef.isDownload = false;
 
-            int idDeEliminar = thisRef.loadTaskId;
-            Map<Integer, CacheJob> lista = (Map<Integer, CacheJob>) PipelineStep.getInstance().requests;
+            int idDeEliminar = thisRef.cacheRequestId;
+            Map<Integer, CacheJob> lista = (Map<Integer, CacheJob>) PipelineStep.getInstance().jobMap;
             CacheJob request = lista.get(idDeEliminar);
             if (request != null) {
                 // State 5 is set before the future is cancelled, so a running DownloadTask stops

@@ -50,8 +50,8 @@ public final class UiTask implements Runnable {
         switch (taskId) {
             case 0: {
                 PlayerViewHolder holder = (PlayerViewHolder) target;
-                holder.activity.progressDialog.dismiss();
-                holder.activity.actionButton.setEnabled(true);
+                holder.activity.loadingDialog.dismiss();
+                holder.activity.download.setEnabled(true);
                 return;
             }
             case 1: {

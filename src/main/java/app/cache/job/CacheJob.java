@@ -6,7 +6,7 @@ import app.ads.MultiTaskRunnable2;
 import app.download.AudioTranscodeThread;
 import app.download.DownloadTask;
 import app.download.PipelineStep;
-import app.executor.TaskExecutors;
+import app.core.DownloadCore;
 import app.priority.Priority;
 import app.ui2.PlayerViewHolder;
 
@@ -88,13 +88,13 @@ public final class CacheJob{
     if(this.state != 5) {
       this.state = 6;
       MultiTaskRunnable2 task = new MultiTaskRunnable2(this, failure, 4);
-      TaskExecutors.getInstance().executorSupplier.callbackExecutor.execute(task);
+      DownloadCore.getInstance().executorSupplier.mainThreadExecutor.execute(task);
     }
   }
   public final void scheduleRetry() {
     if(this.state != 5) {
       RetryTask retryTask = new RetryTask(this, 1);
-      TaskExecutors.getInstance().executorSupplier.callbackExecutor.execute(retryTask);
+      DownloadCore.getInstance().executorSupplier.mainThreadExecutor.execute(retryTask);
     }
   }
 
@@ -187,7 +187,7 @@ public final class CacheJob{
 
     this.sequence = andIncrement;
     DownloadTask task = new DownloadTask(this);
-    this.future = TaskExecutors.getInstance().executorSupplier.downloadExecutor.submit(task);
+    this.future = DownloadCore.getInstance().executorSupplier.downloadExecutor.submit(task);
     // Returns the same key the job is stored under.
     return key;
   }

@@ -32,7 +32,7 @@ public final class RetryTask implements Runnable {
 			if(holder != null) {
 				try {
 					ThemePlayerViewActivity activity = holder.activity;
-					File zipFile = activity.zipFile;
+					File zipFile = activity.zFile;
 					// With no theme archive set, nothing is unzipped, but the job is still
 					// released below.
 					if(zipFile != null){

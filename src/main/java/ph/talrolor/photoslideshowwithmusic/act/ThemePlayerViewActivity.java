@@ -61,13 +61,13 @@ import ph.talrolor.photoslideshowwithmusic.R;
 
 import app.ui.ClickHandler;
 
-import app.cache.job.b_2;
-import app.cache.job.c;
+import app.cache.job.CacheJob;
+import app.cache.job.CacheJobBuilder;
 
-import app.ui2.DownloadEventListener;
 import app.ui2.MediaLoadTask;
 import app.ui2.MediaPlayerStateListener;
 import app.ui2.MediaScanListener;
+import app.ui2.PlayerViewHolder;
 
 import w4.e0_2;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -174,13 +174,13 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
                     try {
                         loadingDialog.show();
                         isDownload = true;
-                        c request = new c(this.url, AppState.imagePath, this.file);
-                        b_2 task = new b_2(request);
-                        task.o = new DownloadEventListener(this);
-                        task.p = new DownloadEventListener(this);
-                        task.q = new DownloadEventListener(this);
-                        task.m = new DownloadEventListener(this);
-                        this.cacheRequestId = task.e(new DownloadEventListener(this));
+                        CacheJobBuilder request = new CacheJobBuilder(this.url, AppState.imagePath, this.file);
+                        CacheJob task = new CacheJob(request);
+                        task.pendingDecode = new PlayerViewHolder(this);
+                        task.pendingWrite = new PlayerViewHolder(this);
+                        task.pendingCommit = new PlayerViewHolder(this);
+                        task.pendingFetch = new PlayerViewHolder(this);
+                        this.cacheRequestId = task.start(new PlayerViewHolder(this));
                     } catch (Exception exception) {
                         this.loadingMessage.setText(this.getString(R.string.txt_dialog_fail_download));
                         cleanupOnFailure();

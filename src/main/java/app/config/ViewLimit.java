@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The "view_limit" object of an aggregation config; no value of it is read.
+ */
+public final class ViewLimit {
+}

@@ -1,0 +1,11 @@
+package app.priority;
+
+/**
+ * Priority of a download request.
+ */
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH,
+    IMMEDIATE
+}
