@@ -15,37 +15,46 @@ import app.adapters.ImageAdapter;
 import ph.talrolor.photoslideshowwithmusic.slideshow.StickerPickerActivity;
 
 /**
- * One tab of the sticker picker: a grid of the asset stickers of the category at the page's position
- * (the order of StickerPickerActivity.getCategoryNames()). A tap returns the sticker (ImageAdapter).
+ * One tab of the sticker picker: a grid of the sticker images of the category at this page's
+ * position ("FragmentPagerItem:Position"), in the order of StickerPickerActivity's tab names.
  */
-public final class StickerPageFragment extends Fragment {
+public class StickerPageFragment extends Fragment {
+
+    public StickerPageFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int position = getArguments() != null ? getArguments().getInt("FragmentPagerItem:Position") : 0;
-        ArrayList stickers;
+        Bundle args = getArguments();
+        int position = args == null ? 0 : args.getInt("FragmentPagerItem:Position");
+        RecyclerView grid = new RecyclerView(requireContext());
+        grid.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        grid.setAdapter(new ImageAdapter(requireContext(), stickersOf(position)));
+        return grid;
+    }
+
+    static ArrayList stickersOf(int position) {
+        ArrayList list;
         switch (position) {
+            case 0:
+                list = StickerPickerActivity.flowerStickers;
+                break;
             case 1:
-                stickers = StickerPickerActivity.animalStickers;
+                list = StickerPickerActivity.animalStickers;
                 break;
             case 2:
-                stickers = StickerPickerActivity.loveStickers;
+                list = StickerPickerActivity.loveStickers;
                 break;
             case 3:
-                stickers = StickerPickerActivity.foodStickers;
+                list = StickerPickerActivity.foodStickers;
                 break;
             case 4:
-                stickers = StickerPickerActivity.holidayStickers;
-                break;
-            case 5:
-                stickers = StickerPickerActivity.emojiStickers;
+                list = StickerPickerActivity.holidayStickers;
                 break;
             default:
-                stickers = StickerPickerActivity.flowerStickers;
+                list = StickerPickerActivity.emojiStickers;
                 break;
         }
-        RecyclerView grid = new RecyclerView(inflater.getContext());
-        grid.setLayoutManager(new GridLayoutManager(inflater.getContext(), 4));
-        grid.setAdapter(new ImageAdapter(inflater.getContext(), stickers != null ? stickers : new ArrayList()));
-        return grid;
+        return list != null ? list : new ArrayList();
     }
 }
