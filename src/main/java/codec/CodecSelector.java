@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 
-import bytes.ByteArrayResult;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import com.facebook.appevents.p_2;
 
@@ -29,7 +29,7 @@ import mediacodec.SecureDecoderSupport;
 
 import image.decode.Options;
 
-import resource.SourceItem;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * type selects the role, and data and flags mean something different for each: 0 compresses
@@ -110,14 +110,14 @@ public final class CodecSelector implements BitmapTransformer, SecureDecoderSupp
     }
 
     @Override
-    public final SourceItem transform(SourceItem resource, Options options) {
+    public final Resource transform(Resource resource, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Bitmap bitmap = (Bitmap)resource.get();
         // flags is the compression quality, 0 to 100.
         bitmap.compress((Bitmap.CompressFormat)this.data, this.flags, byteArrayOutputStream);
         // The input resource is recycled, so callers must not use it after this call.
         resource.recycle();
-        return new ByteArrayResult(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     // Reads a variable-length integer whose length is marked by the leading bits of the first byte

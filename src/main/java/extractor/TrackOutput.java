@@ -4,7 +4,7 @@ package extractor;
  * Receives the samples of one track.
  */
 public interface TrackOutput {
-    void format(media.Format format);
+    void format(player.Format format);
 
     void sampleData(int length, util.ParsableByteArray data);
 

@@ -18,8 +18,7 @@ import com.facebook.login.LoginClient;
 import com.facebook.login.NativeAppLoginMethodHandler;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.common.collect.b1_2;
-import com.google.common.collect.h0_2;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
@@ -43,10 +42,8 @@ import app.media.metadata.MultiRoleHolder;
 
 import http.AsyncCallTask;
 import http.HttpCall;
-import http.Response;
-import http.ResultCallback;
 
-import listeners.AdEventListener;
+import adevents.AdEventListener;
 
 import player.ExoPlayerState;
 import player.Format;
@@ -68,6 +65,9 @@ import source.MediaPeriodId;
 import source.MediaSourceEventListener;
 
 import tracking.PeriodQueueTracker;
+
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /* Runs one of several deferred tasks, chosen by mode, on three captured arguments. */
 public final class MultiTaskRunnable implements Runnable {
@@ -191,18 +191,18 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 11: {
                 PeriodQueue holder = (PeriodQueue) first;
-                com.google.common.collect.d0_2 builder = (com.google.common.collect.d0_2) second;
+                ImmutableList.Builder builder = (ImmutableList.Builder) second;
                 MediaPeriodId mediaPeriodId = (MediaPeriodId) third;
                 // These getClass() calls act as null checks, so a null throws before any tracker
                 // state changes.
                 holder.getClass();
-                b1_2 trackList = builder.P();
+                ImmutableList trackList = builder.build();
                 PlaybackAnalytics analytics = (PlaybackAnalytics) holder.analyticsCollector;
                 Player player = analytics.player;
                 player.getClass();
                 PeriodQueueTracker controller = analytics.queueTracker;
                 controller.getClass();
-                controller.periodQueue = h0_2.m(trackList);
+                controller.periodQueue = ImmutableList.copyOf(trackList);
                 // An empty list leaves the head and reading periods unchanged. A non-empty list
                 // sets the head to element 0 and the reading period to the given id, which must
                 // not be null.
@@ -214,7 +214,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The current period is computed only when none is set, so an existing one is
                 // kept.
                 if (((MediaPeriodId) controller.currentPeriod) == null) {
-                    controller.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, (h0_2) controller.periodQueue, (MediaPeriodId) controller.headPeriod, (TimelinePeriod) controller.timelinePeriod);
+                    controller.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, (ImmutableList) controller.periodQueue, (MediaPeriodId) controller.headPeriod, (TimelinePeriod) controller.timelinePeriod);
                 }
                 // Timelines are refreshed last, after the queue and periods are updated.
                 controller.updateTimelines(player.getCurrentTimeline());
@@ -292,7 +292,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 20: {
                 AsyncCallTask wrapper = (AsyncCallTask) first;
-                ResultCallback resultCallback = (ResultCallback) second;
+                Callback resultCallback = (Callback) second;
                 Response response = (Response) third;
                 HttpCall call = (HttpCall) wrapper.call;
                 // A canceled call reports failure with IOException("Canceled") even when a
@@ -308,7 +308,7 @@ public final class MultiTaskRunnable implements Runnable {
             // Any other mode reports the given throwable as the failure of the wrapped call.
             default: {
                 AsyncCallTask wrapper = (AsyncCallTask) first;
-                ResultCallback resultCallback = (ResultCallback) second;
+                Callback resultCallback = (Callback) second;
                 Throwable throwable = (Throwable) third;
                 resultCallback.onFailure((HttpCall) wrapper.call, throwable);
                 return;

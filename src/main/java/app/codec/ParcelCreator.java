@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.metadata.scte35.SpliceScheduleCommand;
 import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
 import com.google.android.exoplayer2.metadata.vorbis.VorbisComment;
 import com.google.android.exoplayer2.offline.StreamKey;
-import com.google.common.collect.h0_2;
+import com.google.common.collect.ImmutableList;
 import com.vungle.warren.ui.state.BundleOptionsState;
 
 import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImage;
@@ -71,7 +71,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String[] values = parcel.createStringArray();
                 // The same null check applies to the values array before it is wrapped.
                 values.getClass();
-                return new TextInformationFrame(frameId, description, h0_2.n(values));
+                return new TextInformationFrame(frameId, description, ImmutableList.copyOf(values));
             case 5:
                 return new UrlLinkFrame(parcel);
             case 6:

@@ -9,8 +9,7 @@ import android.text.Layout;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.common.collect.b0_2;
-import com.google.common.collect.b1_2;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
@@ -98,7 +97,7 @@ public final class SwitchDispatcher implements Evaluator, Consumer, FrameTexture
                 ArrayList formatList = bundle.getParcelableArrayList(PlaylistEntry.KEY_FORMATS);
                 // A missing formats list becomes b1_2.g instead of null, so the array conversion
                 // below always has a collection.
-                b0_2 formats = formatList == null ? b1_2.g : Logger.fromBundleList(Format.CREATOR, formatList);
+                ImmutableList formats = formatList == null ? ImmutableList.of() : Logger.fromBundleList(Format.CREATOR, formatList);
                 // A missing id becomes the empty string.
                 String id = bundle.getString(PlaylistEntry.KEY_ID, "");
                 return new PlaylistEntry(id, (Format[]) formats.toArray(new Format[0]));

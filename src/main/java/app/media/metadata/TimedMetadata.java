@@ -1,10 +1,10 @@
 package app.media.metadata;
 
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.common.collect.b1_2;
+import com.google.common.collect.ImmutableList;
 
 /**
- * Payload is either a Metadata or a b1_2, paired with timestampUs; both fields stay mutable.
+ * Payload is either a Metadata or an ImmutableList, paired with timestampUs; both fields stay mutable.
  */
 public final class TimedMetadata {
 	public long timestampUs;
@@ -15,7 +15,7 @@ public final class TimedMetadata {
 		this.timestampUs = timestampUs;
 	}
 
-	public TimedMetadata(long timestampUs, b1_2 values) {
+	public TimedMetadata(long timestampUs, ImmutableList values) {
 		this.timestampUs = timestampUs;
 		this.payload = values;
 	}

@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Receives a player's analytics events.
+ */
+public interface AnalyticsSink {
+}

@@ -1,0 +1,8 @@
+package player;
+
+/**
+ * The queue of media periods being played, with its analytics collector.
+ */
+public final class PeriodQueue {
+    public Object analyticsCollector;
+}

@@ -1,0 +1,9 @@
+package player;
+
+/**
+ * A reusable holder of one period of a timeline.
+ */
+public final class TimelinePeriod {
+    public Object uid;
+    public int windowIndex;
+}

@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * Receives a video renderer's events.
+ */
+public interface VideoEventListener {
+}

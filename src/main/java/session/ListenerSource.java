@@ -1,0 +1,10 @@
+package session;
+
+import source.MediaPeriodId;
+
+/**
+ * Receives the errors of a playback session.
+ */
+public interface ListenerSource {
+    void onSessionError(int windowIndex, MediaPeriodId periodId, Exception error);
+}

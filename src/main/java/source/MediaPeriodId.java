@@ -1,0 +1,14 @@
+package source;
+
+/**
+ * Identifies a media period: the period's uid and, for an ad, its group and index.
+ */
+public final class MediaPeriodId {
+    public final Object periodUid;
+    public final long windowSequenceNumber;
+
+    public MediaPeriodId(Object periodUid, long windowSequenceNumber) {
+        this.periodUid = periodUid;
+        this.windowSequenceNumber = windowSequenceNumber;
+    }
+}
