@@ -50,7 +50,7 @@ public final class ImagePickerAdapter extends RecyclerView.Adapter
 
         // The highlight follows the activity's currentIndex. When that index changes, the old and
         // new cells must be rebound before their backgrounds update.
-        if(ThemeImagePickerActivity.instance.currentIndex==position)
+        if(ThemeImagePickerActivity.instance.selectPosition==position)
             imagePickerHolder.container.setBackgroundResource(R.drawable.background_of_linear);
         else
             imagePickerHolder.container.setBackgroundColor(Color.WHITE);

@@ -68,7 +68,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter
         // rebound. MusicActivity.instance must be set, and iconResIds must not be empty, or
         // nextInt throws.
         int index = random.nextInt(MusicActivity.instance.iconResIds.length);
-        ((RequestBuilder)Glide.with(this.context).load(((MusicInfo)items.get(position)).getUri()).j(MusicActivity.instance.iconResIds[index])).into(musicHolder.typeIcon);
+        ((RequestBuilder)Glide.with(this.context).load(((MusicInfo)items.get(position)).getUri()).placeholder(MusicActivity.instance.iconResIds[index])).into(musicHolder.typeIcon);
         // Online tracks get the download icon and others get the play icon. Setting one on every
         // bind keeps recycled rows correct.
         if (((MusicInfo)items.get(position)).isOnline) {

@@ -73,7 +73,7 @@ public final class MusicListAdapter2 extends RecyclerView.Adapter {
         // A random entry is picked on every bind, so a row may change after it is rebound.
         // MusicActivity.instance must be set, and iconResIds must not be empty, or nextInt throws.
         final int nextInt = this.random.nextInt(MusicActivity.instance.iconResIds.length);
-        Glide.with(this.context).load(((MusicInfo) items.get(position)).getUri()).j(MusicActivity.instance.iconResIds[nextInt]).into(musicItemHolder.typeIcon);
+        Glide.with(this.context).load(((MusicInfo) items.get(position)).getUri()).placeholder(MusicActivity.instance.iconResIds[nextInt]).into(musicItemHolder.typeIcon);
         // The check box drawable depends on isOnline.
         if (items.get(position).isOnline) {
             musicItemHolder.selectIcon.setImageResource(R.drawable.custom_check_box_online);

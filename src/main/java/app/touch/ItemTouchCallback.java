@@ -38,8 +38,8 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback
         // each before the adapter is told.
         int currentPosition = viewHolder.getAbsoluteAdapterPosition();
         DragImageAdapter dragAdapter = (DragImageAdapter) adapter;
-        AppState.selectedImages.remove(currentPosition);
-        AppState.selectedImageSources.remove(currentPosition);
+        AppState.savedImages.remove(currentPosition);
+        AppState.images.remove(currentPosition);
         dragAdapter.notifyItemRemoved(currentPosition);
     }
 
@@ -101,15 +101,15 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback
         {
             for (int i = fromPos; i < toPos; i++)
             {
-                Collections.swap(AppState.selectedImages, i, i + 1);
-                Collections.swap(AppState.selectedImageSources, i, i + 1);
+                Collections.swap(AppState.savedImages, i, i + 1);
+                Collections.swap(AppState.images, i, i + 1);
             }
         } else
         {
             for (int i = fromPos; i > toPos; i--)
             {
-                Collections.swap(AppState.selectedImages, i, i - 1);
-                Collections.swap(AppState.selectedImageSources, i, i - 1);
+                Collections.swap(AppState.savedImages, i, i - 1);
+                Collections.swap(AppState.images, i, i - 1);
             }
         }
         // Sent only after both lists are reordered so the adapter and lists agree.

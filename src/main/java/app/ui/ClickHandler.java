@@ -21,7 +21,7 @@ import ads.view.AdClickListener;
 import ads.view.AdPlayerView;
 import ads.view.AdViewHolder;
 
-import app.permission.FrameSource;
+import hc.FrameSource;
 import app.permission.PermissionFragment;
 
 import player.selection.ShuffledSequence;

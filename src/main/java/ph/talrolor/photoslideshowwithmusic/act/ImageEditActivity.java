@@ -6,6 +6,7 @@ import crop.CropResult;
 import adapters.FontAdapter;
 import adapters.ImageEditAdapter;
 import adapters.ThumbnailAdapter;
+import models.FontEntry;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -111,7 +112,7 @@ import settings.AppConfig;
 import localization.LocaleHelper;
 
 import ph.talrolor.photoslideshowwithmusic.MyApplication;
-import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImage$ActivityResult;
+import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImage;
 import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImageOptions;
 import ph.talrolor.photoslideshowwithmusic.imageedit.stickerview.widget.MotionView;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
@@ -244,7 +245,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         if (requestCode == 203) {
 
             CropResult cropResult = data != null
-                    ? (CropImage$ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                    ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
 
             // -1 is Activity.RESULT_OK. Any other result leaves the current bitmap unchanged.
             if (resultCode == -1) {
