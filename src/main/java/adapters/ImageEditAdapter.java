@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import editor.ImageEditController;
+import controller.ImageEditController;
 import tasks.EditTask;
 import render.ImageEditEngine;
 import render.ImageItem;

@@ -1,20 +1,23 @@
-/*
- * Where a sticker or text layer sits on its view: x and y are fractions of the view size,
- * rotation is in degrees and scale multiplies the fitted size.
- */
 package app.model;
 
+/**
+ * Where a MotionView item sits: x and y are the item's top-left corner as fractions of the view
+ * size, rotation is in degrees, and scale multiplies the item's fitted size.
+ */
 public class Placement {
+    public static final float MIN_SCALE = 0.06f;
+    public static final float MAX_SCALE = 4.0f;
+
     public float x;
     public float y;
     public float rotation;
-    public float scale = 1.0F;
+    public float scale = 1.0f;
 
     public float minScale() {
-        return 0.06F;
+        return MIN_SCALE;
     }
 
     public float maxScale() {
-        return 4.0F;
+        return MAX_SCALE;
     }
 }
