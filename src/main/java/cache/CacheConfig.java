@@ -1,8 +1,8 @@
 package cache;
 
 /**
- * The ad data store that ObjectHolder's type-18 (user agent) holder keeps in third; the Vungle copy
- * reads it there as storage.AdDataStore, which is this store.
+ * The ad data store as the user-agent loader and ObjectHolder's type-18 holder keep it; the Vungle
+ * copy reads it back as storage.AdDataStore, which implements this.
  */
 public interface CacheConfig {
 }

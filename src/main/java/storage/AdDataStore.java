@@ -4,6 +4,8 @@ import com.vungle.warren.model.Cookie;
 import com.vungle.warren.model.Placement;
 import com.vungle.warren.model.c;
 
+import cache.CacheConfig;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -16,7 +18,7 @@ import java.util.concurrent.Executors;
  * The Vungle data store, kept in memory: items by class and id. Results come wrapped, as the SDK's
  * future results do.
  */
-public class AdDataStore {
+public class AdDataStore implements CacheConfig {
     public final Executor executor = Executors.newSingleThreadExecutor();
     private final Map<Class<?>, Map<String, Object>> items = new HashMap<>();
 
