@@ -5,4 +5,10 @@ package player;
  */
 public class FormatHolder {
     public PlayerCore playerCore;
+    // The track state whose media info the player's events pass on.
+    public State state;
+
+    public static final class State {
+        public MediaInfo mediaInfo;
+    }
 }

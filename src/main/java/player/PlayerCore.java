@@ -5,4 +5,6 @@ package player;
  */
 public final class PlayerCore {
     public Object analyticsCollector;
+    // Read (and dropped) by the player's queued events before they call their listener.
+    public static int stateFlags;
 }

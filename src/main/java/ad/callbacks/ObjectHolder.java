@@ -117,8 +117,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import mediation.Callback;
 
-import media.Format;
-import media.FormatBuilder;
+import player.Format;
+import player.FormatBuilder;
 import media.MediaException;
 import media.PlayerStateListener;
 
