@@ -6,12 +6,16 @@ import java.io.IOException;
 import app.cache.job.CacheJob;
 import app.download.AudioTranscodeThread;
 import app.http.HttpClient;
+import app.inject.Provider2;
 
 /**
  * File and connection helpers of the download library (not Glide's).
  */
 public final class d_2 {
     private static final int MAX_REDIRECTS = 10;
+
+    /** Provides the name of the transport's event database. */
+    public static final Provider2 q = () -> "com.google.android.datatransport.events";
 
     private d_2() {
     }
