@@ -5,8 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.collection.ArrayMap;
-import androidx.fragment.app.DefaultSpecialEffectsController;
-import androidx.fragment.app.SpecialEffectsController;
+import androidx.fragment.app.FragmentInternals;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
@@ -16,7 +15,8 @@ import app.imageutil.ImageUtils;
 
 /**
  * Runs one of three deferred actions chosen by kind. Kinds 0 and 1 check a MediationManager's
- * interstitial; any other value hands the four fields to DefaultSpecialEffectsController.d.
+ * interstitial; any other value hands the four fields to the fragment transition step that
+ * DefaultSpecialEffectsController runs (FragmentInternals.d).
  */
 public final class ShowTask implements Runnable {
     public final Object target;
@@ -35,7 +35,7 @@ public final class ShowTask implements Runnable {
         this.payload = adsInitTask;
     }
 
-    public ShowTask(SpecialEffectsController.Operation operation, SpecialEffectsController.Operation operation2, boolean z, ArrayMap arrayMap) {
+    public ShowTask(Object operation, Object operation2, boolean z, ArrayMap arrayMap) {
         this.kind = 2;
         this.target = operation;
         this.context = operation2;
@@ -102,7 +102,7 @@ public final class ShowTask implements Runnable {
                 return;
             }
             default:
-                DefaultSpecialEffectsController.d((SpecialEffectsController.Operation) target, (SpecialEffectsController.Operation) context, showNow, (ArrayMap) payload);
+                FragmentInternals.d(target, context, showNow, (ArrayMap) payload);
         }
     }
 }
