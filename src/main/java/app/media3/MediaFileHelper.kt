@@ -36,7 +36,7 @@ import java.util.Locale
 
 import w1.g_2
 
-class MediaFileHelper : i1.f_2, ld.m_2, n9.a_2 {
+class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 
 	companion object {
 
@@ -477,7 +477,7 @@ class MediaFileHelper : i1.f_2, ld.m_2, n9.a_2 {
 
 	override fun convert(`object`: Any?): Any? {
 		// A value that is not an ib.k0_2 throws ClassCastException. Null passes through.
-		return `object` as ib.k0_2?
+		return `object` as okhttp3.ResponseBody?
 	}
 
 	fun callOmidBridge(webView: WebView?, methodName: String, vararg args: Any?): Unit {

@@ -92,7 +92,7 @@ object AppUtils {
             val md = MessageDigest.getInstance("SHA1")
             // digest() resets the MessageDigest, so each signature is hashed on its own. With
             // Base64.DEFAULT each encoding ends in a line break, and entries are joined with ':'.
-            for (signature in signatures) {
+            for (signature in signatures!!) {
                 md.update(signature.toByteArray())
                 stringBuilder.append(
                     Base64.encodeToString(
@@ -185,9 +185,9 @@ object AppUtils {
      */
     fun isModeAllowed(config: BaseConfig, isSlideshow: Boolean): Boolean {
         return if (isSlideshow) {
-            config.mode == 2 || config.mode == 3
+            config.returnMode == 2 || config.returnMode == 3
         } else {
-            config.mode == 2 || config.mode == 4
+            config.returnMode == 2 || config.returnMode == 4
         }
     }
 }

@@ -81,7 +81,7 @@ open class MyApplication : BaseApplication() {
         AltEncoder.sessionCount = sessionCount
         AltEncoder.saveSessionCount(sessionCount + 1)
 
-        ImageUtils.context = applicationContext
+        ImageUtils.appContext = applicationContext
         // Firebase must be initialized before Crashlytics and Remote Config instances are
         // requested below.
         FirebaseApp.initializeApp(this)
