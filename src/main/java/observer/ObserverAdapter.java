@@ -35,9 +35,9 @@ public final class ObserverAdapter implements Observer {
                 NativeAdHolder holder = (NativeAdHolder) o;
                 // A null holder hides the ad container rather than showing an ad.
                 if (holder != null) {
-                    AdManager.getInstance().showNativeAd(activity, holder, activity.nativeAdContainer, activity.adLoadingView);
+                    AdManager.getInstance().showNativeAd(activity, holder, activity.bannerContainer, activity.shimmerLayout);
                 } else {
-                    activity.nativeAdContainer.setVisibility(8);
+                    activity.bannerContainer.setVisibility(8);
                 }
                 return;
             }

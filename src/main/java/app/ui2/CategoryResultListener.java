@@ -39,15 +39,15 @@ public final class CategoryResultListener implements Callback
 
             // categoryModel is replaced even when it has no categories, but the list and adapter
             // change only when there is at least one.
-            displayActivity.categoryModel = (MasterCategoryDataModel) object1;
-            if ((displayActivity.categoryModel != null) && (displayActivity.categoryModel.getCategory() != null) && (activity.categoryModel.getCategory().size() > 0))
+            displayActivity.categoryData = (MasterCategoryDataModel) object1;
+            if ((displayActivity.categoryData != null) && (displayActivity.categoryData.getCategory() != null) && (activity.categoryData.getCategory().size() > 0))
             {
-                displayActivity.categoryList = displayActivity.categoryModel.getCategory();
-                displayActivity.categoryRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                displayActivity.categoryList = displayActivity.categoryData.getCategory();
+                displayActivity.categoriesRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
                 ThemeCategoryAdapter adapter = new ThemeCategoryAdapter(activity, activity.categoryList);
 
-                displayActivity.categoryRecycler.setAdapter(adapter);
+                displayActivity.categoriesRecycler.setAdapter(adapter);
             }
         }
     }

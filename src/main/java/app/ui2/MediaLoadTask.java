@@ -195,7 +195,7 @@ public final class MediaLoadTask extends AsyncTask
                     ((ThemePlayerViewActivity) obj).loadingDialog.dismiss();
                 }
 
-                ((ThemePlayerViewActivity) obj).downloadButton.setEnabled(true);
+                ((ThemePlayerViewActivity) obj).download.setEnabled(true);
 
                 try
                 {
@@ -429,10 +429,10 @@ public final class MediaLoadTask extends AsyncTask
                     // at currentLanguage are deleted.
                     if (Build.VERSION.SDK_INT > 28)
                     {
-                        ThemeStoryCreateActivity.saveToUri((ThemeStoryCreateActivity) obj, AppState.savedVideoUri);
+                        ThemeStoryCreateActivity.saveVideoToUri((ThemeStoryCreateActivity) obj, AppState.savedVideoUri);
                     } else if (AppState.selectedPaths == null)
                     {
-                        ThemeStoryCreateActivity.onNoSelection((ThemeStoryCreateActivity) obj);
+                        ThemeStoryCreateActivity.moveOutputVideo((ThemeStoryCreateActivity) obj);
                     } else
                     {
                         if ((new File((MediaFileHelper.themeVideoInternalDir).getAbsolutePath() + "/sample.mp4")).exists())

@@ -24,7 +24,7 @@ public final class ThemesScrollListener extends RecyclerView.OnScrollListener
             ThemesDisplayActivity augmentActivity = activity;
              // currentPage is incremented before the call, so the next page is requested; each
              // callback at the bottom advances it again.
-             activity.loadThemes(augmentActivity.selectedCategory, ++augmentActivity.currentPage, false);
+             activity.loadThemes(augmentActivity.currentOffset, ++augmentActivity.currentPage, false);
         }
     }
 

@@ -81,12 +81,12 @@ public final class UiTask implements Runnable {
                 if (AppState.exportName != null) {
                     // Themes are ready, so the one-second polling started in the else branch stops
                     // before loading.
-                    activity.handler.removeCallbacks(activity.waitRunnable);
+                    activity.handler.removeCallbacks(activity.loadTask);
                     activity.apiService = (ApiService) ApiClient.getInstance().create(ApiService.class);
-                    activity.loadThemes(activity.category, activity.page, true);
+                    activity.loadThemes(activity.currentOffset, activity.currentPage, true);
                 } else {
                     // Themes are not available yet, check again in a second
-                    activity.handler.postDelayed(activity.waitRunnable, 1000L);
+                    activity.handler.postDelayed(activity.loadTask, 1000L);
                 }
                 return;
             }

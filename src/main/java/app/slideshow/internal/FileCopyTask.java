@@ -117,7 +117,7 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
             MediaFileHelper.deleteRecursively(MediaFileHelper.tempMediaDir);
             MediaFileHelper.deleteRecursively(MediaFileHelper.tempDir);
             if (Build.VERSION.SDK_INT > 28) {
-                SlideMakerActivity.saveVideoToGallery(this.activity, AppState.savedVideoUri);
+                SlideMakerActivity.copyFileToUri(this.activity, AppState.savedVideoUri);
             }
         }
         catch (NullPointerException nullPointerException) {

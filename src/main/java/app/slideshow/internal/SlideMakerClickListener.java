@@ -25,7 +25,7 @@ public final class SlideMakerClickListener implements View.OnClickListener {
          case 0:
             // The dialog is not dismissed while the activity is finishing.
             if (!activity.isFinishing()) {
-               Dialog dialog = activity.rewardDialog;
+               Dialog dialog = activity.previewDialog;
                if (dialog != null) {
                   dialog.dismiss();
                }
@@ -35,8 +35,8 @@ public final class SlideMakerClickListener implements View.OnClickListener {
             RewardedAdHolder rewardedAd = activity.rewardedAd;
             if (rewardedAd != null && rewardedAd.isLoaded()) {
                AdHelper.getInstance().showAd(activity, activity.rewardedAd, new RewardCallback(activity, 1));
-               activity.rewardDialog.dismiss();
-               activity.rewardText.setText(activity.getString(2131952393));
+               activity.previewDialog.dismiss();
+               activity.previewButton.setText(activity.getString(2131952393));
             } else {
                // When no ad is loaded, the activity handles the fallback.
                activity.onRewardUnavailable();
@@ -44,7 +44,7 @@ public final class SlideMakerClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            activity.titleDialog.dismiss();
+            activity.textStickerDialog.dismiss();
             InputMethodManager inputManager = (InputMethodManager)activity.getSystemService("input_method");
             if (inputManager != null) {
                // toggleSoftInput's first argument holds show flags. This case passes 1 and the
@@ -54,19 +54,19 @@ public final class SlideMakerClickListener implements View.OnClickListener {
             return;
          }
          case 3:
-            activity.exportDialog.dismiss();
+            activity.watermarkDialog.dismiss();
             // This only sets the flag; startExport reads it to choose the watermark file and
             // overlay.
             activity.watermarkRequired = true;
             return;
          case 4:
-            activity.exportDialog.dismiss();
+            activity.watermarkDialog.dismiss();
             // Free space must exceed 100, in whatever unit getFreeSpace returns, before the title
             // dialog opens.
-            if (SlideMakerActivity.getFreeSpace() <= 100L) {
-               activity.onLowSpace();
+            if (SlideMakerActivity.getAvailableStorageMb() <= 100L) {
+               activity.showLowStorageDialog();
             } else {
-               activity.titleDialog.show();
+               activity.textStickerDialog.show();
                InputMethodManager inputManager = (InputMethodManager)activity.getSystemService("input_method");
                if (inputManager != null) {
                   inputManager.toggleSoftInput(2, 0);
@@ -74,12 +74,12 @@ public final class SlideMakerClickListener implements View.OnClickListener {
             }
             return;
          default: {
-            RewardedAdHolder exportRewardedAd = activity.exportRewardedAd;
+            RewardedAdHolder exportRewardedAd = activity.interstitialAd;
             // With no loaded ad this does nothing, and the export dialog stays open.
             if (exportRewardedAd != null && exportRewardedAd.isLoaded()) {
-               AdHelper.getInstance().showAd(activity, activity.exportRewardedAd, new RewardCallback(activity, 0));
-               activity.exportDialog.dismiss();
-               activity.exportRewardText.setText(activity.getString(2131952393));
+               AdHelper.getInstance().showAd(activity, activity.interstitialAd, new RewardCallback(activity, 0));
+               activity.watermarkDialog.dismiss();
+               activity.watermarkButton.setText(activity.getString(2131952393));
             }
             return;
          }

@@ -124,25 +124,25 @@ public final class ResponseHandler implements Callback {
             break;
             default: {
                 ThemesDisplayActivity activity = (ThemesDisplayActivity) this.activity;
-                // activity.i is overwritten even when the payload is null, which drops the
+                // activity.templateData is overwritten even when the payload is null, which drops the
                 // previous model.
-                activity.i = (MasterTemplateDataModel) response.body();
-                if (activity.i != null && activity.i.getThemes() != null) {
-                    if (activity.i.getThemes().size() > 0) {
+                activity.templateData = (MasterTemplateDataModel) response.body();
+                if (activity.templateData != null && activity.templateData.getThemes() != null) {
+                    if (activity.templateData.getThemes().size() > 0) {
                         ArrayList<MasterTemplateWithAdsDataModel> stringArray = new ArrayList<>();
-                        for (int j = 0; j < activity.i.getThemes().size(); j++) {
+                        for (int j = 0; j < activity.templateData.getThemes().size(); j++) {
                             // Each theme is wrapped with the "data" tag before it is added to the
                             // adapter.
-                            stringArray.add(new MasterTemplateWithAdsDataModel("data", (TemplateDataModel) activity.i.getThemes().get(j)));
+                            stringArray.add(new MasterTemplateWithAdsDataModel("data", (TemplateDataModel) activity.templateData.getThemes().get(j)));
                         }
-                        TemplateAdapter templateAdapter = activity.s;
+                        TemplateAdapter templateAdapter = activity.templateAdapter;
                         // New items go after the current ones. For example, 10 existing items plus
                         // 5 new gives start 10 and 15 items in total.
                         int start = templateAdapter.getItemCount();
                         templateAdapter.templates.addAll(stringArray);
                         templateAdapter.notifyItemRangeChanged(start, templateAdapter.getItemCount());
-                        activity.f.setVisibility(View.VISIBLE);
-                        activity.m.setVisibility(View.GONE);
+                        activity.themesRecycler.setVisibility(View.VISIBLE);
+                        activity.loadLayout.setVisibility(View.GONE);
                     } else {
                         // An empty theme list is reported as having no more themes to load.
                         Toast.makeText(activity, "No More Themes!", Toast.LENGTH_SHORT).show();

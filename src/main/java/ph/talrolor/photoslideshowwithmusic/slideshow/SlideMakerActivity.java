@@ -1441,6 +1441,16 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
+     * The remove-watermark reward was asked for but no rewarded ad is ready: the watermark stays,
+     * and another ad is requested for the next try.
+     */
+    public final void onRewardUnavailable()
+    {
+        android.widget.Toast.makeText(this, "Ad is not ready yet, please try again in a moment.", android.widget.Toast.LENGTH_SHORT).show();
+        loadInterstitialAd();
+    }
+
+    /**
      * Shows the music info and remove controls when a music name is set; otherwise it shows only
      * the add button.
      */
