@@ -44,6 +44,8 @@ public interface Player {
 
     void seekTo(long positionMs);
 
+    void stop();
+
     long getCurrentPosition();
 
     void release();

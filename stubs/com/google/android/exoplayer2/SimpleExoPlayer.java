@@ -222,6 +222,13 @@ public class SimpleExoPlayer implements ExoPlayer, SurfaceHolder.Callback, Media
         return prepared ? mediaPlayer.getCurrentPosition() : pendingSeekMs;
     }
 
+    /** Stops playback and frees the MediaPlayer; the sources stay, and prepare() starts again. */
+    @Override
+    public void stop() {
+        closePlayer();
+        setState(STATE_IDLE);
+    }
+
     @Override
     public void release() {
         closePlayer();

@@ -34,7 +34,7 @@ public final class SlideMakerClickListener implements View.OnClickListener {
          case 1: {
             RewardedAdHolder rewardedAd = activity.rewardedAd;
             if (rewardedAd != null && rewardedAd.isLoaded()) {
-               AdHelper.getInstance().showAd(activity, activity.rewardedAd, new RewardCallback(activity, 1));
+               AdHelper.getInstance().showAd(activity, activity.rewardedAd, new SlideAdCallback(activity, 1));
                activity.previewDialog.dismiss();
                activity.previewButton.setText(activity.getString(2131952393));
             } else {
@@ -77,7 +77,7 @@ public final class SlideMakerClickListener implements View.OnClickListener {
             RewardedAdHolder exportRewardedAd = activity.interstitialAd;
             // With no loaded ad this does nothing, and the export dialog stays open.
             if (exportRewardedAd != null && exportRewardedAd.isLoaded()) {
-               AdHelper.getInstance().showAd(activity, activity.interstitialAd, new RewardCallback(activity, 0));
+               AdHelper.getInstance().showAd(activity, activity.interstitialAd, new SlideAdCallback(activity, 0));
                activity.watermarkDialog.dismiss();
                activity.watermarkButton.setText(activity.getString(2131952393));
             }
