@@ -1,5 +1,6 @@
 package feedback;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.media.AppContextHolder;
@@ -26,6 +27,11 @@ public class AltEncoder {
         if (context != null) {
             context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putInt(KEY_SESSION, count).apply();
         }
+    }
+
+    /** Prepares the rate dialog for this screen (it shows when apply() is called). */
+    public void attach(Activity activity) {
+        new FeedbackTask(this, activity);
     }
 
     public static void setMode(int sessions) {

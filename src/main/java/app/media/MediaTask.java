@@ -277,7 +277,7 @@ public final class MediaTask extends AsyncTask {
         try {
           // The row at selectedPosition is switched to the downloaded local file. An out-of-range
           // position leaves the adapter unchanged.
-          MusicInfo info = (MusicInfo) trackAdapter.musicList.get(position);
+          MusicInfo info = (MusicInfo) trackAdapter.items.get(position);
           info.isOnline = false;
           info.isUri = false;
           info.Path = path;

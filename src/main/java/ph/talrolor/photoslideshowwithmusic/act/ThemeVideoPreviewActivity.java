@@ -116,7 +116,7 @@ public class ThemeVideoPreviewActivity extends AppCompatActivity implements View
         if (this.videoUri == null || this.videoUri.equals("")) {
             this.videoUri = Uri.parse(getIntent().getStringExtra("vpath"));
         }
-        createFeedbackOptions().show(this);
+        createFeedbackOptions().attach(this);
         // UiTask(this, 2) runs 1500 ms after creation.
         new Handler().postDelayed(new UiTask(this, 2), 1500);
         this.backButton = findViewById(R.id.ivback);
