@@ -105,34 +105,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int parseInt = Integer.parseInt(((CategoryDataModel) themeCategoryAdapter2.items.get(categoryHolder.getAbsoluteAdapterPosition())).getId());
                 // A fresh adapter over the activity's shared templateList is installed before the
                 // network check. When offline, the grid keeps showing the current list.
-                themesDisplayActivity.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+                themesDisplayActivity.themesRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                 ArrayList arrayList = themesDisplayActivity.templateList;
                 TemplateAdapter templateAdapter = new TemplateAdapter(themesDisplayActivity, arrayList);
-                themesDisplayActivity.adapter = templateAdapter;
-                themesDisplayActivity.recyclerView.setAdapter(templateAdapter);
+                themesDisplayActivity.templateAdapter = templateAdapter;
+                themesDisplayActivity.themesRecycler.setAdapter(templateAdapter);
                 // Offline: title, category and list stay unchanged and nothing is loaded.
                 if (!AppState.isNetworkConnected(themesDisplayActivity)) {
                     Toast.makeText(themesDisplayActivity, "Internet Not Available!", 0).show();
                     return;
                 }
                 themesDisplayActivity.titleText.setText(name);
-                themesDisplayActivity.categoryType = 1;
-                themesDisplayActivity.categoryId = parseInt;
+                themesDisplayActivity.currentPage = 1;
+                themesDisplayActivity.currentOffset = parseInt;
                 // The new adapter holds this same list object, so clearing it in place empties the
                 // grid before loadTemplates runs.
                 if (arrayList.size() > 0) {
                     arrayList.clear();
                 }
-                themesDisplayActivity.loadTemplates(themesDisplayActivity.categoryId, themesDisplayActivity.categoryType, false);
+                themesDisplayActivity.loadThemes(themesDisplayActivity.currentOffset, themesDisplayActivity.currentPage, false);
                 return;
             }
             case 1: {
                 ImagePickerAdapter pickerAdapter = (ImagePickerAdapter) this.holder;
                 // Old position is notified, then replaced, then the new one notified, so both rows
                 // rebind.
-                pickerAdapter.notifyItemChanged(ThemeImagePickerActivity.instance.lastSelectedPos);
-                ThemeImagePickerActivity.instance.lastSelectedPos = ((ImagePickerHolder) this.data).getAbsoluteAdapterPosition();
-                pickerAdapter.notifyItemChanged(ThemeImagePickerActivity.instance.lastSelectedPos);
+                pickerAdapter.notifyItemChanged(ThemeImagePickerActivity.instance.selectPosition);
+                ThemeImagePickerActivity.instance.selectPosition = ((ImagePickerHolder) this.data).getAbsoluteAdapterPosition();
+                pickerAdapter.notifyItemChanged(ThemeImagePickerActivity.instance.selectPosition);
                 return;
             }
             case 2: {
@@ -210,11 +210,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // An empty name starts nothing. Only the hint below changes.
                 if (editText.getText().length() > 0) {
                     SlideMakerActivity activity = (SlideMakerActivity) this.holder;
-                    activity.projectNameDialog.dismiss();
+                    activity.textStickerDialog.dismiss();
                     // The timestamp keeps repeated names distinct: "Trip" becomes
                     // outputFolder/Trip_<millis>.mp4.
                     AppState.themeId = AppState.templateKey + "/" + editText.getText() + "_" + System.currentTimeMillis() + ".mp4";
-                    activity.exportDialog.show();
+                    activity.nativeAdDialog.show();
                     // With no stickers, overlayPath is cleared so a path from an earlier export is
                     // not left set.
                     if (activity.stickerView.getStickerCount() > 0) {

@@ -10,15 +10,15 @@ import app.progress.ValueUpdate;
 import app.thread.MainThread;
 import app.ui2.UiTask;
 import app.video.CallbackTask;
-import app.video.DefaultEncoder;
+import app.video.AudioTranscodeConfig;
 import app.video.MuxerThread;
 import app.video.VideoEncoder;
-import ib.k0_2;
+import okhttp3.ResponseBody;
 import java.io.File;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Optional;
-import ld.m_2;
+import retrofit2.Converter;
 import listener.FailureListener;
 import sdklog.FileCallback;
 import sdklog.Segment;
@@ -30,7 +30,7 @@ import sdklog.SegmentRecorder;
  */
 public final class DelegatingTask
         implements MediaConvertTask,
-        m_2,
+        Converter,
         FileCallback,
         FailureListener
 {
@@ -188,10 +188,10 @@ public final class DelegatingTask
    * A null result from the target becomes Optional.empty().
    */
   @Override
-  public final Object convert(final Object i) {
-    k0_2 input = (k0_2) i;
+  public final Object convert(final Object i) throws java.io.IOException {
+    ResponseBody input = (ResponseBody) i;
     Object obj = this.target;
-    Object result = ((m_2)obj).convert(input);
+    Object result = ((Converter) obj).convert(input);
     return Optional.ofNullable(result);
   }
 
@@ -201,7 +201,7 @@ public final class DelegatingTask
    */
   public DelegatingTask(int type) {
     if (type != 4) {
-      this.target = new DefaultEncoder();
+      this.target = new AudioTranscodeConfig();
     } else {
       this.target = new AltEncoder();
     }

@@ -7,25 +7,25 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.ThumbnailAdapter;
+import adapters.ThumbnailAdapter;
 import app.api.ApiClient;
 import app.network.ApiService;
 import app.common.ObjectHolder;
-import app.common.TaskWrapper;
+import app.ads2.AdBridge;
 import app.editor.DelegatingTask;
 import feedback.AltEncoder;
 import feedback.FeedbackTask;
-import app.slideshow.PlaybackListener;
-import app.slideshow.SlideListController;
-import app.slideshow.SlideScrollTask;
+import app.slideshow.internal.ExportProgressListener;
+import hc.SlideListController;
+import timer.SlideScrollTask;
 import app.slideshow.data.AppState;
-import app.ui.PendingRefresh;
-import app.video.ExportCallback;
-import app.video.ExportTask;
+import app.music.online.ProgressHandler;
+import app.video.MuxerThread;
+import app.video.VideoEncoder;
 import app.video.PreviewPreparer;
 import app.video.SlideData;
 import app.video.SlideItem;
-import app.video.SlideRenderer;
+import app.video.Encoder;
 import ph.talrolor.photoslideshowwithmusic.act.ThemeStoryCreateActivity;
 import ph.talrolor.photoslideshowwithmusic.act.ThemeVideoPreviewActivity;
 import ph.talrolor.photoslideshowwithmusic.act.ThemesDisplayActivity;
@@ -81,12 +81,12 @@ public final class UiTask implements Runnable {
                 if (AppState.exportName != null) {
                     // Themes are ready, so the one-second polling started in the else branch stops
                     // before loading.
-                    activity.handler.removeCallbacks(activity.waitRunnable);
+                    activity.handler.removeCallbacks(activity.loadTask);
                     activity.apiService = (ApiService) ApiClient.getInstance().create(ApiService.class);
-                    activity.loadThemes(activity.category, activity.page, true);
+                    activity.loadThemes(activity.currentOffset, activity.currentPage, true);
                 } else {
                     // Themes are not available yet, check again in a second
-                    activity.handler.postDelayed(activity.waitRunnable, 1000L);
+                    activity.handler.postDelayed(activity.loadTask, 1000L);
                 }
                 return;
             }
@@ -115,11 +115,11 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 5: {
-                ((PendingRefresh) target).refresh();
+                ((ProgressHandler) target).scheduleUpdate();
                 return;
             }
             case 6: {
-                ((PendingRefresh) target).refresh();
+                ((ProgressHandler) target).scheduleUpdate();
                 return;
             }
             case 7: {
@@ -129,20 +129,20 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 8:
-                ((SlideListController) ((DelegatingTask) target).delegate).update(true);
+                ((SlideListController) ((AdBridge) target).payload).showLoading(true);
                 return;
             case 9: {
                 PreviewPreparer preparer = (PreviewPreparer) target;
                 ObjectHolder batch = preparer.batch;
-                ((SlideRenderer) batch.renderer).configure(((SlideData) batch.config).settings);
+                ((Encoder) batch.renderer).initGl(((SlideData) batch.config).glContext);
                 batch = preparer.batch;
-                ((SlideRenderer) batch.renderer).prepare();
+                ((Encoder) batch.renderer).makeCurrent();
                 List<SlideItem> items = (List<SlideItem>) batch.items;
                 ArrayList<SlideItem> loaded = new ArrayList<>();
                 for (SlideItem item : items) {
-                    item.renderer = (SlideRenderer) batch.renderer;
-                    item.setActive(true);
-                    item.load();
+                    item.encoder = (Encoder) batch.renderer;
+                    item.prepare(true);
+                    item.reset();
                     loaded.add(item);
                 }
                 // The list keeps the same items in the same order. Each one is now active and
@@ -151,9 +151,9 @@ public final class UiTask implements Runnable {
                 items.addAll(loaded);
                 // An empty batch skips the seek.
                 if (!items.isEmpty()) {
-                    items.get(0).seekTo(0L);
+                    items.get(0).renderAt(0L);
                 }
-                PlaybackListener listener = preparer.listener;
+                ExportProgressListener listener = preparer.listener;
                 if (listener != null) {
                     // Hands off to case 12 on the activity's UI thread.
                     listener.activity.runOnUiThread(new UiTask(listener, 12));
@@ -161,15 +161,15 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 10: {
-                PlaybackListener listener = ((ExportTask) target).listener;
+                ExportProgressListener listener = ((VideoEncoder) target).listener;
                 return;
             }
             case 11: {
-                PlaybackListener listener = ((ExportCallback) ((TaskWrapper) target).payload).task.listener;
+                ExportProgressListener listener = ((MuxerThread) ((DelegatingTask) target).target).encoder.listener;
                 return;
             }
             case 12: {
-                SlideMakerActivity activity = ((PlaybackListener) target).activity;
+                SlideMakerActivity activity = ((ExportProgressListener) target).activity;
                 // autoStart is set even when play is not clicked here. The click happens only if
                 // the list is loaded and nothing is playing yet.
                 activity.autoStart = true;
@@ -226,10 +226,10 @@ public final class UiTask implements Runnable {
                     }
                 } else {
                     // When not playing, or while the user is scrolling, scrolling is set up again.
-                    // prepareScroll() must run before startScroll().
+                    // stopPreview() must run before clearThumbnails().
                     Log.e("AAA", "start scroll init" + activity.selectedPosition);
-                    activity.prepareScroll();
-                    activity.startScroll();
+                    activity.stopPreview();
+                    activity.clearThumbnails();
                 }
                 return;
             }
