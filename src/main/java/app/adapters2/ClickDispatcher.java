@@ -37,12 +37,10 @@ import app.editor.Panel;
 import app.editor.listener.SelectionHandler;
 import app.editor.model.Selection;
 import app.slideshow.LogSink;
-import app.fonts.ThemeFontAdapter;
-import app.fonts.ThemeFontViewHolder;
 import adapters.ThumbnailViewHolder;
-import app.fonts.model.FontEntry;
+import models.FontEntry;
 import app.render.items.TextItem;
-import app.render.model.TextPlacement;
+import app.model.TextPlacement;
 import app.slideshow.data.AppState;
 import app.slideshow.internal.ExportProgressListener;
 import app.slideshow.internal.SlideConstants;
@@ -94,11 +92,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ThemeCategoryAdapter themeCategoryAdapter = categoryHolder.categoryAdapter;
                 // The old row is notified before selectedPos moves, and the new row after, so both
                 // redraw.
-                themeCategoryAdapter.notifyItemChanged(themeCategoryAdapter.selectedPos);
+                themeCategoryAdapter.notifyItemChanged(themeCategoryAdapter.selectedPosition);
                 int absoluteAdapterPosition = categoryHolder.getAbsoluteAdapterPosition();
                 ThemeCategoryAdapter themeCategoryAdapter2 = categoryHolder.categoryAdapter;
-                themeCategoryAdapter2.selectedPos = absoluteAdapterPosition;
-                themeCategoryAdapter2.notifyItemChanged(themeCategoryAdapter2.selectedPos);
+                themeCategoryAdapter2.selectedPosition = absoluteAdapterPosition;
+                themeCategoryAdapter2.notifyItemChanged(themeCategoryAdapter2.selectedPosition);
                 ThemesDisplayActivity themesDisplayActivity = ThemesDisplayActivity.instance;
                 String name = ((CategoryDataModel) themeCategoryAdapter2.items.get(categoryHolder.getAbsoluteAdapterPosition())).getName();
                 // The category id must be numeric text, or parseInt throws NumberFormatException.
@@ -149,9 +147,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ThemeFontViewHolder fontViewHolder = (ThemeFontViewHolder) this.holder;
-                ThemeFontAdapter adapter = fontViewHolder.adapter;
-                adapter.fontPath = ((FontEntry) adapter.fonts.get(fontViewHolder.getAbsoluteAdapterPosition())).path;
+                adapters.FontViewHolder fontViewHolder = (adapters.FontViewHolder) this.holder;
+                adapters.FontAdapter adapter = fontViewHolder.adapter;
+                adapter.fontPath = ((FontEntry) adapter.fonts.get(fontViewHolder.getAbsoluteAdapterPosition())).name;
                 // Font name is the path up to the first dot. "Lobster.ttf" gives "Lobster", but
                 // "My.Font.ttf" gives "My".
                 String fontName = adapter.fontPath.split("\\.")[0];
@@ -159,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only affects a currently selected text sticker. Otherwise only the list
                 // highlight changes.
                 if (selectedTextSticker != null) {
-                    ((TextPlacement) selectedTextSticker.item).font.fontName = fontName;
+                    ((TextPlacement) selectedTextSticker.item).style.fontName = fontName;
                     selectedTextSticker.layoutText(true);
                     ImageEditActivity.motionView.invalidate();
                 }
@@ -180,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 ImageEditActivity.motionView.setVisibility(0);
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) this.holder;
-                byte[] bArr = ((FontEntry) thumbnailViewHolder.adapter.fonts.get(thumbnailViewHolder.getAbsoluteAdapterPosition())).data;
+                byte[] bArr = ((FontEntry) thumbnailViewHolder.adapter.items.get(thumbnailViewHolder.getAbsoluteAdapterPosition())).imageData;
                 // Handed over with post, so the work runs after this click returns, with
                 // motionView already visible.
                 ImageEditActivity.motionView.post(new DispatchRunnable(bArr, 27));

@@ -1,0 +1,7 @@
+package app.editor.model;
+
+/**
+ * One choice of a Panel.
+ */
+public class Selection {
+}
