@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.datepicker.n_2;
-import com.google.common.collect.h0_2;
+import com.google.common.collect.ImmutableList;
 
 import extractor.CompositeHandler;
 import ads.link.LinkCallback;
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
 					if (!tvw.k && tvw.i.size() > 0) {
 						tvw.i.clear();
 					}
-					override = new ShuffledSequence(key, h0_2.q(trackIndex));
+					override = new ShuffledSequence(key, ImmutableList.of(trackIndex));
 					tvw.i.put(key, override);
 				} else {
 					List<Integer> tracks = new ArrayList<>(override.trackIndices);
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
 							override = new ShuffledSequence(key, tracks);
 							tvw.i.put(key, override);
 						} else {
-							override = new ShuffledSequence(key, h0_2.q(trackIndex));
+							override = new ShuffledSequence(key, ImmutableList.of(trackIndex));
 							tvw.i.put(key, override);
 						}
 					}

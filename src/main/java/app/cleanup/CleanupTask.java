@@ -1,0 +1,25 @@
+package app.cleanup;
+
+import java.io.File;
+
+/**
+ * Runs after a download (key) was cancelled: deletes its partial ".temp" file. The download
+ * library keeps no resume record to drop.
+ */
+public final class CleanupTask implements Runnable {
+    public final int key;
+    public final String tempPath;
+
+    public CleanupTask(int key, String tempPath) {
+        this.key = key;
+        this.tempPath = tempPath;
+    }
+
+    @Override
+    public void run() {
+        File file = new File(tempPath);
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+}
