@@ -38,7 +38,7 @@ import app.slideshow.data.AppState;
 
 import frame.FrameSource;
 
-import edit.EditTask;
+import app.tasks.EditTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,7 +80,7 @@ import scheduled.ScheduledTask;
 
 import serial.SerialTask;
 
-import slides.SlideListController;
+import hc.SlideListController;
 
 import app.ui2.UiTask;
 
@@ -556,9 +556,9 @@ public final class AdBridge implements x_2, m_2, v6.m_2, v8.c {
                     index--;
                 }
             }
-            ((SlideListController) this.payload).onImagesLoaded(arrayList);
+            ((SlideListController) this.payload).finishPickImages(arrayList);
         } else if (AppState.currentScreen.equalsIgnoreCase("theme")) {
-            ((SlideListController) this.payload).onImagesLoaded(arrayList);
+            ((SlideListController) this.payload).finishPickImages(arrayList);
         }
     }
 

@@ -91,22 +91,22 @@ public final class ImageLoadTask implements Runnable {
                     MediaStore.Video.Media.MIME_TYPE + "=? or " +
                     MediaStore.Video.Media.MIME_TYPE + "=?";
             String[] selectionArgs = {"video/mp4", "video/3gp", "video/mkv"};
-            cursor = ((Context) params.context).getContentResolver().query(
+            cursor = ((Context) params.source).getContentResolver().query(
                     contentUri(),
-                    (String[]) params.videoProjection,
+                    (String[]) params.target,
                     selection,
                     selectionArgs,
                     MediaStore.Images.ImageColumns.DATE_ADDED
             );
 
         } else {
-            String[] projection = (String[]) params.mediaProjection;
+            String[] projection = (String[]) params.payload;
             String selection = MediaStore.Images.Media.MIME_TYPE + "=? or " +
                     MediaStore.Images.Media.MIME_TYPE + "=? or " +
                     MediaStore.Images.Media.MIME_TYPE + "=? or " +
                     MediaStore.Images.Media.MIME_TYPE + "=?";
             String[] selectionArgs = {"image/jpeg", "image/png", "image/jpg", "image/*"};
-            cursor = ((Context) params.context).getContentResolver().query(
+            cursor = ((Context) params.source).getContentResolver().query(
                     contentUri(),
                     projection,
                     selection,
@@ -119,7 +119,7 @@ public final class ImageLoadTask implements Runnable {
         // follows.
         if (cursor == null) {
             NullPointerException error = new NullPointerException();
-            ((AdBridge) callback.host).post(new EditTask(callback, error, 2));
+            ((AdBridge) callback.target).postToMainThread(new EditTask(callback, error, 2));
             return;
         }
 
@@ -134,7 +134,7 @@ public final class ImageLoadTask implements Runnable {
             do {
                 // Columns are taken from mediaProjection by position: 0 id, 1 name, 2 path, 3
                 // bucket. getColumnIndexOrThrow throws if the cursor lacks one.
-                String path = cursor.getString(cursor.getColumnIndexOrThrow(((String[]) params.mediaProjection)[2]));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow(((String[]) params.payload)[2]));
                 File file = null;
                 // A row with a null or empty path is skipped entirely.
                 if (path != null && !path.isEmpty()) {
@@ -169,9 +169,9 @@ public final class ImageLoadTask implements Runnable {
                         }
                     }
 
-                    long id = cursor.getLong(cursor.getColumnIndexOrThrow(((String[]) params.mediaProjection)[0]));
-                    String name = cursor.getString(cursor.getColumnIndexOrThrow(((String[]) params.mediaProjection)[1]));
-                    String bucket = cursor.getString(cursor.getColumnIndexOrThrow(((String[]) params.mediaProjection)[3]));
+                    long id = cursor.getLong(cursor.getColumnIndexOrThrow(((String[]) params.payload)[0]));
+                    String name = cursor.getString(cursor.getColumnIndexOrThrow(((String[]) params.payload)[1]));
+                    String bucket = cursor.getString(cursor.getColumnIndexOrThrow(((String[]) params.payload)[3]));
                     Image image = new Image(name, path, id);
                     images.add(image);
 
@@ -209,6 +209,6 @@ public final class ImageLoadTask implements Runnable {
             }
         }
 
-        ((AdBridge) callback.host).post(new JsEvalTask(callback, images, 15, folders));
+        ((AdBridge) callback.target).postToMainThread(new JsEvalTask(callback, images, 15, folders));
     }
 }
