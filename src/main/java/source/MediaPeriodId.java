@@ -11,4 +11,9 @@ public final class MediaPeriodId {
         this.periodUid = periodUid;
         this.windowSequenceNumber = windowSequenceNumber;
     }
+
+    /** This id under another period uid (itself when the uid is the same). */
+    public MediaPeriodId copyWithPeriodUid(Object newPeriodUid) {
+        return java.util.Objects.equals(periodUid, newPeriodUid) ? this : new MediaPeriodId(newPeriodUid, windowSequenceNumber);
+    }
 }

@@ -26,6 +26,13 @@ public final class ParsableByteArray {
         this.limit = limit;
     }
 
+    /** Reads from the given array up to limit, from the start. */
+    public void replaceData(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
     public void setPosition(int position) {
         if (position < 0 || position > limit) {
             throw new IllegalArgumentException("position " + position + " outside 0.." + limit);

@@ -12,28 +12,28 @@ import androidx.core.util.Preconditions;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import analytics.EventEntry;
+import analytics.TrackBinding;
 
 import audio.DecoderEventTask;
 
 import app.ads2.AdBridge;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.r_2;
+import sheet.BottomSheetBehavior;
+import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
 
 import construct.InstanceFactory;
 
 import decoder.DecoderCounters;
 
-import drm.ListenerSource;
+import session.ListenerSource;
 
-import errors.ContentReadException;
-import errors.FileReadException;
-import errors.HttpReadException;
-import errors.ParserException;
-import errors.SourceReadException;
-import errors.UnsupportedFormatException;
+import datasource.ContainerException;
+import datasource.EndOfStreamException;
+import datasource.InvalidDataException;
+import datasource.ParserException;
+import datasource.SeekException;
+import datasource.UnsupportedFormatException;
 
 import extractor.BitReader;
 import extractor.CompositeHandler;
@@ -45,9 +45,7 @@ import extractor.TrackOutput;
 
 import gen.Generator;
 
-import insets.InsetsCallback;
-import insets.InsetsPadding;
-import insets.ViewUtils;
+import com.google.android.material.internal.ViewUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -142,7 +140,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void onDrmKeysRestored(int windowIndex, MediaPeriodId mediaPeriodId) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId = toWindowAndPeriod(windowIndex, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
-            ((Executor2) ((ExoPlayerState) owner).handler).post(new MultiTaskRunnable(
+            ((Executor2) ((ExoPlayerState) owner).handler).post(new EventTask(
                 this,
                 windowAndMediaPeriodId,
                 1
@@ -155,7 +153,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
                                           final MediaLoadData mediaLoadData) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId = toWindowAndPeriod(windowIndex, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
-            ((Executor2) ((ExoPlayerState) owner).handler).post(new EventTask(
+            ((Executor2) ((ExoPlayerState) owner).handler).post(new MultiTaskRunnable(
                 this,
                 windowAndMediaPeriodId,
                 12,
@@ -250,7 +248,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     }
 
     @Override
-    public final SearchResult findSeekPosition(ExtractorInput input, long targetSegmentIndex) throws EOFException, InterruptedIOException, SourceReadException, HttpReadException, ContentReadException, ParserException, UnsupportedFormatException, FileReadException {
+    public final SearchResult findSeekPosition(ExtractorInput input, long targetSegmentIndex) throws EOFException, InterruptedIOException, InvalidDataException, ContainerException, SeekException, ParserException, UnsupportedFormatException, EndOfStreamException {
         long startPosition = input.getPosition();
         // At most 20000 bytes are examined, fewer near the end. With length 15000 and position
         // 10000, 5000 bytes are read.
@@ -486,11 +484,11 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
                     // Only a parameterized type whose argument is a class works. EnumSet<TimeUnit>
                     // gives EnumSet.noneOf(TimeUnit.class), and a raw EnumSet is rejected.
                     if (!(enumSetType instanceof ParameterizedType)) {
-                        throw new r_2("Invalid EnumSet type: " + ((Type) payload).toString());
+                        throw new JsonIOException("Invalid EnumSet type: " + ((Type) payload).toString());
                     }
                     Type it = ((ParameterizedType) enumSetType).getActualTypeArguments()[0];
                     if (!(it instanceof Class)) {
-                        throw new r_2("Invalid EnumSet type: " + ((Type) payload).toString());
+                        throw new JsonIOException("Invalid EnumSet type: " + ((Type) payload).toString());
                     }
                     return EnumSet.noneOf((Class) it);
                 }
@@ -501,7 +499,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void onDrmKeysLoaded(int windowIndex, MediaPeriodId mediaPeriodId) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId = toWindowAndPeriod(windowIndex, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
-            ((Executor2) ((ExoPlayerState) owner).handler).post(new MultiTaskRunnable(
+            ((Executor2) ((ExoPlayerState) owner).handler).post(new EventTask(
                 this,
                 windowAndMediaPeriodId,
                 2
@@ -575,8 +573,8 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
-        InsetsCallback callback = (InsetsCallback) payload;
-        InsetsPadding initialPadding = (InsetsPadding) owner;
+        ViewUtils.OnApplyWindowInsetsListener callback = (ViewUtils.OnApplyWindowInsetsListener) payload;
+        ViewUtils.RelativePadding initialPadding = (ViewUtils.RelativePadding) owner;
         int start = initialPadding.start;
         BottomSheetInsetsCallback sheetCallback = (BottomSheetInsetsCallback) callback;
         Insets systemBarInsets = insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -637,7 +635,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void onDrmKeysRemoved(int windowIndex, MediaPeriodId mediaPeriodId) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId = toWindowAndPeriod(windowIndex, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
-            ((Executor2) ((ExoPlayerState) owner).handler).post(new MultiTaskRunnable(
+            ((Executor2) ((ExoPlayerState) owner).handler).post(new EventTask(
                 this,
                 windowAndMediaPeriodId,
                 0
@@ -646,10 +644,10 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     }
 
     @Override
-    public final void onDrmError(int windowIndex, MediaPeriodId mediaPeriodId, final Exception ex) {
+    public final void onSessionError(int windowIndex, MediaPeriodId mediaPeriodId, final Exception ex) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId = toWindowAndPeriod(windowIndex, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
-            ((Executor2) ((ExoPlayerState) owner).handler).post(new EventTask(
+            ((Executor2) ((ExoPlayerState) owner).handler).post(new MultiTaskRunnable(
                 this,
                 windowAndMediaPeriodId,
                 13,
@@ -696,7 +694,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void onDrmSessionReleased(int windowIndex, MediaPeriodId mediaPeriodId) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId = toWindowAndPeriod(windowIndex, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
-            ((Executor2) ((ExoPlayerState) owner).handler).post(new MultiTaskRunnable(
+            ((Executor2) ((ExoPlayerState) owner).handler).post(new EventTask(
                 this,
                 windowAndMediaPeriodId,
                 3
@@ -853,10 +851,10 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
      * a default for collection and map types, then the AdBridge fallback.
      */
     public final InstanceFactory createTypeAdapter(TypeToken paramTypeToken) {
-        Type localType = paramTypeToken.type;
+        Type localType = paramTypeToken.getType();
         android.support.v4.media.a_2.v(((Map) this.payload).get(localType));
         Map creators = (Map) this.payload;
-        Class rawType = paramTypeToken.rawType;
+        Class rawType = paramTypeToken.getRawType();
         android.support.v4.media.a_2.v(creators.get(rawType));
         InstanceFactory localObject1 = null;
         MultiRoleHolder defaultConstructor = null;
@@ -897,7 +895,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
                 localObject1 = new AdEventListener(0);
             } else if (SortedMap.class.isAssignableFrom(rawType)) {
                 localObject1 = new AdEventListener(1);
-            } else if (!(localType instanceof ParameterizedType) || String.class.isAssignableFrom(new TypeToken<>(((ParameterizedType) localType).getActualTypeArguments()[0]).rawType)) {
+            } else if (!(localType instanceof ParameterizedType) || String.class.isAssignableFrom(TypeToken.get(((ParameterizedType) localType).getActualTypeArguments()[0]).getRawType())) {
                 localObject1 = new AdEventListener(3);
             } else {
                 localObject1 = new AdEventListener(2);
@@ -960,10 +958,10 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void releaseSessions(Exception cause, boolean provisioningError) {
         // Owner is cleared before any session is notified.
         this.owner = null;
-        com.google.common.collect.h0_2 removableSessions = com.google.common.collect.h0_2.m((Set) payload);
+        com.google.common.collect.ImmutableList removableSessions = com.google.common.collect.ImmutableList.copyOf((Set) payload);
         ((Set) payload).clear();
 
-        com.google.common.collect.a_2 listIterator = removableSessions.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator listIterator = removableSessions.listIterator(0);
         while (listIterator.hasNext()) {
             com.google.android.exoplayer2.drm.a_2 session = (com.google.android.exoplayer2.drm.a_2) listIterator.next();
 
@@ -1074,7 +1072,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
         SparseArray adjustedMatches = new SparseArray<>(payload.size());
         for (int i = 0; i < payload.size(); i++) {
             int id = payload.get(i);
-            EventEntry match = (EventEntry) matches.get(id);
+            TrackBinding match = (TrackBinding) matches.get(id);
             // A missing id throws NullPointerException, so every id in the set must have a match.
             // Entries keep the set's order.
             match.getClass();

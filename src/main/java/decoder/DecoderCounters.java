@@ -1,0 +1,7 @@
+package decoder;
+
+/**
+ * A decoder's counters; its events pass it on as it is.
+ */
+public final class DecoderCounters {
+}

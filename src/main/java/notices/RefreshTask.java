@@ -1,0 +1,22 @@
+package notices;
+
+import app.media.metadata.MultiRoleHolder;
+
+import queued.QueuedTask;
+
+/**
+ * As events.RefreshTask, on this queue: forgets the holder's last published state.
+ */
+public final class RefreshTask extends QueuedTask {
+    public final MultiRoleHolder holder;
+
+    public RefreshTask(MultiRoleHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    protected String doInBackground(Object... params) {
+        holder.setPayload(null);
+        return null;
+    }
+}
