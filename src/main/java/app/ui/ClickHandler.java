@@ -24,8 +24,8 @@ import ads.view.AdViewHolder;
 import hc.FrameSource;
 import app.permission.PermissionFragment;
 
-import player.selection.ShuffledSequence;
-import player.source.PlaylistEntry;
+import i5.ShuffledSequence;
+import w4.PlaylistEntry;
 import player.ui.TrackTag;
 
 import java.io.File;
@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
 					override = new ShuffledSequence(key, ImmutableList.of(trackIndex));
 					tvw.i.put(key, override);
 				} else {
-					List<Integer> tracks = new ArrayList<>(override.trackIndices);
+					List<Integer> tracks = new ArrayList<>(override.indices);
 					boolean isEnabled = ((CheckedTextView) view).isChecked();
 
 					boolean adaptive = tvw.j && trackViewTag.group.adaptiveSupported;

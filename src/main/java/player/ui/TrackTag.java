@@ -1,6 +1,6 @@
 package player.ui;
 
-import player.source.PlaylistEntry;
+import w4.PlaylistEntry;
 
 /**
  * The tag of one track row of the track picker: its group and its index there.
