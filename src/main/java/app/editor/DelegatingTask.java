@@ -29,7 +29,7 @@ import sdklog.SegmentRecorder;
  * or m_2), so a method that doesn't match the target throws ClassCastException.
  */
 public final class DelegatingTask
-        implements MediaConvertTask,
+        implements app.inject.Provider2,
         Converter,
         FileCallback,
         FailureListener

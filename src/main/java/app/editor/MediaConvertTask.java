@@ -1,8 +1,0 @@
-package app.editor;
-
-/**
- * Hands out the object a task wraps.
- */
-public interface MediaConvertTask {
-    Object get();
-}
