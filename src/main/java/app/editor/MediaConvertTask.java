@@ -3,6 +3,6 @@ package app.editor;
 /**
  * Hands out the object a task wraps.
  */
-public interface MediaConvertTask {
+public interface MediaConvertTask extends app.inject.Provider2 {
     Object get();
 }
