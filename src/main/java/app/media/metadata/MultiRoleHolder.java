@@ -119,7 +119,7 @@ import util.TimestampAdjuster;
  * One holder serving many roles, selected by kind. Each method casts payload and owner to the
  * types its role stores, so calling a method for another role throws ClassCastException.
  */
-public final class MultiRoleHolder implements MediaSourceEventListener, ListenerSource, TimestampSeeker, SectionListener, OnApplyWindowInsetsListener, InstanceFactory {
+public final class MultiRoleHolder implements MediaSourceEventListener, ListenerSource, TimestampSeeker, SectionListener, OnApplyWindowInsetsListener, InstanceFactory, r3.f_2 {
 
     public int kind;
 
