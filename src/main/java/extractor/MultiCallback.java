@@ -15,15 +15,16 @@ import android.view.ViewParent;
 
 import appset.AppSetIdProvider;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
-import bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetInternals;
 import com.vungle.warren.i2_2;
 
 import datasource.ContainerException;
@@ -502,7 +503,7 @@ public final class MultiCallback implements common.Listener, ads.AdListener, bar
    }
 
    @Override
-   public final void postJson(com.google.gson.t_2 json) {
+   public final void postJson(com.google.gson.JsonObject json) {
       BridgeListener listener = (BridgeListener)this.target;
       ((i2_2)listener).b(BridgeMessages.create(json.toString(), 0, null, 1));
    }
@@ -636,10 +637,10 @@ public final class MultiCallback implements common.Listener, ads.AdListener, bar
       int totalWidth = this.getTotalWidth();
       SideSheetBehavior behavior = (SideSheetBehavior)this.target;
       // Never negative: a total of 300 minus 200 and 150 gives 0 rather than -50.
-      return Math.max(0, totalWidth - behavior.l - behavior.n);
+      return Math.max(0, totalWidth - SideSheetInternals.childWidth(behavior) - SideSheetInternals.innerMargin(behavior));
    }
 
    public final int getTotalWidth() {
-      return ((SideSheetBehavior)this.target).m;
+      return SideSheetInternals.parentWidth((SideSheetBehavior)this.target);
    }
 }

@@ -14,6 +14,14 @@ public class Repository extends AdDataStore {
     }
 
     /**
+     * The save that reports to a callback: this store keeps items in memory and cannot fail, so
+     * nothing is ever reported and the thread does not matter.
+     */
+    public void save(Object item, Object callback, boolean runInCurrentThread) {
+        put(item);
+    }
+
+    /**
      * The cached advertisement of a placement. No ad is ever downloaded in this build, so there is
      * none.
      */

@@ -53,4 +53,13 @@ public final class ParsableByteArray {
     public int readUnsignedInt24() {
         return (readUnsignedShort() << 8) | readUnsignedByte();
     }
+
+    /** An ID3 synchsafe integer: four bytes of seven bits each. */
+    public int readSynchSafeInt() {
+        int b1 = readUnsignedByte();
+        int b2 = readUnsignedByte();
+        int b3 = readUnsignedByte();
+        int b4 = readUnsignedByte();
+        return (b1 << 21) | (b2 << 14) | (b3 << 7) | b4;
+    }
 }

@@ -15,6 +15,7 @@ import androidx.customview.widget.ViewDragHelper;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetInternals;
 import com.vungle.warren.k1_2;
 
 import java.lang.ref.WeakReference;
@@ -40,7 +41,7 @@ import fetching.FetchTrigger;
 import gl.GlProgram;
 import gl.GlTexture;
 import gltasks.ProgramTask;
-import layout.Placement;
+import app.model.Placement;
 import loading.LoadTrigger;
 import logging.Logger;
 import media.MediaSourcePeriod;
@@ -163,13 +164,13 @@ public final class DispatchRunnable implements Runnable {
                 SettlingTracker tracker = (SettlingTracker) this.target;
                 // Cleared first so a new settle step can be posted from the code below.
                 tracker.pending = false;
-                ViewDragHelper helper = ((BottomSheetBehavior) tracker.behavior).M;
+                ViewDragHelper helper = BottomSheetInternals.viewDragHelper((BottomSheetBehavior) tracker.behavior);
                 if (helper != null && helper.continueSettling(true)) {
                     tracker.continueSettling(tracker.targetState);
                 } else {
                     BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.behavior;
-                    if (behavior.L == 2) {
-                        behavior.j(tracker.targetState);
+                    if (behavior.getState() == 2) {
+                        BottomSheetInternals.setStateInternal(behavior, tracker.targetState);
                     }
                 }
 
@@ -383,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
             // Every other taskType, including 4, lands here, so target must then be a
             // ThemePlayerViewActivity.
             default:
-                ((ThemePlayerViewActivity) this.target).downloadButton.setEnabled(true);
+                ((ThemePlayerViewActivity) this.target).download.setEnabled(true);
                 return;
         }
     }

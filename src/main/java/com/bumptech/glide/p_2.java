@@ -15,10 +15,18 @@ public final class p_2 {
     public final RequestManager manager;
     public final Glide c;
     public final Context d;
+    // The lifecycle the manager joins through d (app.ads.DispatchRunnable case 1).
+    public final Lifecycle e = new Lifecycle();
 
     public p_2(RequestManager manager, Context context) {
         this.manager = manager;
         this.c = Glide.get(context);
         this.d = context;
+    }
+
+    public static final class Lifecycle {
+        public void d(p_2 manager) {
+            // The served RequestManager in manager joined its lifecycle when it was made.
+        }
     }
 }

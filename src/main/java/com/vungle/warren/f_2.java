@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.vungle.warren.utility.g_2;
 
 import ph.talrolor.photoslideshowwithmusic.act.ImagePickerActivity;
-import app.ads2.AdBridge;
 import hc.SlideListController;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.features.ImagePickerConfig;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.features.common.BaseConfig;
@@ -121,7 +120,14 @@ public final class f_2 {
      * only) hands it back from the picker at once; otherwise the screen just shows the capture.
      */
     public void o(ArrayList images) {
-        SlideListController screen = (SlideListController) ((AdBridge) owner).payload;
+        // owner is the picker presenter (app.ads2.AdBridge), whose payload is its screen; it is read
+        // by name so that this builder, which the picker screens use, does not wait on AdBridge.
+        SlideListController screen;
+        try {
+            screen = (SlideListController) owner.getClass().getField("payload").get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (screen == null) {
             return;
         }

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Listener role of extractor.MultiCallback; it adds no calls of its own.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A listener of bandwidth events, held in a datasource.ListenerHolder.
+ */
+public interface EventListener {
+}

@@ -1,0 +1,7 @@
+package gestures;
+
+/**
+ * Gesture listener role of extractor.MultiCallback; it adds no calls of its own.
+ */
+public interface GestureListener {
+}

@@ -1,0 +1,16 @@
+package loading;
+
+/**
+ * A posted step that asks its loader to load (app.ads.DispatchRunnable).
+ */
+public final class LoadTrigger {
+    public final Loader loader;
+
+    public LoadTrigger(Loader loader) {
+        this.loader = loader;
+    }
+
+    public interface Loader {
+        void load();
+    }
+}

@@ -1,0 +1,8 @@
+package resources;
+
+/**
+ * Something a media period holds until it is released (its extractor).
+ */
+public interface ReleasableResource {
+    void release();
+}

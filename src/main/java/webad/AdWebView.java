@@ -1,0 +1,13 @@
+package webad;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+/**
+ * The web view an ad is shown in.
+ */
+public class AdWebView extends WebView {
+    public AdWebView(Context context) {
+        super(context);
+    }
+}
