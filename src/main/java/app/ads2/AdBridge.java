@@ -100,7 +100,7 @@ import z3.u_2;
  * instance. Each method assumes the field types that its constructor stored, so calling a method
  * meant for another kind fails with a ClassCastException.
  */
-public final class AdBridge implements x_2, m_2, v6.m_2, v8.c {
+public final class AdBridge implements x_2, m_2, construct.InstanceFactory, v8.c {
     public static AdBridge instance;
     /**
      * Set once by the constructor: 0 error wrapper, 1 keyframes, 3 media events, 4 locked handler,
@@ -292,7 +292,7 @@ public final class AdBridge implements x_2, m_2, v6.m_2, v8.c {
      * rethrown unchecked and names the requested type.
      */
     @Override
-    public final Object j() {
+    public final Object createInstance() {
         try {
             return ((com.facebook.internal.j_2) this.payload).f((Class) this.target);
         } catch (Exception e5) {
