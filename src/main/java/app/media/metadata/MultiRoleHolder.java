@@ -388,10 +388,10 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void registerDrmListener() {
         switch (kind) {
             case 23:
-                ((AdBridge) owner).post(new events.RefreshTask(this));
+                ((AdBridge) owner).addPendingTask(new events.RefreshTask(this));
                 return;
             default:
-                ((AdBridge) owner).dispatch(new reports.RefreshTask(this));
+                ((AdBridge) owner).addSerialTask(new reports.RefreshTask(this));
                 return;
         }
     }
@@ -419,7 +419,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void dispatchPayload(JSONObject payload, HashSet trackIds, long duration) {
         switch (kind) {
             case 23:
-                ((AdBridge) owner).post(new events.PayloadTask(
+                ((AdBridge) owner).addPendingTask(new events.PayloadTask(
                     this,
                     trackIds,
                     payload,
@@ -428,7 +428,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
                 ));
                 return;
             case 27:
-                ((AdBridge) owner).execute(new signals.PayloadTask(
+                ((AdBridge) owner).addScheduledTask(new signals.PayloadTask(
                     this,
                     trackIds,
                     payload,
@@ -437,7 +437,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
                 ));
                 return;
             default:
-                ((AdBridge) owner).dispatch(new reports.PayloadTask(
+                ((AdBridge) owner).addSerialTask(new reports.PayloadTask(
                     this,
                     trackIds,
                     payload,
@@ -451,10 +451,10 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void dispatchCancel() {
         switch (kind) {
             case 25:
-                ((AdBridge) owner).submit(new notices.RefreshTask(this));
+                ((AdBridge) owner).addQueuedTask(new notices.RefreshTask(this));
                 return;
             default:
-                ((AdBridge) owner).execute(new signals.RefreshTask(this));
+                ((AdBridge) owner).addScheduledTask(new signals.RefreshTask(this));
                 return;
         }
     }
@@ -510,7 +510,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
     public final void dispatchPayloadSync(JSONObject payload, HashSet trackIds, long duration) {
         switch (kind) {
             case 23:
-                ((AdBridge) owner).post(new events.PayloadTask(
+                ((AdBridge) owner).addPendingTask(new events.PayloadTask(
                     this,
                     trackIds,
                     payload,
@@ -519,7 +519,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
                 ));
                 return;
             case 27:
-                ((AdBridge) owner).execute(new signals.PayloadTask(
+                ((AdBridge) owner).addScheduledTask(new signals.PayloadTask(
                     this,
                     trackIds,
                     payload,
@@ -528,7 +528,7 @@ public final class MultiRoleHolder implements MediaSourceEventListener, Listener
                 ));
                 return;
             default:
-                ((AdBridge) owner).dispatch(new reports.PayloadTask(
+                ((AdBridge) owner).addSerialTask(new reports.PayloadTask(
                     this,
                     trackIds,
                     payload,
