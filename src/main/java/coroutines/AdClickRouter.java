@@ -10,6 +10,12 @@ import com.google.android.gms.ads.AdValue;
 
 import java.util.Locale;
 
+import app.permissions.PermissionDialogText;
+import factories.RendererFactory;
+import permissions.Internal;
+import ph.talrolor.photoslideshowwithmusic.permissions.PermissionsActivity;
+import render.Renderer;
+
 /**
  * Static helpers that several files share. The ad ones report clicks and paid events to the log
  * only: this build sends no analytics. adType tags: 1 banner, 2 interstitial, 3 rewarded, 4 native,
@@ -66,5 +72,15 @@ public final class AdClickRouter {
 
     public static Bitmap decodeFile(String path) {
         return BitmapFactory.decodeFile(path);
+    }
+
+    /** callback.openScreen() at once when every permission is held, else PermissionsActivity asks for the missing ones. */
+    public static void checkPermissions(Context context, String[] permissions, String rationale, PermissionDialogText dialogText, Internal callback) {
+        PermissionsActivity.check(context, permissions, rationale, dialogText, callback);
+    }
+
+    /** The colour wheel's renderer: 0 the flower wheel, any other type the plain circle. */
+    public static Renderer getRenderer(int type) {
+        return RendererFactory.create(type);
     }
 }
