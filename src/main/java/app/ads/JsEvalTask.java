@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import java.util.List;
 
@@ -11,9 +12,10 @@ import app.imageutil.ImageUtils;
 import hc.SlideListController;
 
 /**
- * Posted task of two jobs, chosen by kind. Kind 1: when the splash resumes, show the MAX splash
+ * Posted task of three jobs, chosen by kind. Kind 1: when the splash resumes, show the MAX splash
  * interstitial if it is ready, else go on (client the MediationManager, second the activity,
- * third the callback). Kind 15: hand the loaded images and folders to the picker's view (client
+ * third the callback). Kind 4: load the OMID bridge script (third) into the WebView (second) on its
+ * own thread. Kind 15: hand the loaded images and folders to the picker's view (client
  * the loader callback wrapping the presenter).
  */
 public final class JsEvalTask implements Runnable {
@@ -45,6 +47,9 @@ public final class JsEvalTask implements Runnable {
                 }
                 return;
             }
+            case 4:
+                ((WebView) second).loadUrl((String) third);
+                return;
             default: {
                 AdBridge presenter = (AdBridge) ((DelegatingTask) client).target;
                 ((SlideListController) presenter.payload).showFetchCompleted((List) second, (List) third);

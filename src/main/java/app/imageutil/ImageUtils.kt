@@ -132,8 +132,6 @@ abstract class ImageUtils {
 
     open fun onRewardEarned(reward: MaxReward) {}
 
-    open fun loadAd(detector: app.ui.gesture.EdgeGestureDetector) {}
-
     companion object {
         @JvmField
         var appContext: Context? = null

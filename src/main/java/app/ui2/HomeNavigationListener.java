@@ -35,10 +35,10 @@ public final class HomeNavigationListener extends Internal {
                 new MediaFileHelper(this.activity);
                 // The loaded ad must be an InterstitialAdHolder, or this cast throws
                 // ClassCastException.
-                InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.appOpenAdManager.loadedAd;
+                InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.dispatcher.target;
                 if (ad != null) {
                     if (ad.isReady()) {
-                        AdHelper.getInstance().showInterstitial(this.activity, (InterstitialAdHolder) MyApplication.instance.appOpenAdManager.loadedAd, new AdEventListener(this, 2));
+                        AdHelper.getInstance().showInterstitial(this.activity, (InterstitialAdHolder) MyApplication.instance.dispatcher.target, new AdEventListener(this, 2));
                     } else {
                         this.activity.openImagePicker();
                     }
@@ -49,10 +49,10 @@ public final class HomeNavigationListener extends Internal {
             }
             case 1: {
                 new MediaFileHelper(this.activity);
-                InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.appOpenAdManager.loadedAd;
+                InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.dispatcher.target;
                 if (ad != null) {
                     if (ad.isReady()) {
-                        AdHelper.getInstance().showInterstitial(this.activity, (InterstitialAdHolder) MyApplication.instance.appOpenAdManager.loadedAd, new AdEventListener(this, 3));
+                        AdHelper.getInstance().showInterstitial(this.activity, (InterstitialAdHolder) MyApplication.instance.dispatcher.target, new AdEventListener(this, 3));
                     } else {
                         this.activity.startActivity(new Intent(this.activity, ThemesDisplayActivity.class));
                         // Opening another screen finishes HomeActivity. The image picker branch
@@ -67,10 +67,10 @@ public final class HomeNavigationListener extends Internal {
             }
             case 2: {
                 new MediaFileHelper(this.activity);
-                InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.appOpenAdManager.loadedAd;
+                InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.dispatcher.target;
                 if (ad != null) {
                     if (ad.isReady()) {
-                        AdHelper.getInstance().showInterstitial(this.activity, (InterstitialAdHolder) MyApplication.instance.appOpenAdManager.loadedAd, new AdEventListener(this, 4));
+                        AdHelper.getInstance().showInterstitial(this.activity, (InterstitialAdHolder) MyApplication.instance.dispatcher.target, new AdEventListener(this, 4));
                     } else {
                         this.activity.startActivity(new Intent(this.activity, CreatedActivity.class));
                         this.activity.finish();

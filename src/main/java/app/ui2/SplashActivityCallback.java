@@ -46,7 +46,7 @@ public final class SplashActivityCallback extends AdStatusListener {
                 return;
             }
             case 1: {
-                ((MutableLiveData) MyApplication.appInstance.tracker.nativeAdData).postValue(null);
+                ((MutableLiveData) MyApplication.appInstance.dispatcher.payload).postValue(null);
                 return;
             }
             default: {
@@ -118,7 +118,7 @@ public final class SplashActivityCallback extends AdStatusListener {
     public final void onNativeAdLoaded(NativeAdHolder nativeHolder) {
         switch (this.mode) {
             case 1: {
-                ((MutableLiveData) MyApplication.appInstance.tracker.nativeAdData).postValue(nativeHolder);
+                ((MutableLiveData) MyApplication.appInstance.dispatcher.payload).postValue(nativeHolder);
                 return;
             }
             default: {

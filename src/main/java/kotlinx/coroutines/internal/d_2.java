@@ -1,7 +1,5 @@
 package kotlinx.coroutines.internal;
 
-import kotlin.coroutines.Continuation;
-
 import continuations.Continuation2;
 
 /**
@@ -9,12 +7,17 @@ import continuations.Continuation2;
  * element count that resuming it in place must install (i).
  */
 public class d_2<T> implements Continuation2<T> {
-    public final Continuation<T> g;
+    public final Continuation2<T> g;
     public final Object i;
 
-    public d_2(Continuation<T> g, Object i) {
+    public d_2(Continuation2<T> g, Object i) {
         this.g = g;
         this.i = i;
+    }
+
+    @Override
+    public Object getContext() {
+        return g.getContext();
     }
 
     @Override

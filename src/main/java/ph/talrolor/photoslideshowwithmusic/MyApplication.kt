@@ -23,7 +23,7 @@ import app.ads3.MediationManager
 import app.adsconfig.AdsConfig
 import app.base.BaseApplication
 import app.media.AppContextHolder
-import app.dispatch.Dispatcher
+import app.ads2.AdBridge as Dispatcher
 import app.flags.VariantFlags
 import app.imageutil.ImageUtils
 import feedback.AltEncoder

@@ -134,10 +134,10 @@ public class DragActivity extends AppCompatActivity implements View.OnClickListe
                 // The interstitial is cached on MyApplication's adCache.source. When it is ready,
                 // InterstitialCallback takes over; otherwise the same fallback runs as when no ad
                 // exists.
-                InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.adCache.source;
+                InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.dispatcher.source;
                 if (ad != null) {
                     if (ad.isReady()) {
-                        AdHelper.getInstance().showInterstitial(this, (InterstitialAdHolder) MyApplication.instance.adCache.source, new InterstitialCallback(this, 1));
+                        AdHelper.getInstance().showInterstitial(this, (InterstitialAdHolder) MyApplication.instance.dispatcher.source, new InterstitialCallback(this, 1));
                     } else {
                         // fromMain skips the image check once and is then cleared. Otherwise at
                         // least one saved image is required, or a toast shows and back runs.
@@ -236,8 +236,8 @@ public class DragActivity extends AppCompatActivity implements View.OnClickListe
             AdManager.getInstance();
             // The interstitial is loaded only when none is cached. An existing holder is reused
             // across screens.
-            if ((InterstitialAdHolder) MyApplication.instance.adCache.source == null) {
-                MyApplication.instance.adCache.source = AdHelper.getInstance().loadInterstitial(this, AdUnitIds.dragInterstitial);
+            if ((InterstitialAdHolder) MyApplication.instance.dispatcher.source == null) {
+                MyApplication.instance.dispatcher.source = AdHelper.getInstance().loadInterstitial(this, AdUnitIds.dragInterstitial);
             }
         } else {
             MyApplication.fetchRemoteConfig();

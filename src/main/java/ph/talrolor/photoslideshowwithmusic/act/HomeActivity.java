@@ -133,7 +133,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             String idAdsNativeAll = AdUnitIds.nativeAdId;
             adView.a(this, idAdsNativeAll);
             AdManager.getInstance();
-            AdBridge adBridge = MyApplication.instance.tracker;
+            AdBridge adBridge = MyApplication.instance.dispatcher;
             String ad_id_full = AdUnitIds.interstitialAdId;
 
             // Load the interstitial only once

@@ -508,7 +508,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
         // button still goes through onBackPressed.
         backButton.setOnClickListener(new ClickHandler(LanguageActivity.this, 6));
         AdManager.getInstance();
-        ((MutableLiveData) MyApplication.appInstance.stateHolder.liveData).observe(LanguageActivity.this, new ObserverAdapter(LanguageActivity.this, 1));
+        ((MutableLiveData) MyApplication.appInstance.dispatcher.payload).observe(LanguageActivity.this, new ObserverAdapter(LanguageActivity.this, 1));
     }
 
     @Override

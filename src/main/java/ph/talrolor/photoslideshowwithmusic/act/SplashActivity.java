@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity implements Listener {
                 if (ImageUtils.isNetworkConnected()) {
                     MyApplication.fetchRemoteConfig();
                 }
-            } else if (((MutableLiveData) MyApplication.appInstance.tracker.liveData).getValue() == null) {
+            } else if (((MutableLiveData) MyApplication.appInstance.dispatcher.payload).getValue() == null) {
                 AdManager.getInstance();
 
                 AdHelper adHelper = AdHelper.getInstance();

@@ -186,8 +186,8 @@ public class ThemeImagePickerActivity extends AppCompatActivity implements Categ
         // the application tracker holds none yet; onPickFinished shows that same one.
         if (ImageUtils.isNetworkConnected() && !AppState.isEnabled) {
             AdManager.getInstance().getClass();
-            if(((InterstitialAdHolder) MyApplication.instance.tracker.state) == null){
-                MyApplication.instance.tracker.state = AdHelper.getInstance().loadInterstitial(this, AdUnitIds.interstitialId);
+            if(((InterstitialAdHolder) MyApplication.instance.dispatcher.state) == null){
+                MyApplication.instance.dispatcher.state = AdHelper.getInstance().loadInterstitial(this, AdUnitIds.interstitialId);
             }
         }
         else {
@@ -234,11 +234,11 @@ public class ThemeImagePickerActivity extends AppCompatActivity implements Categ
         // interstitial is shown and AdEventListener takes over from there; with no ad, or one not
         // ready, it goes straight to ThemeCreatingActivity.
         if (mConfig.returnMode == 1 || AppState.currentScreen.equalsIgnoreCase("theme")) {
-            InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.tracker.state;
+            InterstitialAdHolder ad = (InterstitialAdHolder) MyApplication.instance.dispatcher.state;
 
             if(ad != null) {
                 if (ad.isReady()) {
-                    AdHelper.getInstance().showInterstitial(this, (InterstitialAdHolder) MyApplication.instance.tracker.state, new AdEventListener(this, 7));
+                    AdHelper.getInstance().showInterstitial(this, (InterstitialAdHolder) MyApplication.instance.dispatcher.state, new AdEventListener(this, 7));
                 }
                 else {
                     Intent intent = new Intent(this, ThemeCreatingActivity.class);
