@@ -10,7 +10,7 @@ import app.progress.ValueUpdate;
 import app.thread.MainThread;
 import app.ui2.UiTask;
 import app.video.CallbackTask;
-import app.video.DefaultEncoder;
+import app.video.AudioTranscodeConfig;
 import app.video.MuxerThread;
 import app.video.VideoEncoder;
 import okhttp3.ResponseBody;
@@ -201,7 +201,7 @@ public final class DelegatingTask
    */
   public DelegatingTask(int type) {
     if (type != 4) {
-      this.target = new DefaultEncoder();
+      this.target = new AudioTranscodeConfig();
     } else {
       this.target = new AltEncoder();
     }
