@@ -137,7 +137,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             String ad_id_full = AdUnitIds.interstitialAdId;
 
             // Load the interstitial only once
-            InterstitialAdHolder interstitialHolder = adBridge.target;
+            InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) adBridge.target;
             if (interstitialHolder == null) {
                 adBridge.target = AdHelper.getInstance().loadInterstitial(this, ad_id_full);
             }
