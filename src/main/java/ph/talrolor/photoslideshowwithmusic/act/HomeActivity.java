@@ -133,11 +133,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             String idAdsNativeAll = AdUnitIds.nativeAdId;
             adView.a(this, idAdsNativeAll);
             AdManager.getInstance();
-            AdBridge adBridge = MyApplication.instance.tracker;
+            AdBridge adBridge = MyApplication.instance.dispatcher;
             String ad_id_full = AdUnitIds.interstitialAdId;
 
             // Load the interstitial only once
-            InterstitialAdHolder interstitialHolder = adBridge.target;
+            InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) adBridge.target;
             if (interstitialHolder == null) {
                 adBridge.target = AdHelper.getInstance().loadInterstitial(this, ad_id_full);
             }
