@@ -5,7 +5,7 @@ package extractor;
  * declared.
  */
 public interface ExtractorOutput {
-   ads.AdEventListener DEFAULT_LISTENER = new ads.AdEventListener(1);
+   ExtractorOutput DEFAULT_LISTENER = new PlaceholderOutput();
 
    void seekMap(SeekMap seekMap);
 
