@@ -99,7 +99,7 @@ public final class AdEventListener extends AdCallback {
             // that case no new interstitial is requested there.
             case 6:
                 ((ThemeCreatingActivity) this.target).isWatermark = false;
-                ((ThemeCreatingActivity) this.target).container.setVisibility(View.GONE);
+                ((ThemeCreatingActivity) this.target).watermarkView.setVisibility(View.GONE);
                 break;
         }
     }

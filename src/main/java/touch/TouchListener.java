@@ -3,5 +3,5 @@ package touch;
 /**
  * A screen whose list rows can be dragged (DragActivity starts the drag itself).
  */
-public interface TouchListener {
+public interface TouchListener extends app.touch.TouchHost {
 }

@@ -27,7 +27,7 @@ public final class HolderAdLoadListener implements NativeAd.OnNativeAdLoadedList
         adLayout = LayoutInflater.from(this.holder.container.getContext()).inflate(R.layout.native_ad_container, this.holder.container, false);
 
         NativeAdView adView = (NativeAdView) adLayout.findViewById(R.id.ad_view);
-        NativeAdBinder.bind(this.holder.binder, nativeAd, adView);
+        NativeAdBinder.bind(this.holder.holder, nativeAd, adView);
         // Cleared first so a later ad replaces the earlier one.
         this.holder.adLayout.removeAllViews();
         this.holder.adLayout.addView(adLayout);

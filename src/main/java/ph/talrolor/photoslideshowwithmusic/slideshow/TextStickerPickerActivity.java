@@ -83,7 +83,7 @@ public class TextStickerPickerActivity extends AppCompatActivity implements View
         LocaleHelper.applyLocale(configuration, locale, resources, configuration);
         setContentView(R.layout.activity_sticker_text_picker);
 
-        List<String> fonts = new ArrayList<>();
+        ArrayList<String> fonts = new ArrayList<>();
         // "Default" is always entry 0 and is not an asset; asset fonts from the "Font" folder
         // follow. If listing fails, only "Default" is offered.
         fonts.add("Default");
