@@ -1,0 +1,47 @@
+package ph.talrolor.photoslideshowwithmusic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ph.talrolor.photoslideshowwithmusic.act.LanguageActivity;
+import ph.talrolor.photoslideshowwithmusic.act.SplashActivity;
+
+/**
+ * The launcher starts the app: MyApplication runs its start, SplashActivity opens, and with every ad
+ * ending in no fill the splash hands the user on: to LanguageActivity on the first open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void launcherOpensSplashThenMovesOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApplication);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the splash must hand the user on", next);
+        System.out.println("Started; the screen reached: " + next.getComponent().getClassName());
+        // On first open the user chooses the language first.
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
