@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import ph.talrolor.photoslideshowwithmusic.slideshow.TextStickerPickerActivity;
 
 /**
- * Cancel button of the text sticker screen's dialogs: closes the dialog and changes nothing.
+ * Cancel button of the text sticker screen's colour dialog: closes it and puts the text back in the
+ * kept colour (the wheel previewed others on it).
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     public final TextStickerPickerActivity activity;
@@ -18,6 +19,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        activity.textInput.setTextColor(activity.selectedColor);
         dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ import task.ListenerHolder;
 
 /**
  * Multi-role listener of the screens; kind picks the role: 12 the image picker's result, 13
- * delete, 14 flip and 15 zoom-and-rotate of the selected sticker (the icons' events).
+ * delete, 14 flip and 15 copy of the selected sticker (the icons' events, run when the finger lifts).
  */
 public final class AdEventListener implements g_2.Listener, IconEvent {
     public final int kind;
@@ -52,9 +52,6 @@ public final class AdEventListener implements g_2.Listener, IconEvent {
 
     @Override
     public void onActionMove(StickerView view, MotionEvent event) {
-        if (kind == 15) {
-            view.zoomAndRotateCurrentSticker(event);
-        }
     }
 
     @Override
@@ -63,6 +60,8 @@ public final class AdEventListener implements g_2.Listener, IconEvent {
             view.removeCurrentSticker();
         } else if (kind == 14) {
             view.flipCurrentSticker(1);
+        } else if (kind == 15) {
+            view.copyCurrentSticker();
         }
     }
 }

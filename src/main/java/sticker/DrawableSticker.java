@@ -22,6 +22,13 @@ public class DrawableSticker extends Sticker {
     }
 
     @Override
+    public Sticker copy() {
+        DrawableSticker copy = new DrawableSticker(drawable);
+        copy.matrix.set(matrix);
+        return copy;
+    }
+
+    @Override
     public void draw(Canvas canvas) {
         canvas.save();
         canvas.concat(matrix);

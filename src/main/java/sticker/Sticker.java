@@ -2,7 +2,6 @@ package sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 
 /**
  * An item on the slideshow's StickerView: content of getWidth() x getHeight() pixels placed on the
@@ -17,17 +16,14 @@ public abstract class Sticker {
 
     public abstract void draw(Canvas canvas);
 
+    /** The same content at the same place. */
+    public abstract Sticker copy();
+
     /** The corners in view coordinates: top-left, top-right, bottom-left, bottom-right. */
     public float[] getMappedCorners() {
         float[] points = {0, 0, getWidth(), 0, 0, getHeight(), getWidth(), getHeight()};
         matrix.mapPoints(points);
         return points;
-    }
-
-    public PointF getMappedCenter() {
-        float[] point = {getWidth() / 2f, getHeight() / 2f};
-        matrix.mapPoints(point);
-        return new PointF(point[0], point[1]);
     }
 
     /** Whether the view point (x, y) falls on the sticker, whatever its rotation. */

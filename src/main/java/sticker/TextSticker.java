@@ -33,6 +33,24 @@ public class TextSticker extends Sticker {
         textPaint.setTextSize(maxTextSize);
     }
 
+    private TextSticker(TextSticker source) {
+        drawable = source.drawable;
+        realBounds.set(source.realBounds);
+        textRect.set(source.textRect);
+        textPaint.set(source.textPaint);
+        text = source.text;
+        alignment = source.alignment;
+        maxTextSize = source.maxTextSize;
+        minTextSize = source.minTextSize;
+        lineSpacingMultiplier = source.lineSpacingMultiplier;
+        matrix.set(source.matrix);
+    }
+
+    @Override
+    public Sticker copy() {
+        return new TextSticker(this);
+    }
+
     @Override
     public int getWidth() {
         return drawable.getIntrinsicWidth();

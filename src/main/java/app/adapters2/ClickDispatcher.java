@@ -380,6 +380,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (position2 == 0) {
                     int selectedPreviousPosition = AppState.selectedTab;
                     AppState.selectedTab = position2;
+                    AppState.selectedTransition = null;
                     activity4.transitionAdapter.notifyItemChanged(selectedPreviousPosition);
                     activity4.transitionAdapter.notifyItemChanged(AppState.selectedTab);
                     // Slide durations of 1 or less get 800 ms transitions, longer ones 1300 ms.

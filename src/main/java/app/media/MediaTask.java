@@ -195,7 +195,6 @@ public final class MediaTask extends AsyncTask {
     }
 
     default: {
-      Void[] args = (Void[]) array;
       final StickerPickerActivity host = (StickerPickerActivity) this.host;
       // The lists must be filled here, before onPostExecute builds the pages on the UI thread.
       try {

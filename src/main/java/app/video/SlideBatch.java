@@ -11,14 +11,16 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
 
+import app.common.ObjectHolder;
 import app.egl.EglSurface;
 import app.gl.GlContext;
 import app.slideshow.LogSink;
-import export.FfmpegProgressListener;
+import app.slideshow.internal.ExportProgressListener;
+import app.ui2.UiTask;
 
 public final class SlideBatch implements TextureView.SurfaceTextureListener, Encoder {
     public final LogSink owner;
-    public final FfmpegProgressListener listener;
+    public final ExportProgressListener listener;
     public SurfaceTexture surfaceTexture;
     public Surface surface;
     public EglSurface eglSurface;
@@ -30,11 +32,15 @@ public final class SlideBatch implements TextureView.SurfaceTextureListener, Enc
     public int outputTextureIndex = 1;
     private boolean released;
 
-    public SlideBatch(LogSink owner, FfmpegProgressListener listener) {
+    public SlideBatch(LogSink owner, ExportProgressListener listener) {
         this.owner = owner;
         this.listener = listener;
     }
 
+    /**
+     * The GL thread prepares the preview on the new surface (UiTask 9: slides uploaded, first frame
+     * drawn), then tells the listener, whose screen starts playing; from then on it draws here.
+     */
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         this.surfaceTexture = surfaceTexture;
@@ -42,8 +48,12 @@ public final class SlideBatch implements TextureView.SurfaceTextureListener, Enc
         this.height = height;
         SlideData glThread = owner.thread;
         if (glThread != null) {
+            ObjectHolder batch = new ObjectHolder();
+            batch.renderer = this;
+            batch.config = glThread;
+            batch.items = owner.items;
             glThread.post(() -> {
-                initGl(glThread.glContext);
+                new UiTask(new PreviewPreparer(batch, listener), 9).run();
                 owner.pendingEncoder = this;
             });
         }

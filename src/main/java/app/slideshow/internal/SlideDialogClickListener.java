@@ -31,6 +31,7 @@ public final class SlideDialogClickListener implements DialogInterface.OnClickLi
                 // HomeActivity and finishing this screen.
                 AppState.imageCount = 0;
                 AppState.selectedTab = 0;
+                AppState.selectedTransition = null;
                 LogSink player = GlHolder.shared;
                 player.stop();
                 player.release();

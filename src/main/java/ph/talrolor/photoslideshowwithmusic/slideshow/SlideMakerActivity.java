@@ -1537,6 +1537,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         this.clearThumbnails();
 
         AppState.columnCount = n;
+        this.durationText.setText(String.format(getString(R.string.duration_seconds), n));
         // Slides of 1 s or less get an 800 ms transition; longer slides get 1300 ms. The duration
         // buttons only pass 2 to 8, but loadTransitions applies the same rule to whatever
         // columnCount holds.

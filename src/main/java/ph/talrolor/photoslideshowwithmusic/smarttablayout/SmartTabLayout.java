@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.ui.ClickHandler;
+
 /**
  * A scrollable row of tabs bound to a ViewPager: one tab per page title, a tap selects the page,
  * and an indicator under the tabs follows the pager as it scrolls.
@@ -49,14 +51,8 @@ public class SmartTabLayout extends HorizontalScrollView {
         pager.addOnPageChangeListener(new PageListener());
         PagerAdapter adapter = pager.getAdapter();
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        OnClickListener tabClick = view -> {
-            for (int i = 0; i < tabStrip.getChildCount(); i++) {
-                if (view == tabStrip.getChildAt(i)) {
-                    viewPager.setCurrentItem(i);
-                    return;
-                }
-            }
-        };
+        // A tap selects the tab's page (ClickHandler's tab case).
+        OnClickListener tabClick = new ClickHandler(this);
         for (int i = 0; i < adapter.getCount(); i++) {
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
