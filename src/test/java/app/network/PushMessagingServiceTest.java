@@ -12,13 +12,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import apiserver.ApiServer;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -33,9 +40,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push: the manifest's messaging service keeps the token and shows messages through NotificationHelper. */
+import ph.talrolor.photoslideshowwithmusic.act.HomeActivity;
+
+/** Push: the manifest's messaging service keeps the token (which Home sends to the API) and shows messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingServiceTest {
+    static final File API_DATA;
+    static final ApiServer API;
+
+    static {
+        try {
+            API_DATA = Files.createTempDirectory("api").toFile();
+            API = ApiServer.start(API_DATA, 0);
+            File config = new File(API_DATA, "config.json");
+            Files.writeString(config.toPath(), "{\"data\": {\"appBz\": \"" + API.baseUrl() + "\", \"Admob\": {}}}");
+            System.setProperty("remote.config.file", config.getPath());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private HttpServer server;
@@ -81,11 +105,20 @@ public class PushMessagingServiceTest {
     }
 
     @Test
-    public void tokenIsKeptAndPictureMessageIsShown() {
+    public void tokenIsKeptAndPictureMessageIsShown() throws Exception {
         PushMessagingService service = service();
         service.onNewToken("token-42");
         assertEquals("token-42", app.getSharedPreferences("MyPrefs", 0).getString("token_id", ""));
         assertTrue(app.getSharedPreferences("MyPrefs", 0).getBoolean("isUpdateKey", false));
+        // Home, once online, registers the saved token with the API.
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        File tokens = new File(API_DATA, "tokens.txt");
+        for (int i = 0; i < 50 && !tokens.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        assertTrue(Files.readString(tokens.toPath()).startsWith("token-42\t"));
 
         service.onMessageReceived(data("New themes", "Ten new themes are in", base + "pic.png"));
         Notification n = shadowOf(nm).getNotification(101);
