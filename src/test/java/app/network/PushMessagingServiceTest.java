@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import apiserver.ApiServer;
+import app.slideshow.data.AppState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,25 +46,12 @@ import ph.talrolor.photoslideshowwithmusic.act.HomeActivity;
 /** Push: the manifest's messaging service keeps the token (which Home sends to the API) and shows messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingServiceTest {
-    static final File API_DATA;
-    static final ApiServer API;
-
-    static {
-        try {
-            API_DATA = Files.createTempDirectory("api").toFile();
-            API = ApiServer.start(API_DATA, 0);
-            File config = new File(API_DATA, "config.json");
-            Files.writeString(config.toPath(), "{\"data\": {\"appBz\": \"" + API.baseUrl() + "\", \"Admob\": {}}}");
-            System.setProperty("remote.config.file", config.getPath());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private HttpServer server;
     private String base;
+    private File apiData;
+    private ApiServer api;
 
     @Before
     public void serve() throws Exception {
@@ -79,11 +67,19 @@ public class PushMessagingServiceTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // The API that remote config names, fetched when Home opens (as on a fresh start).
+        apiData = Files.createTempDirectory("api").toFile();
+        api = ApiServer.start(apiData, 0);
+        File config = new File(apiData, "config.json");
+        Files.writeString(config.toPath(), "{\"data\": {\"appBz\": \"" + api.baseUrl() + "\", \"Admob\": {}}}");
+        System.setProperty("remote.config.file", config.getPath());
+        AppState.isEnabled = true;
     }
 
     @After
     public void stop() {
         server.stop(0);
+        api.stop();
     }
 
     private PushMessagingService service() {
@@ -113,7 +109,7 @@ public class PushMessagingServiceTest {
         // Home, once online, registers the saved token with the API.
         Robolectric.buildActivity(HomeActivity.class).setup();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        File tokens = new File(API_DATA, "tokens.txt");
+        File tokens = new File(apiData, "tokens.txt");
         for (int i = 0; i < 50 && !tokens.exists(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);

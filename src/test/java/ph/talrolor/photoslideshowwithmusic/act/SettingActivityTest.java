@@ -23,6 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.slideshow.data.AppState;
+
 import ph.talrolor.photoslideshowwithmusic.R;
 
 /** Settings, opened from Home's "more" tile: every row does what it shows. */
@@ -38,15 +41,14 @@ import ph.talrolor.photoslideshowwithmusic.R;
 public class SettingActivityTest {
     static final String POLICY = "https://policy.example/privacy";
 
-    static {
-        try {
-            File f = File.createTempFile("config", ".json");
-            Files.writeString(f.toPath(), "{\"data\": {\"privacyPolicy\": \"" + POLICY
-                    + "\", \"moreApp\": \"Dev Team\", \"Admob\": {}}}");
-            System.setProperty("remote.config.file", f.getPath());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+    /** The remote config that Home fetches on opening (as on a fresh start, remote config not yet applied). */
+    @Before
+    public void remoteConfig() throws Exception {
+        File f = File.createTempFile("config", ".json");
+        Files.writeString(f.toPath(), "{\"data\": {\"privacyPolicy\": \"" + POLICY
+                + "\", \"moreApp\": \"Dev Team\", \"Admob\": {}}}");
+        System.setProperty("remote.config.file", f.getPath());
+        AppState.isEnabled = true;
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
