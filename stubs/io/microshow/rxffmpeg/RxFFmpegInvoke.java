@@ -42,11 +42,18 @@ public class RxFFmpegInvoke {
         }
     }
 
-    /** command[0] is "ffmpeg"; events arrive on the main thread. */
+    /**
+     * command[0] is "ffmpeg"; events arrive on the main thread. Without an ffmpeg to run it throws
+     * UnsatisfiedLinkError, as the library does when its native part cannot load.
+     */
     public Flowable<RxFFmpegProgress> runCommandRxJava(String[] command) {
+        String ffmpeg = System.getProperty("ffmpeg.path", "/usr/bin/ffmpeg");
+        if (!new File(ffmpeg).canExecute()) {
+            throw new UnsatisfiedLinkError("no ffmpeg at " + ffmpeg);
+        }
         return Flowable.<RxFFmpegProgress>create(emitter -> {
             List<String> args = Arrays.asList(command.clone());
-            args.set(0, System.getProperty("ffmpeg.path", "/usr/bin/ffmpeg"));
+            args.set(0, ffmpeg);
             Process p = new ProcessBuilder(args).redirectInput(new File("/dev/null"))
                     .redirectOutput(new File("/dev/null")).start();
             cancelled = false;

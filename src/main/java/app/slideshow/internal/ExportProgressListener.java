@@ -78,7 +78,7 @@ public final class ExportProgressListener implements FfmpegProgressListener {
             videoPath = outputFile.getAbsolutePath();
             AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-preset", "ultrafast", AppState.themeId};
          }
-      } else if(AppState.selectedIndex - AppState.currentPage * 1000 > this.activity.slideDuration) {
+      } else if(AppState.musicDuration - AppState.currentPage * 1000 > this.activity.slideDuration) {
          if(this.activity.watermarkRequired) {
             if(AppState.musicPath != null) {
                videoPath = outputFile.getAbsolutePath();

@@ -39,7 +39,7 @@ public final class VideoRenderSubscriber extends RxFFmpegSubscriber {
         }
         AppState.lastMusicName = null;
         AppState.lastThemeName = null;
-        AppState.selectedIndex = 0;
+        AppState.musicDuration = 0;
         // The music file is deleted and its path cleared only when it still exists.
         if (AppState.musicPath != null && new File(AppState.musicPath).exists()) {
             new File(AppState.musicPath).delete();

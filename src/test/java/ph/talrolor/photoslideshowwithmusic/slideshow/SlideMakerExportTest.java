@@ -1,0 +1,213 @@
+package ph.talrolor.photoslideshowwithmusic.slideshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import app.media3.MediaFileHelper;
+import app.slideshow.data.AppState;
+import app.video.GlHolder;
+import app.video.MuxerThread;
+import ph.talrolor.photoslideshowwithmusic.MyApplication;
+import ph.talrolor.photoslideshowwithmusic.R;
+import ph.talrolor.photoslideshowwithmusic.act.HomeActivity;
+import ph.talrolor.photoslideshowwithmusic.act.PlayVideoActivity;
+import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
+import testing.FakeMediaStore;
+
+/**
+ * Export (J11): the editor's export button, the watermark and project-name dialogs, the render of the
+ * slides into filesDir/video_track_only.mp4, ffmpeg adding music, overlay and watermark, the gallery
+ * row and the player. The host's codec writes no frames, so the test puts the track the device's
+ * encoder would have written (made by ffmpeg) at the path the app reads before the ffmpeg step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SlideMakerExportTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private FakeMediaStore media;
+    private File music;
+
+    @Before
+    public void setUp() throws Exception {
+        media = FakeMediaStore.install();
+        new MediaFileHelper(app); // Home's "create" does this before the picker
+        AppState.images.clear();
+        AppState.savedImages.clear();
+        AppState.lastMusicName = null;
+        AppState.lastThemeName = null;
+        AppState.musicDuration = 0;
+        AppState.currentPage = 0;
+        AppState.columnCount = 2;
+        AppState.selectedItems = null;
+        AppState.selectedTab = 0;
+        // As SaveSlidesTask leaves them: one JPEG per photo in .tempM.
+        for (int i = 1; i <= 3; i++) {
+            File f = new File(MediaFileHelper.tempMediaDir, "slide_0000" + i + ".jpg");
+            Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.rgb(60 * i, 100, 200));
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            AppState.images.add(new Image(f.getName(), f.getAbsolutePath()));
+            AppState.savedImages.add(new Image(f.getName(), f.getAbsolutePath()));
+        }
+        // A downloaded track of 10 s, as the music screen leaves it.
+        music = new File(MediaFileHelper.tempAudioDir, "song.mp3");
+        ffmpeg("-f", "lavfi", "-i", "sine=d=10", music.getPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        GlHolder.shared.release();
+        System.clearProperty("ffmpeg.path");
+    }
+
+    private static void ffmpeg(String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(List.of("/usr/bin/ffmpeg", "-v", "error", "-y"));
+        cmd.addAll(List.of(args));
+        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
+    }
+
+    private static String probe(File f, String entries) throws Exception {
+        Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", f.getPath()).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return out;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private SlideMakerActivity openEditor() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 200000, 100000, 100000); // ~390 MB free
+        SlideMakerActivity a = Robolectric.buildActivity(SlideMakerActivity.class, new Intent(app, SlideMakerActivity.class)).setup().get();
+        idle(500);
+        return a;
+    }
+
+    /** Export, keep the watermark, name the project; returns once the render and the muxer are done. */
+    private void export(SlideMakerActivity a, String name) throws Exception {
+        a.findViewById(R.id.btnSetting).performClick();
+        assertTrue(a.watermarkDialog.isShowing());
+        a.watermarkDialog.findViewById(R.id.btnWatch).performClick();
+        assertTrue(a.textStickerDialog.isShowing());
+        ((EditText) a.textStickerDialog.findViewById(R.id.editText)).setText(name);
+        a.textStickerDialog.findViewById(R.id.btnAdd).performClick();
+        assertTrue(a.nativeAdDialog.isShowing());
+        long end = System.currentTimeMillis() + 30000;
+        while (GlHolder.shared.encoder != null || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof MuxerThread)) {
+            assertTrue("render did not end", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    private Intent awaitNextActivity(long seconds) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            idle(100);
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    @Test
+    public void exportSavesTheVideoToTheGalleryAndOpensThePlayer() throws Exception {
+        AppState.lastMusicName = music.getPath();
+        AppState.lastThemeName = "song.mp3";
+        SlideMakerActivity a = openEditor();
+        // A sticker, through the picker's result.
+        a.findViewById(R.id.btnSticker).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("stickerpath", "sticker/animal/cat.png"));
+        idle(100);
+        assertEquals(1, a.stickerView.getStickerCount());
+        // A preview with the music, then a pause.
+        a.findViewById(R.id.playIcon).performClick();
+        idle(300);
+        a.findViewById(R.id.playIcon).performClick();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+
+        export(a, "Trip");
+        int w = MyApplication.screenWidth, h = MyApplication.screenHeight;
+        File overlay = new File(AppState.templateKey, "overlay.png");
+        assertEquals(w + "," + h, probe(overlay, "stream=width,height"));
+        List<ContentValues> rows = media.rows(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        assertEquals(1, rows.size());
+        assertEquals(Integer.valueOf(1), rows.get(0).getAsInteger("is_pending"));
+        // What the device's encoder would have written: 3 slides of 2 s at 25 fps.
+        File track = new File(app.getFilesDir(), "video_track_only.mp4");
+        assertTrue(track.exists());
+        ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=" + w + "x" + h + ":r=25:d=6", "-c:v", "libx264", "-pix_fmt", "yuv420p", track.getPath());
+
+        Intent next = awaitNextActivity(60);
+        assertNotNull("the player must open", next);
+        assertEquals(PlayVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(((TextView) a.dialogText).getText().toString().contains("%"));
+        rows = media.rows(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        ContentValues row = rows.get(0);
+        assertEquals(AppState.savedVideoUri.toString(), next.getStringExtra("vpath"));
+        assertTrue(next.getStringExtra("vpath").endsWith("/" + row.getAsLong("_id")));
+        assertEquals(Integer.valueOf(0), row.getAsInteger("is_pending"));
+        assertEquals("DCIM/" + app.getString(R.string.app_name), row.getAsString("relative_path"));
+        assertTrue(row.getAsString("_display_name").matches("Trip_\\d+\\.mp4"));
+        File saved = new File(row.getAsString("_data"));
+        // The video keeps the slideshow's length with the music under it (music longer: -shortest).
+        assertEquals("h264," + w + "," + h, probe(saved, "stream=codec_name,width,height").split("\n")[0]);
+        assertTrue(probe(saved, "stream=codec_type").contains("audio"));
+        assertEquals(6.0, Double.parseDouble(probe(saved, "format=duration")), 0.3);
+        // The watermark sits at 50,50 over the blue frame.
+        File frame = new File(app.getFilesDir(), "frame.png");
+        ffmpeg("-ss", "1", "-i", saved.getPath(), "-frames:v", "1", frame.getPath());
+        java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(frame);
+        assertFalse(isBlue(img.getRGB(55, 55)));
+        assertTrue(isBlue(img.getRGB(w - 5, h - 5)));
+        // Temporary files are gone and the editor is closed.
+        assertFalse(MediaFileHelper.tempMediaDir.exists());
+        assertFalse(overlay.exists());
+        assertFalse(track.exists());
+        assertEquals(0, new File(AppState.templateKey).listFiles(f -> f.getName().endsWith(".mp4")).length);
+        assertTrue(a.isFinishing());
+    }
+
+    private static boolean isBlue(int rgb) {
+        return (rgb & 0xFF) > 200 && ((rgb >> 16) & 0xFF) < 60;
+    }
+}
