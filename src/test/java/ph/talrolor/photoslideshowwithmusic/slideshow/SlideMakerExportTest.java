@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -33,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -116,10 +115,14 @@ public class SlideMakerExportTest {
     }
 
     private SlideMakerActivity openEditor() {
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 200000, 100000, 100000); // ~390 MB free
+        freeBlocks(100000); // 4 KB blocks: ~390 MB
         SlideMakerActivity a = Robolectric.buildActivity(SlideMakerActivity.class, new Intent(app, SlideMakerActivity.class)).setup().get();
         idle(500);
         return a;
+    }
+
+    private static void freeBlocks(int blocks) {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 200000, blocks, blocks);
     }
 
     /** Export, keep the watermark, name the project; returns once the render and the muxer are done. */
@@ -204,6 +207,56 @@ public class SlideMakerExportTest {
         assertFalse(overlay.exists());
         assertFalse(track.exists());
         assertEquals(0, new File(AppState.templateKey).listFiles(f -> f.getName().endsWith(".mp4")).length);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void watermarkStorageAndNameRules() {
+        SlideMakerActivity a = openEditor();
+        a.findViewById(R.id.btnSetting).performClick();
+        // Removing the watermark needs a rewarded ad; with none loaded the dialog stays.
+        a.watermarkDialog.findViewById(R.id.btnCreateVideo).performClick();
+        assertTrue(a.watermarkDialog.isShowing());
+        assertTrue(a.watermarkRequired);
+        // 100 MB free or less: the low-storage dialog, whose button opens the settings.
+        freeBlocks(25600);
+        a.watermarkDialog.findViewById(R.id.btnWatch).performClick();
+        assertFalse(a.watermarkDialog.isShowing());
+        assertFalse(a.textStickerDialog.isShowing());
+        androidx.appcompat.app.AlertDialog low = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) low.findViewById(android.R.id.message)).getText().toString().contains("not have enough space"));
+        low.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals("android.settings.SETTINGS", shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        // With room, the name dialog; an empty name starts nothing and turns the hint red.
+        freeBlocks(100000);
+        a.findViewById(R.id.btnSetting).performClick();
+        a.watermarkDialog.findViewById(R.id.btnWatch).performClick();
+        assertTrue(a.textStickerDialog.isShowing());
+        EditText name = a.textStickerDialog.findViewById(R.id.editText);
+        a.textStickerDialog.findViewById(R.id.btnAdd).performClick();
+        assertTrue(a.textStickerDialog.isShowing());
+        assertEquals("Plase enter the project name", name.getHint().toString());
+        assertEquals(Color.RED, name.getCurrentHintTextColor());
+        assertEquals(null, GlHolder.shared.encoder);
+        // A name is at most 30 characters; the counter follows.
+        TextView count = a.textStickerDialog.findViewById(R.id.char_count);
+        name.setText("Trip");
+        assertEquals("04/30", count.getText().toString());
+        name.setText("A very long name for a summer holiday");
+        assertEquals(30, name.getText().length());
+        assertEquals("30/30", count.getText().toString());
+    }
+
+    @Test
+    public void withoutFfmpegTheAppSaysSoAndGoesHome() throws Exception {
+        System.setProperty("ffmpeg.path", "/nonexistent/ffmpeg");
+        SlideMakerActivity a = openEditor();
+        export(a, "Trip");
+        Intent next = awaitNextActivity(20);
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Not Supported Internal Library"));
         assertTrue(a.isFinishing());
     }
 
