@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -18,12 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ph.talrolor.photoslideshowwithmusic.act.HomeActivity;
 import ph.talrolor.photoslideshowwithmusic.act.LanguageActivity;
 import ph.talrolor.photoslideshowwithmusic.act.SplashActivity;
 
 /**
  * The launcher starts the app: MyApplication runs its start, SplashActivity opens, and with every ad
- * ending in no fill the splash hands the user on: to LanguageActivity on the first open.
+ * ending in no fill the splash hands the user on: to LanguageActivity on the first open, to HomeActivity
+ * (in the saved language) on later opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -43,5 +47,21 @@ public class StartTest {
         System.out.println("Started; the screen reached: " + next.getComponent().getClassName());
         // On first open the user chooses the language first.
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void laterOpenGoesStraightHomeInTheSavedLanguage() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("MyPrefs", 0).edit()
+                .putBoolean("is_first_open_app", false).putString("selected_language", "es").commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals("Crear presentación",
+                ((TextView) ((ViewGroup) home.findViewById(R.id.llCreate)).getChildAt(0)).getText().toString());
     }
 }
