@@ -60,7 +60,7 @@ public class HomeTest {
         writeUpdate(120);
         server = ApiServer.start(dataDir, 0);
         File config = new File(dataDir, "remote-config.json");
-        String data = "{\"appBz\":\"" + server.baseUrl() + "\",\"Admob\":{}}";
+        String data = "{\"appBz\":\"" + server.baseUrl() + "\",\"Admob\":{\"Native_Home\":\"home\",\"Inter_ClickHome\":\"home-inter\"}}";
         Files.writeString(config.toPath(), "{\"data\":" + new Gson().toJson(data) + "}");
         System.setProperty("remote.config.file", config.getPath());
         // A fresh process: remote config not fetched yet.

@@ -13,8 +13,14 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +28,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.slideshow.data.AppState;
 import ph.talrolor.photoslideshowwithmusic.R;
 
 /** J1 (choose the language on first open) and J2 (the intro), from the launcher to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageIntroTest {
+    /** Remote config read: the ads (language, intro, Home) load, and end in no fill. */
+    @BeforeClass
+    public static void remoteConfig() throws Exception {
+        File config = File.createTempFile("remote-config", ".json");
+        config.deleteOnExit();
+        String data = "{\"appBz\":\"http://127.0.0.1:9/\",\"Admob\":{\"Native_language\":\"lang\","
+                + "\"Native_language_high\":\"lang-high\",\"Native_Onboarding\":\"intro\",\"Native_Home\":\"home\","
+                + "\"Inter_ClickHome\":\"home-inter\"}}";
+        Files.writeString(config.toPath(), "{\"data\":" + new Gson().toJson(data) + "}");
+        System.setProperty("remote.config.file", config.getPath());
+        AppState.isEnabled = true;
+    }
+
+    @AfterClass
+    public static void forgetConfig() {
+        System.clearProperty("remote.config.file");
+        AppState.isEnabled = true;
+        AppState.exportName = null;
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("MyPrefs", 0);
 
@@ -37,6 +64,7 @@ public class LanguageIntroTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppState.isEnabled);
         return new LanguageActivityRun(Robolectric.buildActivity(LanguageActivity.class, next).setup());
     }
 
