@@ -66,14 +66,6 @@ public class HomeTest {
         // A fresh process: remote config not fetched yet.
         AppState.isEnabled = true;
         AppState.exportName = null;
-        // Retrofit picks its platform by the VM's name; on the device (Dalvik) answers come on the main thread.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     @AfterClass
