@@ -3,6 +3,7 @@ package listeners;
 import android.media.MediaPlayer;
 
 import app.music.online.OfflineMusicFragment;
+import app.slideshow.data.AppState;
 import app.music.online.OnlineMusicFragment;
 import ph.talrolor.photoslideshowwithmusic.act.PlayVideoActivity;
 import ph.talrolor.photoslideshowwithmusic.view.android.rangeseekbar.RangeSeekBar;
@@ -11,7 +12,7 @@ import seeklisteners.RangeChangeListener;
 /**
  * A player got ready, by kind: 1 PlayVideoActivity's video (seek bar and total time), 2
  * OfflineMusicFragment's and 3 OnlineMusicFragment's track preview (the range bar spans the track
- * in seconds; moving its start plays from there).
+ * in seconds; moving its start plays from there; the range is kept in AppState.currentPage and pageIndex).
  */
 public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, RangeChangeListener {
     public final Object host;
@@ -52,6 +53,9 @@ public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, Ran
 
     private void spanTrack(RangeSeekBar bar, int durationMs) {
         float seconds = Math.max(1, durationMs / 1000);
+        // The pick starts as the whole track: start (currentPage) and length (pageIndex) in seconds.
+        AppState.currentPage = 0;
+        AppState.pageIndex = (int) seconds;
         bar.absoluteMinValue = 0f;
         bar.absoluteMaxValue = seconds;
         bar.minStartValue = 0f;
@@ -64,6 +68,8 @@ public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, Ran
     public void onRangeValueChanged(Number minValue, Number maxValue) {
         int startMs = minValue.intValue() * 1000;
         int lengthMs = (maxValue.intValue() - minValue.intValue()) * 1000;
+        AppState.currentPage = minValue.intValue();
+        AppState.pageIndex = lengthMs / 1000;
         if (kind == 2) {
             OfflineMusicFragment fragment = (OfflineMusicFragment) host;
             restart(fragment.mediaPlayer, startMs);
