@@ -1,56 +1,92 @@
 package ph.talrolor.photoslideshowwithmusic.act;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.BufferedReader;
+import com.google.gson.JsonObject;
+
 import java.io.File;
-import java.io.InputStreamReader;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import apiserver.ApiServer;
 import app.media3.MediaFileHelper;
 import app.music.online.OfflineMusicFragment;
+import app.music.online.OnlineMusicFragment;
+import app.music.online.VideoPickerFragment;
 import app.slideshow.data.AppState;
 import ph.talrolor.photoslideshowwithmusic.R;
+import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
 import ph.talrolor.photoslideshowwithmusic.model.MusicInfo;
+import ph.talrolor.photoslideshowwithmusic.model.VideoInfo;
+import ph.talrolor.photoslideshowwithmusic.slideshow.SlideMakerActivity;
+import testing.FakeMediaStore;
 
+/**
+ * J10: music for the slideshow from the editor's music button: device MP3s, a device video's sound
+ * (trimmed), or a track of the online library (downloaded); the editor copies the pick and plays it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MusicActivityTest.DeviceMediaPlayer.class)
+@Config(shadows = {MusicActivityTest.DeviceMediaPlayer.class, MusicActivityTest.AndroidRetrofit.class},
+        instrumentedPackages = "retrofit2")
 public class MusicActivityTest {
 
-    /** As on a device, a synchronous prepare() still reports onPrepared through the looper. */
+    /** As on a device, where Retrofit finds Android: call results come back on the main thread. */
+    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+    public static class AndroidRetrofit {
+        @Implementation
+        protected Executor defaultCallbackExecutor() {
+            Handler main = new Handler(Looper.getMainLooper());
+            return main::post;
+        }
+    }
+
+    /** As on a device, a synchronous prepare() also reports onPrepared through the looper. */
     @Implements(MediaPlayer.class)
     public static class DeviceMediaPlayer extends ShadowMediaPlayer {
         @RealObject private MediaPlayer real;
@@ -68,9 +104,50 @@ public class MusicActivityTest {
         }
     }
 
+    private static ApiServer server;
+    private static File apiData;
     private final Application app = RuntimeEnvironment.getApplication();
+    private FakeMediaStore media;
 
-    /** Makes a media file with the host's ffmpeg. */
+    /** The API's song list (one entry with a malformed duration, one whose file is missing) and the remote config naming it. */
+    @BeforeClass
+    public static void startApi() throws Exception {
+        apiData = Files.createTempDirectory("api").toFile();
+        File music = new File(apiData, "files/music");
+        music.mkdirs();
+        ffmpeg(new File(music, "Morning.mp3"), "-f", "lavfi", "-i", "sine=f=300:d=9");
+        ffmpeg(new File(music, "Evening.mp3"), "-f", "lavfi", "-i", "sine=f=500:d=4");
+        Files.writeString(new File(apiData, "songs.json").toPath(), "[{\"music\":\"Morning\",\"duration\":\"00:09\"},"
+                + "{\"music\":\"Evening\",\"duration\":\"00:04\"},{\"music\":\"Late\",\"duration\":\"3:25\"},"
+                + "{\"music\":\"Noon\",\"duration\":\"01:05\"}]");
+        server = ApiServer.start(apiData, 0);
+        JsonObject ads = new JsonObject();
+        ads.addProperty("appBz", server.baseUrl());
+        ads.add("Admob", new JsonObject());
+        JsonObject config = new JsonObject();
+        config.addProperty("data", ads.toString());
+        File file = new File(apiData, "remote.json");
+        Files.writeString(file.toPath(), config.toString());
+        System.setProperty("remote.config.file", file.getAbsolutePath());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        server.stop();
+        System.clearProperty("remote.config.file");
+    }
+
+    @Before
+    public void setUp() {
+        AppState.lastMusicName = null;
+        AppState.lastThemeName = null;
+        AppState.currentPage = 0;
+        AppState.pageIndex = 0;
+        AppState.savedImages.clear();
+        media = FakeMediaStore.install();
+        new MediaFileHelper(app);
+    }
+
     static File ffmpeg(File out, String... input) throws Exception {
         List<String> cmd = new ArrayList<>(List.of("/usr/bin/ffmpeg", "-v", "error", "-y"));
         cmd.addAll(List.of(input));
@@ -81,19 +158,19 @@ public class MusicActivityTest {
         return out;
     }
 
-    /** What the device's decoders tell about a file (ffprobe), for the player and the retriever. */
-    static void deviceKnows(File f, DataSource... sources) throws Exception {
+    /** What the device's decoders tell of a file (read with ffprobe), for MediaPlayer and MediaMetadataRetriever, under its path and the given names. */
+    static void deviceKnows(File f, DataSource... names) throws Exception {
         Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries",
                 "format=duration:stream=codec_type", "-of", "csv=p=0", f.getAbsolutePath()).start();
         String out = new String(p.getInputStream().readAllBytes());
-        p.waitFor();
+        assertEquals(0, p.waitFor());
         int ms = 0;
         for (String line : out.split("\n")) {
             if (line.matches("[0-9.]+")) {
                 ms = (int) (Double.parseDouble(line) * 1000);
             }
         }
-        List<DataSource> all = new ArrayList<>(List.of(sources));
+        List<DataSource> all = new ArrayList<>(List.of(names));
         all.add(DataSource.toDataSource(f.getAbsolutePath()));
         for (DataSource ds : all) {
             ShadowMediaPlayer.addMediaInfo(ds, new ShadowMediaPlayer.MediaInfo(ms, 0));
@@ -101,74 +178,260 @@ public class MusicActivityTest {
             if (out.contains("audio")) {
                 ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
             }
-            if (out.contains("video")) {
-                ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
-            }
         }
     }
 
-    private void idle(long ms) throws InterruptedException {
+    private DataSource name(Uri uri) {
+        return DataSource.toDataSource(app, uri);
+    }
+
+    private static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+    private static void layout(View v, int w, int h) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, w, h);
     }
 
-    /** Drags a range bar's left thumb to the given fraction of its width. */
+    private static List<String> titles(RecyclerView rv) {
+        layout(rv, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textView_title)).getText().toString());
+        }
+        return out;
+    }
+
+    private static void tapTitle(RecyclerView rv, int position) {
+        layout(rv, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.textView_title).performClick();
+    }
+
+    /** Drags a range bar's start thumb to the given fraction of its width. */
     private static void dragStart(View bar, float fraction) {
-        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        bar.layout(0, 0, 1000, 100);
+        layout(bar, 1000, 100);
         long t = SystemClock.uptimeMillis();
-        float x = fraction * 1000;
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 50, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 50, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, 50, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, fraction * 1000, 50, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, fraction * 1000, 50, 0));
     }
 
-    @Test
-    public void offlinePick() throws Exception {
-        new MediaFileHelper(app);
-        File downloaded = ffmpeg(new File(MediaFileHelper.tempAudioDir, "Beach Song.mp3"), "-f", "lavfi", "-i", "sine=f=440:d=12");
-        deviceKnows(downloaded);
-        deviceKnows(new File(MediaFileHelper.tempAudioDir, "default.mp3"));
-        AppState.currentScreen = "main";
-        ActivityController<MusicActivity> c = Robolectric.buildActivity(MusicActivity.class, new Intent(app, MusicActivity.class)).setup();
-        MusicActivity a = c.get();
-        a.secondTabButton.performClick();
+    /** The editor with three photos; its music button opens MusicActivity. */
+    private SlideMakerActivity openEditor() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            File jpg = new File(app.getFilesDir(), "p" + i + ".jpg");
+            Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xFF203040 + i * 0x202020);
+            try (FileOutputStream o = new FileOutputStream(jpg)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 90, o);
+            }
+            AppState.savedImages.add(new Image(jpg.getName(), jpg.getAbsolutePath()));
+        }
+        SlideMakerActivity editor = Robolectric.buildActivity(SlideMakerActivity.class, new Intent(app, SlideMakerActivity.class)).setup().get();
+        idle(500);
+        return editor;
+    }
+
+    private MusicActivity openMusic(SlideMakerActivity editor) {
+        editor.findViewById(R.id.addMusicButton).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(MusicActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(MusicActivity.class, open).setup().get();
+    }
+
+    /** The pick goes back to the editor, which copies it into .tempM and plays it. */
+    private void returnToEditor(SlideMakerActivity editor, MusicActivity music, String copy) throws Exception {
+        assertTrue(music.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(music).getResultCode());
+        shadowOf(editor).receiveResult(new Intent(app, MusicActivity.class), Activity.RESULT_OK, shadowOf(music).getResultIntent());
         idle(1000);
-        OfflineMusicFragment f = OfflineMusicFragment.instance;
-        for (Object o : f.allMusic) System.out.println("offline " + ((MusicInfo) o).Mname + " " + ((MusicInfo) o).duration);
-        row(f.recyclerView, 0).findViewById(R.id.textView_title).performClick();
-        idle(500);
-        System.out.println("dialog " + f.dialog.isShowing() + " " + f.durationText.getText() + " pos " + f.positionText.getText() + " rem " + f.remainingText.getText());
-        dragStart(f.rangeSeekBar, 0.5f);
-        idle(500);
-        System.out.println("after drag " + f.rangeSeekBar.getSelectedMinValue() + " " + f.rangeSeekBar.getSelectedMaxValue() + " cp " + AppState.currentPage + " " + AppState.pageIndex + " pos " + f.positionText.getText() + " rem " + f.remainingText.getText());
-        f.dialog.findViewById(R.id.btn_add).performClick();
-        System.out.println("result " + shadowOf(a).getResultCode() + " " + shadowOf(a).getResultIntent().getStringExtra("type") + " " + AppState.lastMusicName + " " + AppState.lastThemeName + " finishing " + a.isFinishing());
+        assertEquals(new File(app.getFilesDir(), ".tempM/" + copy).getAbsolutePath(), AppState.lastMusicName);
+        assertEquals(View.VISIBLE, editor.musicInfoPanel.getVisibility());
+        assertTrue(editor.musicPlayer.isPlaying());
     }
 
     @Test
-    public void trimmer() throws Exception {
-        File v = ffmpeg(new File(app.getCacheDir(), "clip.mp4"), "-f", "lavfi", "-i", "testsrc=d=20:s=160x120:r=10", "-f", "lavfi", "-i", "sine=d=20", "-shortest", "-pix_fmt", "yuv420p");
-        deviceKnows(v, DataSource.toDataSource(app, Uri.parse(v.getAbsolutePath())));
-        AppState.lastMusicName = v.getAbsolutePath();
-        ActivityController<VideoTrimmerActivity> c = Robolectric.buildActivity(VideoTrimmerActivity.class, new Intent(app, VideoTrimmerActivity.class)).setup();
-        VideoTrimmerActivity t = c.get();
+    public void deviceMusicPickedPreviewedAndCopied() throws Exception {
+        File dir = app.getExternalFilesDir("Music");
+        File older = ffmpeg(new File(dir, "Old Song.mp3"), "-f", "lavfi", "-i", "sine=f=200:d=6");
+        File newer = ffmpeg(new File(dir, "New Song.mp3"), "-f", "lavfi", "-i", "sine=f=800:d=8");
+        File blip = ffmpeg(new File(dir, "Blip.mp3"), "-f", "lavfi", "-i", "sine=d=0.5");
+        media.addAudio(older, "Old Song", 1000, 6000);
+        Uri newUri = media.addAudio(newer, "New Song", 3000, 8000);
+        media.addAudio(blip, "Blip", 5000, 500);
+        deviceKnows(newer, name(newUri), DataSource.toDataSource(app.getFilesDir() + "/.tempM/mymusic.mp3"));
+
+        SlideMakerActivity editor = openEditor();
+        MusicActivity music = openMusic(editor);
+        music.secondTabButton.performClick();
         idle(1500);
-        System.out.println("total " + t.totalDuration + " page " + AppState.currentPage + " " + AppState.pageIndex + " playing " + t.player.getPlayWhenReady() + " state " + t.player.getPlaybackState() + " pos " + t.player.getCurrentPosition());
-        dragStart(t.rangeSeekbar, 0.25f);
+        OfflineMusicFragment offline = OfflineMusicFragment.instance;
+        // The downloaded tracks (.temp_music) first, then the device's MP3s over one second, newest first.
+        assertEquals(List.of("default.mp3", "New Song.mp3", "Old Song.mp3"), titles(offline.recyclerView));
+        offline.searchInput.setText("SONG x");
+        assertEquals(List.of(), titles(offline.recyclerView));
+        offline.searchInput.setText("new");
+        assertEquals(List.of("New Song.mp3"), titles(offline.recyclerView));
+
+        tapTitle(offline.recyclerView, 0);
+        idle(300);
+        assertTrue(offline.dialog.isShowing());
+        assertEquals("0:08", offline.durationText.getText().toString());
+        dragStart(offline.rangeSeekBar, 0.25f);
+        idle(300);
+        assertEquals(2, AppState.currentPage);
+        assertEquals(6, AppState.pageIndex);
+        assertTrue(offline.mediaPlayer.getCurrentPosition() >= 2000);
+        offline.dialog.findViewById(R.id.btn_add).performClick();
+        assertEquals("audio", shadowOf(music).getResultIntent().getStringExtra("type"));
+        assertEquals(newUri.toString(), AppState.lastMusicName);
+
+        returnToEditor(editor, music, "mymusic.mp3");
+        assertArrayEquals(Files.readAllBytes(newer.toPath()), Files.readAllBytes(new File(AppState.lastMusicName).toPath()));
+        assertEquals("New Song.mp3", editor.musicNameText.getText().toString());
+        // The preview plays the track from the range's start.
+        assertTrue(editor.musicPlayer.getCurrentPosition() >= 2000);
+    }
+
+    @Test
+    public void videoSoundTrimmedAndCopied() throws Exception {
+        File dir = app.getExternalFilesDir("Movies");
+        File withSound = ffmpeg(new File(dir, "Party.mp4"), "-f", "lavfi", "-i", "testsrc=d=20:s=160x120:r=10",
+                "-f", "lavfi", "-i", "sine=d=20", "-shortest", "-pix_fmt", "yuv420p");
+        File silent = ffmpeg(new File(dir, "Silent.mp4"), "-f", "lavfi", "-i", "testsrc=d=5:s=160x120:r=10", "-pix_fmt", "yuv420p");
+        Uri soundUri = media.addVideo(withSound, "Movies", 1000, 20000);
+        Uri silentUri = media.addVideo(silent, "Movies", 2000, 5000);
+        deviceKnows(withSound, name(soundUri), DataSource.toDataSource(app.getFilesDir() + "/.tempM/mymusic.mp4"));
+        deviceKnows(silent, name(silentUri));
+
+        SlideMakerActivity editor = openEditor();
+        MusicActivity music = openMusic(editor);
+        music.thirdTabButton.performClick();
         idle(1500);
-        System.out.println("after drag start " + t.startPosition + " end " + t.endPosition + " page " + AppState.currentPage + " " + AppState.pageIndex + " pos " + t.player.getCurrentPosition() + " txt " + t.startTimeText.getText() + " " + t.remainingTimeText.getText());
-        t.doneButton.performClick();
-        System.out.println("result " + shadowOf(t).getResultCode() + " finishing " + t.isFinishing());
+        VideoPickerFragment videos = VideoPickerFragment.instance;
+        assertEquals(List.of("Silent.mp4", "Party.mp4"), titles(videos.recyclerView));
+        // A video without sound is refused.
+        tapTitle(videos.recyclerView, 0);
+        assertEquals(app.getString(R.string.video_check_msg), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        tapTitle(videos.recyclerView, 1);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoTrimmerActivity.class.getName(), open.getComponent().getClassName());
+        VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, open).setup().get();
+        idle(1500);
+        assertEquals(20, trimmer.totalDuration);
+        assertTrue(trimmer.player.getPlayWhenReady());
+        assertTrue(trimmer.player.getCurrentPosition() >= 1000);
+        dragStart(trimmer.rangeSeekbar, 0.25f);
+        idle(500);
+        assertEquals(5, AppState.currentPage);
+        assertEquals(15, AppState.pageIndex);
+        assertTrue(trimmer.player.getCurrentPosition() >= 5000);
+        trimmer.doneButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(trimmer).getResultCode());
+        shadowOf(music).receiveResult(open, Activity.RESULT_OK, null);
+        assertEquals("video", shadowOf(music).getResultIntent().getStringExtra("type"));
+
+        returnToEditor(editor, music, "mymusic.mp4");
+        assertArrayEquals(Files.readAllBytes(withSound.toPath()), Files.readAllBytes(new File(AppState.lastMusicName).toPath()));
+        assertEquals("Party.mp4", editor.musicNameText.getText().toString());
+    }
+
+    private void recordDownloaded(String mname) {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("musics_data"), null);
+        db.execSQL("create table musicdownloaded (id INTEGER PRIMARY KEY AUTOINCREMENT,mname TEXT NOT NULL )");
+        db.execSQL("insert into musicdownloaded (mname) values (?)", new Object[]{mname});
+        db.setVersion(1);
+        db.close();
+    }
+
+    private List<String> downloadedRows() {
+        List<String> rows = new ArrayList<>();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("musics_data").getPath(), null, 0);
+        try (Cursor c = db.rawQuery("SELECT mname FROM musicdownloaded ORDER BY id", null)) {
+            while (c.moveToNext()) {
+                rows.add(c.getString(0));
+            }
+        }
+        db.close();
+        return rows;
+    }
+
+    @Test
+    public void onlineTrackDownloadedAndPicked() throws Exception {
+        recordDownloaded("Evening.mp3");
+        // The system's connectivity broadcast is sticky: the page hears the current state when it registers.
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        File copy = new File(app.getFilesDir(), ".temp_music/Morning.mp3");
+        deviceKnows(new File(apiData, "files/music/Morning.mp3"), DataSource.toDataSource(copy.getAbsolutePath()));
+
+        SlideMakerActivity editor = openEditor();
+        MusicActivity music = openMusic(editor);
+        idle(3000);
+        OnlineMusicFragment online = OnlineMusicFragment.instance;
+        // Evening is downloaded already; Late's duration is malformed.
+        assertEquals(List.of("Morning", "Noon"), titles(online.recyclerView));
+        assertEquals(View.GONE, online.progressWheel.getVisibility());
+
+        tapTitle(online.recyclerView, 0);
+        assertTrue(online.secondaryDialog.isShowing());
+        idle(2000);
+        assertFalse(online.secondaryDialog.isShowing());
+        assertEquals(100, online.secondaryDialog.getProgress());
+        assertArrayEquals(Files.readAllBytes(new File(apiData, "files/music/Morning.mp3").toPath()), Files.readAllBytes(copy.toPath()));
+        assertEquals(List.of("Evening.mp3", "Morning.mp3"), downloadedRows());
+
+        tapTitle(online.recyclerView, 0);
+        idle(300);
+        assertTrue(online.playerDialog.isShowing());
+        assertEquals("Morning", online.titleView.getText().toString());
+        dragStart(online.seekBar, 0.4f);
+        idle(300);
+        assertEquals(4, AppState.currentPage);
+        assertEquals(5, AppState.pageIndex);
+        online.playerDialog.findViewById(R.id.btn_trimmer_complete).performClick();
+        assertEquals("audio", shadowOf(music).getResultIntent().getStringExtra("type"));
+        assertEquals(copy.getAbsolutePath(), AppState.lastMusicName);
+
+        shadowOf(editor).receiveResult(new Intent(app, MusicActivity.class), Activity.RESULT_OK, shadowOf(music).getResultIntent());
+        idle(1000);
+        assertEquals("Morning", editor.musicNameText.getText().toString());
+        assertTrue(editor.musicPlayer.isPlaying());
+    }
+
+    @Test
+    public void onlineFailuresAreShown() throws Exception {
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MusicActivity music = openMusic(openEditor());
+        idle(3000);
+        OnlineMusicFragment online = OnlineMusicFragment.instance;
+        // Noon's file is missing on the server: the download fails and nothing is recorded.
+        assertEquals(List.of("Morning", "Evening", "Noon"), titles(online.recyclerView));
+        tapTitle(online.recyclerView, 2);
+        idle(2000);
+        assertEquals(app.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(app.getFilesDir(), ".temp_music/Noon.mp3").exists());
+        assertEquals(List.of(), downloadedRows());
+        assertFalse(online.playerDialog.isShowing());
+
+        // The network drops: the page says so, and a tap does not download.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(200);
+        assertEquals(View.VISIBLE, online.offlineLayout.getVisibility());
+        TextView says = (TextView) online.offlineLayout.getChildAt(0);
+        assertEquals(View.VISIBLE, says.getVisibility());
+        assertEquals(app.getString(R.string.not_connected), says.getText().toString());
+        assertEquals(View.GONE, online.recyclerView.getVisibility());
+        tapTitle(online.recyclerView, 0);
+        assertEquals(app.getString(R.string.not_connected), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(app.getFilesDir(), ".temp_music/Morning.mp3").exists());
+        assertFalse(music.isFinishing());
     }
 }
