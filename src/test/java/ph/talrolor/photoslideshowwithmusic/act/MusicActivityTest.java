@@ -18,6 +18,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +37,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -188,11 +191,19 @@ public class MusicActivityTest {
         return DataSource.toDataSource(app, uri);
     }
 
-    private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main looper until background work (loaders, downloads, copies) has brought what is awaited and ended. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 300 && !(done.getAsBoolean() && tasks.getActiveCount() == 0); i++) {
+            Thread.sleep(20);
+            idle(100);
         }
+        idle(100);
+        assertTrue(done.getAsBoolean());
     }
 
     private static void layout(View v, int w, int h) {
@@ -251,7 +262,8 @@ public class MusicActivityTest {
         assertTrue(music.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(music).getResultCode());
         shadowOf(editor).receiveResult(new Intent(app, MusicActivity.class), Activity.RESULT_OK, shadowOf(music).getResultIntent());
-        idle(1000);
+        idleUntil(() -> editor.musicPlayer != null);
+        idle(500);
         assertEquals(new File(app.getFilesDir(), ".tempM/" + copy).getAbsolutePath(), AppState.lastMusicName);
         assertEquals(View.VISIBLE, editor.musicInfoPanel.getVisibility());
         assertTrue(editor.musicPlayer.isPlaying());
@@ -271,8 +283,8 @@ public class MusicActivityTest {
         SlideMakerActivity editor = openEditor();
         MusicActivity music = openMusic(editor);
         music.secondTabButton.performClick();
-        idle(1500);
         OfflineMusicFragment offline = OfflineMusicFragment.instance;
+        idleUntil(() -> offline.allMusic.size() == 3);
         // The downloaded tracks (.temp_music) first, then the device's MP3s over one second, newest first.
         assertEquals(List.of("default.mp3", "New Song.mp3", "Old Song.mp3"), titles(offline.recyclerView));
         offline.searchInput.setText("SONG x");
@@ -314,8 +326,8 @@ public class MusicActivityTest {
         SlideMakerActivity editor = openEditor();
         MusicActivity music = openMusic(editor);
         music.thirdTabButton.performClick();
-        idle(1500);
         VideoPickerFragment videos = VideoPickerFragment.instance;
+        idleUntil(() -> videos.allVideos.size() == 2);
         assertEquals(List.of("Silent.mp4", "Party.mp4"), titles(videos.recyclerView));
         // A video without sound is refused.
         tapTitle(videos.recyclerView, 0);
@@ -326,6 +338,7 @@ public class MusicActivityTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoTrimmerActivity.class.getName(), open.getComponent().getClassName());
         VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, open).setup().get();
+        idleUntil(() -> trimmer.player.getPlaybackState() == 3);
         idle(1500);
         assertEquals(20, trimmer.totalDuration);
         assertTrue(trimmer.player.getPlayWhenReady());
@@ -375,15 +388,15 @@ public class MusicActivityTest {
 
         SlideMakerActivity editor = openEditor();
         MusicActivity music = openMusic(editor);
-        idle(3000);
         OnlineMusicFragment online = OnlineMusicFragment.instance;
+        idleUntil(() -> online.trackAdapter != null);
         // Evening is downloaded already; Late's duration is malformed.
         assertEquals(List.of("Morning", "Noon"), titles(online.recyclerView));
         assertEquals(View.GONE, online.progressWheel.getVisibility());
 
         tapTitle(online.recyclerView, 0);
         assertTrue(online.secondaryDialog.isShowing());
-        idle(2000);
+        idleUntil(() -> !online.secondaryDialog.isShowing());
         assertFalse(online.secondaryDialog.isShowing());
         assertEquals(100, online.secondaryDialog.getProgress());
         assertArrayEquals(Files.readAllBytes(new File(apiData, "files/music/Morning.mp3").toPath()), Files.readAllBytes(copy.toPath()));
@@ -402,7 +415,7 @@ public class MusicActivityTest {
         assertEquals(copy.getAbsolutePath(), AppState.lastMusicName);
 
         shadowOf(editor).receiveResult(new Intent(app, MusicActivity.class), Activity.RESULT_OK, shadowOf(music).getResultIntent());
-        idle(1000);
+        idleUntil(() -> editor.musicPlayer != null);
         assertEquals("Morning", editor.musicNameText.getText().toString());
         assertTrue(editor.musicPlayer.isPlaying());
     }
@@ -411,12 +424,12 @@ public class MusicActivityTest {
     public void onlineFailuresAreShown() throws Exception {
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         MusicActivity music = openMusic(openEditor());
-        idle(3000);
         OnlineMusicFragment online = OnlineMusicFragment.instance;
+        idleUntil(() -> online.trackAdapter != null);
         // Noon's file is missing on the server: the download fails and nothing is recorded.
         assertEquals(List.of("Morning", "Evening", "Noon"), titles(online.recyclerView));
         tapTitle(online.recyclerView, 2);
-        idle(2000);
+        idleUntil(() -> !online.secondaryDialog.isShowing());
         assertEquals(app.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(app.getFilesDir(), ".temp_music/Noon.mp3").exists());
         assertEquals(List.of(), downloadedRows());
