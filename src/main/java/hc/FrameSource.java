@@ -11,10 +11,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,12 +34,13 @@ import com.vungle.warren.utility.g_2;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
+import app.ads2.AdBridge;
+import app.albums.Album;
+import app.ui.ClickHandler;
 import crop.CropGuidelines;
 import ph.talrolor.photoslideshowwithmusic.act.ImagePickerActivity;
 import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImage;
@@ -54,26 +52,26 @@ import ph.talrolor.photoslideshowwithmusic.imagepicker.view.SnackBarView;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.view.SquareFrameLayout;
 
 /**
- * The picker page: lists the device's photos from MediaStore, newest first, as albums (one per
- * bucket, "All Photos" first) or as one grid, and lets the user select up to config.limit of them,
+ * The picker page: its presenter (AdBridge over the media-columns AdBridge, which runs
+ * app.media2.ImageLoadTask) lists the device's photos from MediaStore, newest first, as albums (one
+ * per bucket, "All Photos" first) or as one grid; the user selects up to config.limit of them,
  * with the config's images already selected. Its arguments hold the ImagePickerConfig (or a
  * CameraOnlyConfig: then it only takes a photo). The host activity (a CategoryAdapter) gets the
  * title and the result. In the theme picker every tap also crops the photo into the current slot.
  */
-public class FrameSource extends Fragment {
+public class FrameSource extends Fragment implements SlideListController {
     public static final String EXTRA_SELECTED_IMAGES = "selectedImages";
-    private static final String ALL_PHOTOS = "All Photos";
 
     public boolean cameraOnly;
     public ImageSelector imageSelector;
-    public final g_2.Listener pickListener = images -> finishPickImages(new ArrayList<>(images));
+    public AdBridge presenter;
+    // Done: the presenter drops picks whose files are gone and hands the rest to finishPickImages.
+    public final g_2.Listener pickListener = images -> presenter.deliverImages(new ArrayList<>(images));
 
     private RecyclerView grid;
     private TextView message;
     private ProgressBar progress;
     private SnackBarView snackBar;
-    private ExecutorService loader;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ActivityResultLauncher<String> permissionLauncher;
     private ActivityResultLauncher<Uri> cameraLauncher;
     private Uri captureUri;
@@ -85,6 +83,8 @@ public class FrameSource extends Fragment {
         ImagePickerConfig config = args == null ? null : args.getParcelable(ImagePickerConfig.class.getSimpleName());
         cameraOnly = args != null && args.getParcelable(CameraOnlyConfig.class.getSimpleName()) != null;
         imageSelector = new ImageSelector(config == null ? new ImagePickerConfig() : config);
+        presenter = new AdBridge(new AdBridge(requireActivity()));
+        presenter.payload = this;
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted) {
                 loadData();
@@ -128,8 +128,15 @@ public class FrameSource extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loader != null) {
-            loader.shutdownNow();
+        abortLoad();
+    }
+
+    private void abortLoad() {
+        presenter.payload = null;
+        AdBridge loader = (AdBridge) presenter.target;
+        if (loader.state != null) {
+            ((ExecutorService) loader.state).shutdownNow();
+            loader.state = null;
         }
     }
 
@@ -149,86 +156,11 @@ public class FrameSource extends Fragment {
 
     private void showPermissionNeeded() {
         showLoading(false);
-        snackBar.show("Allow access to your photos to pick them", "Settings", v -> {
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireActivity().getPackageName(), null));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
-        });
+        snackBar.show("Allow access to your photos to pick them", "Settings", new ClickHandler(this, 10));
     }
 
-    /**
-     * Queries MediaStore off the main thread and shows the result.
-     */
     private void loadData() {
-        showLoading(true);
-        if (loader == null) {
-            loader = Executors.newSingleThreadExecutor();
-        }
-        Context context = requireContext().getApplicationContext();
-        ImagePickerConfig config = imageSelector.config;
-        loader.execute(() -> {
-            ArrayList<Image> images = new ArrayList<>();
-            ArrayList<Folder> folders = new ArrayList<>();
-            Throwable error = null;
-            try {
-                query(context, config, images, folders);
-            } catch (RuntimeException e) {
-                error = e;
-            }
-            Throwable failure = error;
-            mainHandler.post(() -> {
-                if (!isAdded()) {
-                    return;
-                }
-                if (failure != null) {
-                    showError(failure);
-                } else if (images.isEmpty()) {
-                    showEmpty();
-                } else {
-                    showFetchCompleted(images, folders);
-                }
-            });
-        });
-    }
-
-    private static void query(Context context, ImagePickerConfig config, List<Image> images, List<Folder> folders) {
-        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME,
-                MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
-        LinkedHashMap<String, Folder> byBucket = new LinkedHashMap<>();
-        try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
-                null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
-            if (cursor == null) {
-                throw new IllegalStateException("MediaStore returned no cursor");
-            }
-            while (cursor.moveToNext()) {
-                String path = cursor.getString(2);
-                if (path == null || path.isEmpty()) {
-                    continue;
-                }
-                File file = new File(path);
-                if (config.excludedImages != null && config.excludedImages.contains(file)) {
-                    continue;
-                }
-                if (!config.includeAnimation && path.toLowerCase(Locale.US).endsWith(".gif")) {
-                    continue;
-                }
-                Image image = new Image(cursor.getString(1), path, cursor.getLong(0));
-                images.add(image);
-                String bucket = cursor.getString(3);
-                Folder folder = byBucket.get(bucket);
-                if (folder == null) {
-                    folder = new Folder(bucket == null ? "" : bucket);
-                    byBucket.put(bucket, folder);
-                }
-                folder.images.add(image);
-            }
-        }
-        if (!images.isEmpty()) {
-            Folder all = new Folder(ALL_PHOTOS);
-            all.images.addAll(images);
-            folders.add(all);
-            folders.addAll(byBucket.values());
-        }
+        presenter.loadImages(imageSelector.config);
     }
 
     public void showLoading(boolean loading) {
@@ -241,10 +173,20 @@ public class FrameSource extends Fragment {
         }
     }
 
+    @Override
     public void showFetchCompleted(List images, List folders) {
+        if (images.isEmpty()) {
+            showEmpty();
+            return;
+        }
         showLoading(false);
-        imageSelector.setData(images, folders);
+        imageSelector.setData(images, folders == null ? new ArrayList<Album>() : folders);
         refreshData();
+    }
+
+    @Override
+    public void showCapturedImage() {
+        loadWithPermission();
     }
 
     public void showEmpty() {
@@ -285,10 +227,7 @@ public class FrameSource extends Fragment {
      * Stops loading and closes the picker without a result.
      */
     public void cancelPicking() {
-        if (loader != null) {
-            loader.shutdownNow();
-            loader = null;
-        }
+        abortLoad();
         Activity activity = getActivity();
         if (activity != null) {
             activity.setResult(Activity.RESULT_CANCELED);
@@ -335,16 +274,6 @@ public class FrameSource extends Fragment {
         }
     }
 
-    /** One album: a MediaStore bucket, or all photos. */
-    public static final class Folder {
-        public final String name;
-        public final ArrayList<Image> images = new ArrayList<>();
-
-        public Folder(String name) {
-            this.name = name;
-        }
-    }
-
     /**
      * The grid's content and the selection.
      */
@@ -352,9 +281,9 @@ public class FrameSource extends Fragment {
         public final ImagePickerConfig config;
         final ArrayList<Image> selected = new ArrayList<>();
         final ArrayList<Image> images = new ArrayList<>();
-        final ArrayList<Folder> folders = new ArrayList<>();
+        final ArrayList<Album> folders = new ArrayList<>();
         // The open album; null shows the album list in folder mode, else all images.
-        Folder folder;
+        Album folder;
         final GridAdapter adapter = new GridAdapter();
 
         ImageSelector(ImagePickerConfig config) {
@@ -372,7 +301,7 @@ public class FrameSource extends Fragment {
             return config.folderMode && folder == null;
         }
 
-        public void setFolder(Folder folder) {
+        public void setFolder(Album folder) {
             this.folder = folder;
         }
 
@@ -380,7 +309,7 @@ public class FrameSource extends Fragment {
             return new ArrayList<>(selected);
         }
 
-        void setData(List<Image> images, List<Folder> folders) {
+        void setData(List<Image> images, List<Album> folders) {
             this.images.clear();
             this.images.addAll(images);
             this.folders.clear();
@@ -404,7 +333,7 @@ public class FrameSource extends Fragment {
             return String.format(Locale.US, "%d/%d", selected.size(), config.limit);
         }
 
-        void onFolderClick(Folder clicked) {
+        void onFolderClick(Album clicked) {
             setFolder(clicked);
             refreshData();
         }
@@ -492,7 +421,7 @@ public class FrameSource extends Fragment {
         public void onBindViewHolder(TileHolder holder, int position) {
             Image cover;
             if (imageSelector.isDisplayingFolders()) {
-                Folder folder = imageSelector.folders.get(position);
+                Album folder = imageSelector.folders.get(position);
                 cover = folder.images.get(0);
                 holder.shade.setVisibility(View.GONE);
                 holder.label.setBackgroundColor(0x99000000);

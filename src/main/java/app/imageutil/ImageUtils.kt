@@ -319,6 +319,8 @@ abstract class ImageUtils {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             BitmapFactory.decodeStream(stream, null, options)
+            // The bounds decode read the stream on; EXIF is read from its start.
+            stream.channel.position(0)
             val exif = ExifInterface(stream)
             val bitmap = MediaStore.Images.Media.getBitmap(activity.contentResolver, uri)
             val matrix = Matrix()

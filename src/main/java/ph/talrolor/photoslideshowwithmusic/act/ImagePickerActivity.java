@@ -22,6 +22,7 @@ import com.vungle.warren.f_2;
 import com.vungle.warren.utility.g_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import hc.CategoryAdapter;
 import hc.FrameSource;
@@ -30,13 +31,14 @@ import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
 
 /**
  * The gallery picker screen (opened by the builder com.vungle.warren.f_2): a header with back, the
- * title and Done over the FrameSource picker page. Done hands the picked images to the result
- * listener in f_2.i() (which saves them as slides and goes on), showing progressDialog meanwhile;
+ * title and Done over the FrameSource picker page. Done (with at least one pick) goes through the
+ * fragment's presenter to the result listener in f_2.i() (which saves them as slides and goes on), showing progressDialog meanwhile;
  * without a listener the images go back to the caller. Back leaves an open album first, then
  * returns to the screen that opened the picker.
  */
 public class ImagePickerActivity extends AppCompatActivity implements CategoryAdapter {
     public static final String EXTRA_CALLER = "ImagePickerCaller";
+    static final String NONE_PICKED = "Please select at least 1 photo";
     // A fixed id, so that a recreated activity gets its fragment back into the same container.
     private static final int CONTAINER_ID = 0x00facade;
 
@@ -76,8 +78,14 @@ public class ImagePickerActivity extends AppCompatActivity implements CategoryAd
         done.setTextColor(Color.WHITE);
         done.setPadding(padding, padding, padding, padding);
         done.setOnClickListener(v -> {
-            if (pickerFragment != null && pickerFragment.imageSelector != null) {
-                pickerFragment.pickListener.onImagesPicked(pickerFragment.imageSelector.getSelectedImages());
+            if (pickerFragment == null || pickerFragment.imageSelector == null) {
+                return;
+            }
+            List<Image> picked = pickerFragment.imageSelector.getSelectedImages();
+            if (picked.isEmpty()) {
+                Toast.makeText(this, NONE_PICKED, Toast.LENGTH_LONG).show();
+            } else {
+                pickerFragment.pickListener.onImagesPicked(picked);
             }
         });
         header.addView(done);
@@ -114,7 +122,7 @@ public class ImagePickerActivity extends AppCompatActivity implements CategoryAd
     public void onPickFinished(Intent result) {
         ArrayList<Image> images = result.getParcelableArrayListExtra(FrameSource.EXTRA_SELECTED_IMAGES);
         if (images == null || images.isEmpty()) {
-            Toast.makeText(this, "Please select at least 1 photo", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, NONE_PICKED, Toast.LENGTH_LONG).show();
             return;
         }
         g_2 holder = f_2.i();
