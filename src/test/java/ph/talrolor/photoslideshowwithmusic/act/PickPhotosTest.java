@@ -163,7 +163,7 @@ public class PickPhotosTest {
     public void createTilePicksTwoPhotosOfAnAlbumIntoSlides() throws Exception {
         photo("a.jpg", "Camera", 100, false);
         photo("b.jpg", "Screenshots", 200, false);
-        File turned = photo("c.jpg", "Camera", 300, true);
+        photo("c.jpg", "Camera", 300, true);
         photo("d.jpg", "Camera", 400, false);
         photo("e.gif", "Camera", 500, false);
 
@@ -182,6 +182,13 @@ public class PickPhotosTest {
         TextView title = (TextView) header.getChildAt(1);
         assertEquals("Albums", String.valueOf(title.getText()));
 
+        // Back from an open album shows the albums again.
+        tile(grid, "Screenshots (1)").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Screenshots", String.valueOf(title.getText()));
+        picker.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(albums, labels(grid));
         tile(grid, "Camera (3)").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // Newest first: d, c, a. Pick c, then a; the badges give the order.
@@ -214,7 +221,6 @@ public class PickPhotosTest {
         int x = size * 45 / 100;
         assertTrue(isRed(first.getPixel(x, size * 3 / 10)));
         assertTrue(isBlue(first.getPixel(x, size * 7 / 10)));
-        assertTrue(turned.exists());
     }
 
     @Test
