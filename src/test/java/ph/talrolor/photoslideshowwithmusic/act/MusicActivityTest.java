@@ -36,7 +36,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -75,19 +74,8 @@ import testing.FakeMediaStore;
  * (trimmed), or a track of the online library (downloaded); the editor copies the pick and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MusicActivityTest.DeviceMediaPlayer.class, MusicActivityTest.AndroidRetrofit.class},
-        instrumentedPackages = "retrofit2")
+@Config(shadows = MusicActivityTest.DeviceMediaPlayer.class)
 public class MusicActivityTest {
-
-    /** As on a device, where Retrofit finds Android: call results come back on the main thread. */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    public static class AndroidRetrofit {
-        @Implementation
-        protected Executor defaultCallbackExecutor() {
-            Handler main = new Handler(Looper.getMainLooper());
-            return main::post;
-        }
-    }
 
     /** As on a device, a synchronous prepare() also reports onPrepared through the looper. */
     @Implements(MediaPlayer.class)
