@@ -4,19 +4,9 @@ import app.media.metadata.MultiRoleHolder;
 
 import pending.PendingTask;
 
-/**
- * Forgets the holder's last published state, so that the next update publishes in full.
- */
+/** Forgets the holder's last published state, on this queue. */
 public final class RefreshTask extends PendingTask {
-    public final MultiRoleHolder holder;
-
     public RefreshTask(MultiRoleHolder holder) {
-        this.holder = holder;
-    }
-
-    @Override
-    protected String doInBackground(Object... params) {
-        holder.setPayload(null);
-        return null;
+        super(holder, null, false);
     }
 }

@@ -4,19 +4,9 @@ import app.media.metadata.MultiRoleHolder;
 
 import queued.QueuedTask;
 
-/**
- * As events.RefreshTask, on this queue: forgets the holder's last published state.
- */
+/** Forgets the holder's last published state, on this queue. */
 public final class RefreshTask extends QueuedTask {
-    public final MultiRoleHolder holder;
-
     public RefreshTask(MultiRoleHolder holder) {
-        this.holder = holder;
-    }
-
-    @Override
-    protected String doInBackground(Object... params) {
-        holder.setPayload(null);
-        return null;
+        super(holder, null, false);
     }
 }

@@ -1,20 +1,13 @@
 package pending;
 
-import android.os.AsyncTask;
+import org.json.JSONObject;
 
-import app.ads2.AdBridge;
+import app.ads2.QueueTask;
+import app.media.metadata.MultiRoleHolder;
 
-/**
- * A task of AdBridge's kind 6 queue: the queue runs one at a time, and each task hands over to
- * the next one when it is done.
- */
-public abstract class PendingTask extends AsyncTask<Object, Void, Object> {
-    public AdBridge queue;
-
-    @Override
-    protected void onPostExecute(Object result) {
-        if (queue != null) {
-            queue.runNextTask();
-        }
+/** A task of AdBridge's kind 6 queue. */
+public abstract class PendingTask extends QueueTask {
+    protected PendingTask(MultiRoleHolder holder, JSONObject state, boolean update) {
+        super(holder, state, update);
     }
 }

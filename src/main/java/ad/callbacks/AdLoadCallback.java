@@ -7,11 +7,12 @@ import app.ads2.AdBridge;
 import app.imageutil.ImageUtils;
 
 /**
- * Passes an AdMob full-screen show (kind 0 splash interstitial, kind 1 rewarded) to the app-facing
- * listener, with the hook mapping of the splash callbacks: started is the next action, clicked the
- * close, shown the click, dismissed the impression.
+ * Passes an AdMob full-screen show (kind 0 splash interstitial, kind 1 rewarded, kind 2 the splash
+ * interstitial offered again, see ResumeCallback) to the app-facing listener, with the hook mapping
+ * of the splash callbacks: started is the next action, clicked the close, shown the click,
+ * dismissed the impression.
  */
-public final class AdLoadCallback extends ImageUtils {
+public class AdLoadCallback extends ImageUtils {
     public final AdEventListener listener;
     public final int kind;
 

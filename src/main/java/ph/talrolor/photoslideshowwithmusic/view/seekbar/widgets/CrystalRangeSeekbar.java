@@ -2,11 +2,8 @@ package ph.talrolor.photoslideshowwithmusic.view.seekbar.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import seeklisteners.RangeChangeListener;
 import seeklisteners.RangeFinalListener;
@@ -16,14 +13,9 @@ import seeklisteners.RangeFinalListener;
  * values and then call apply(), which puts the thumbs at minStartValue/maxStartValue; the thumbs
  * stay at least gap apart. Values are reported as Long.
  */
-public class CrystalRangeSeekbar extends View {
-    public float absoluteMinValue = 0f;
-    public float absoluteMaxValue = 100f;
-    public float minValue = 0f;
-    public float maxValue = 100f;
+public class CrystalRangeSeekbar extends BaseCrystalSeekbar {
     public float absoluteMinStartValue = 0f;
     public float absoluteMaxStartValue = 100f;
-    public float minStartValue = 0f;
     public float maxStartValue = 100f;
     public float gap = 0f;
 
@@ -31,9 +23,6 @@ public class CrystalRangeSeekbar extends View {
     protected float selectedMax = 100f;
     private RangeChangeListener changeListener;
     private RangeFinalListener finalListener;
-    private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float thumbRadius;
     // 0 none, 1 min thumb, 2 max thumb
     private int pressedThumb;
 
@@ -46,12 +35,7 @@ public class CrystalRangeSeekbar extends View {
     }
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        float density = getResources().getDisplayMetrics().density;
-        thumbRadius = 10f * density;
-        barPaint.setStrokeWidth(4f * density);
-        barPaint.setStrokeCap(Paint.Cap.ROUND);
-        thumbPaint.setColor(Color.WHITE);
+        super(context, attrs, defStyleAttr, 10f, 4f);
     }
 
     public void setOnRangeSeekbarChangeListener(RangeChangeListener listener) {
@@ -66,8 +50,7 @@ public class CrystalRangeSeekbar extends View {
      * Takes the bounds from the absolute values and places the thumbs at the start values.
      */
     public void apply() {
-        minValue = absoluteMinValue;
-        maxValue = Math.max(absoluteMaxValue, absoluteMinValue);
+        applyBounds();
         selectedMin = clamp(minStartValue);
         selectedMax = Math.max(selectedMin, clamp(maxStartValue));
         if (selectedMax - selectedMin < gap) {
@@ -77,39 +60,11 @@ public class CrystalRangeSeekbar extends View {
         invalidate();
     }
 
-    private float clamp(float value) {
-        return Math.max(minValue, Math.min(maxValue, value));
-    }
-
-    private float valueToX(float value) {
-        float range = maxValue - minValue;
-        float fraction = range <= 0f ? 0f : (value - minValue) / range;
-        return thumbRadius + fraction * (getWidth() - 2f * thumbRadius);
-    }
-
-    private float xToValue(float x) {
-        float usable = getWidth() - 2f * thumbRadius;
-        float fraction = usable <= 0f ? 0f : Math.max(0f, Math.min(1f, (x - thumbRadius) / usable));
-        return minValue + fraction * (maxValue - minValue);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = resolveSize((int) (2f * thumbRadius) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
-        float cy = getHeight() / 2f;
         float minX = valueToX(selectedMin);
         float maxX = valueToX(selectedMax);
-        barPaint.setColor(Color.LTGRAY);
-        canvas.drawLine(thumbRadius, cy, getWidth() - thumbRadius, cy, barPaint);
-        barPaint.setColor(0xFFFF4081);
-        canvas.drawLine(minX, cy, maxX, cy, barPaint);
-        canvas.drawCircle(minX, cy, thumbRadius, thumbPaint);
-        canvas.drawCircle(maxX, cy, thumbRadius, thumbPaint);
+        drawTrack(canvas, minX, maxX, minX, maxX);
     }
 
     private void moveThumb(float x) {
