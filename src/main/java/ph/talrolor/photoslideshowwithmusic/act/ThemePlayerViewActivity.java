@@ -365,9 +365,9 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
     }
 
     public final void cleanupOnFailure() {
-        // Acts only while the dialog is showing and the activity is finishing. It then deletes the
-        // zip, rescans the files folder and posts the follow-up runnable after 500 ms.
-        if (this.loadingDialog != null && this.loadingDialog.isShowing() && this.isFinishing()) {
+        // Acts only while the dialog is showing and the activity is not finishing. It then deletes
+        // the zip, rescans the files folder and posts the follow-up runnable after 500 ms.
+        if (this.loadingDialog != null && this.loadingDialog.isShowing() && !this.isFinishing()) {
             this.loadingDialog.dismiss();
 
             if (this.zFile.exists() && this.zFile.delete()) {
@@ -378,17 +378,17 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
     }
 
     public final void loadThemeJson() {
-        AppState.exportName = "";
-        // exportName is the zip name without its last extension: "love.zip" gives "love" and
+        AppState.currentFilter = "";
+        // currentFilter is the zip name without its last extension: "love.zip" gives "love" and
         // "a.b.zip" gives "a.b". A name with no dot, or only a leading one, leaves it "".
         if (AppState.selectedTemplate.getZip().indexOf(".") > 0) {
-            AppState.exportName = AppState.selectedTemplate.getZip().substring(0, AppState.selectedTemplate.getZip().lastIndexOf("."));
+            AppState.currentFilter = AppState.selectedTemplate.getZip().substring(0, AppState.selectedTemplate.getZip().lastIndexOf("."));
         }
         // The slot list is emptied before MediaLoadTask refills it from python.json.
         if (AppState.favoriteItems.size() > 0)
             AppState.favoriteItems.clear();
 
-        new MediaLoadTask(this).execute(AppState.imagePath + "/" + AppState.exportName + "/python.json");
+        new MediaLoadTask(this).execute(new String[]{AppState.imagePath + "/" + AppState.currentFilter + "/python.json"});
     }
 
     public void showDialogNativeAds(View view) {
