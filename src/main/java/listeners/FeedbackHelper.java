@@ -3,6 +3,7 @@ package listeners;
 import android.media.MediaPlayer;
 
 import app.music.online.OfflineMusicFragment;
+import app.slideshow.data.AppState;
 import app.music.online.OnlineMusicFragment;
 import ph.talrolor.photoslideshowwithmusic.act.PlayVideoActivity;
 import ph.talrolor.photoslideshowwithmusic.view.android.rangeseekbar.RangeSeekBar;
@@ -58,12 +59,20 @@ public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, Ran
         bar.maxStartValue = seconds;
         bar.apply();
         bar.setOnRangeSeekbarChangeListener(this);
+        keepRange(0, (int) seconds);
+    }
+
+    /** The chosen part of the track in seconds, which the theme's music mix reads (as the trimmer keeps it). */
+    private static void keepRange(int start, int length) {
+        AppState.currentPage = start;
+        AppState.pageIndex = length;
     }
 
     @Override
     public void onRangeValueChanged(Number minValue, Number maxValue) {
         int startMs = minValue.intValue() * 1000;
         int lengthMs = (maxValue.intValue() - minValue.intValue()) * 1000;
+        keepRange(minValue.intValue(), maxValue.intValue() - minValue.intValue());
         if (kind == 2) {
             OfflineMusicFragment fragment = (OfflineMusicFragment) host;
             restart(fragment.mediaPlayer, startMs);

@@ -3,52 +3,44 @@ package ph.talrolor.photoslideshowwithmusic.act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.StandardCopyOption;
-import org.robolectric.shadows.ShadowAlertDialog;
-import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImageActivity;
-import ph.talrolor.photoslideshowwithmusic.imagepicker.features.ImagePickerConfig;
-import ph.talrolor.photoslideshowwithmusic.model.TemplateDataModel;
-import y3.o2_2;
-import static org.junit.Assert.assertNull;
-import android.Manifest;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
-import java.util.ArrayList;
-import java.util.List;
-import org.robolectric.shadows.ShadowToast;
-import app.adapters2.CategoryViewHolder;
-import app.adapters2.TemplateViewHolder;
-import ph.talrolor.photoslideshowwithmusic.R;
-import ph.talrolor.photoslideshowwithmusic.model.MasterTemplateWithAdsDataModel;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
-
-import java.io.File;
-import java.lang.reflect.Method;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -59,19 +51,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
+import app.adapters2.CategoryViewHolder;
+import app.adapters2.TemplateViewHolder;
 import app.media3.MediaFileHelper;
 import app.slideshow.data.AppState;
 import app.ui2.MediaLoadTask;
-import ph.talrolor.photoslideshowwithmusic.model.ImageJsonDataMaster;
+import ph.talrolor.photoslideshowwithmusic.R;
+import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImageActivity;
+import ph.talrolor.photoslideshowwithmusic.imagepicker.features.ImagePickerConfig;
+import ph.talrolor.photoslideshowwithmusic.model.MasterTemplateWithAdsDataModel;
+import ph.talrolor.photoslideshowwithmusic.model.TemplateDataModel;
 import testing.FakeMediaStore;
+import y3.o2_2;
 
 /** The video theme jobs (J14 to J18): browse, preview and download, fill the slots, render, save and share. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
 public class ThemeJobsTest {
     static File DATA;
     static ApiServer server;
@@ -83,7 +85,9 @@ public class ThemeJobsTest {
         server = ApiServer.start(DATA, 0);
         System.setProperty("remote.config.file",
                 ThemeFixture.remoteConfig(new File(DATA, "remote.json"), server.baseUrl()).getPath());
-        // On the device (a Dalvik VM) Retrofit answers on the main thread; it picks that by the VM's name.
+        AppState.isEnabled = true; // a fresh start: the app fetches the remote config
+        // On the device (a Dalvik VM) Retrofit answers on the main thread; it picks that by the VM's name,
+        // once per class loader: this class has a sandbox of its own (see @Config).
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         Class<?> platform = Class.forName("retrofit2.Platform", true, ThemeJobsTest.class.getClassLoader());
@@ -104,12 +108,11 @@ public class ThemeJobsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
         media = FakeMediaStore.install();
         // The device decodes any video: every source plays 3 s, ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        waitFor("the remote config", () -> AppState.themeName != null);
+        waitFor("the remote config", () -> server.baseUrl().equals(AppState.exportName));
         AppState.favoriteItems.clear();
         AppState.selectedPaths = null;
     }
@@ -122,7 +125,7 @@ public class ThemeJobsTest {
         long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what + " " + (AppState.selectedPaths == null ? "" : String.join(" ", AppState.selectedPaths)));
+                fail("timed out waiting for " + what);
             }
             idle();
             try {
@@ -294,8 +297,8 @@ public class ThemeJobsTest {
             assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
             CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
             idle();
-            ViewGroup bar = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
-            ((ViewGroup) bar.getChildAt(1)).getChildAt(2).performClick(); // Crop
+            ViewGroup screen = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+            ((ViewGroup) screen.getChildAt(1)).getChildAt(2).performClick(); // Crop
             assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
             shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
             File cropped = new File(AppState.favoriteItems.get(slot).getSelectedPath());
@@ -444,6 +447,19 @@ public class ThemeJobsTest {
         assertEquals("Default.mp3", activity.musicName.getText().toString());
         assertEquals(sample.getPath(), AppState.currentLanguage);
 
+        // The audio of a video, 4 s from 1 s: longer than the theme, so it is cut at the theme's end.
+        activity.musicButton.performClick();
+        music = shadowOf(activity).getNextStartedActivityForResult();
+        AppState.lastMusicName = ThemeFixture.video(new File(app.getCacheDir(), "clip.mp4"), 5).getPath();
+        AppState.lastThemeName = "clip.mp4";
+        AppState.currentPage = 1;
+        AppState.pageIndex = 4;
+        mixed.delete();
+        shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "video"));
+        waitFor("the second mix", () -> mixed.isFile() && !activity.mDialog.isShowing());
+        assertEquals("clip.mp4", activity.musicName.getText().toString());
+        assertEquals(3.0, duration(probe(mixed)), 0.3);
+
         // Create: the watermark offer; keeping the watermark goes on to the save screen.
         activity.createButton.performClick();
         assertTrue(activity.d.isShowing());
@@ -454,7 +470,7 @@ public class ThemeJobsTest {
         assertEquals(ThemeStoryCreateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("theme", next.getStringExtra("fromactivity"));
         String command = String.join(" ", AppState.selectedPaths);
-        assertTrue(command, command.contains(sample.getPath()) && command.contains("watermark.gif")
+        assertTrue(command, command.contains("-i " + mixed.getPath()) && command.contains("watermark.gif")
                 && command.endsWith(AppState.themeId));
         assertNotNull(AppState.savedVideoUri);
     }
