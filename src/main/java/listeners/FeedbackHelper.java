@@ -12,7 +12,7 @@ import seeklisteners.RangeChangeListener;
 /**
  * A player got ready, by kind: 1 PlayVideoActivity's video (seek bar and total time), 2
  * OfflineMusicFragment's and 3 OnlineMusicFragment's track preview (the range bar spans the track
- * in seconds; moving its start plays from there).
+ * in seconds; moving its start plays from there; the range is kept in AppState.currentPage and pageIndex).
  */
 public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, RangeChangeListener {
     public final Object host;
@@ -53,26 +53,23 @@ public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, Ran
 
     private void spanTrack(RangeSeekBar bar, int durationMs) {
         float seconds = Math.max(1, durationMs / 1000);
+        // The pick starts as the whole track: start (currentPage) and length (pageIndex) in seconds.
+        AppState.currentPage = 0;
+        AppState.pageIndex = (int) seconds;
         bar.absoluteMinValue = 0f;
         bar.absoluteMaxValue = seconds;
         bar.minStartValue = 0f;
         bar.maxStartValue = seconds;
         bar.apply();
         bar.setOnRangeSeekbarChangeListener(this);
-        keepRange(0, (int) seconds);
-    }
-
-    /** The chosen part of the track in seconds, which the theme's music mix reads (as the trimmer keeps it). */
-    private static void keepRange(int start, int length) {
-        AppState.currentPage = start;
-        AppState.pageIndex = length;
     }
 
     @Override
     public void onRangeValueChanged(Number minValue, Number maxValue) {
         int startMs = minValue.intValue() * 1000;
         int lengthMs = (maxValue.intValue() - minValue.intValue()) * 1000;
-        keepRange(minValue.intValue(), maxValue.intValue() - minValue.intValue());
+        AppState.currentPage = minValue.intValue();
+        AppState.pageIndex = lengthMs / 1000;
         if (kind == 2) {
             OfflineMusicFragment fragment = (OfflineMusicFragment) host;
             restart(fragment.mediaPlayer, startMs);
