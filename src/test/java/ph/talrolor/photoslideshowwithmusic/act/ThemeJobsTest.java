@@ -30,7 +30,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -51,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -73,28 +71,18 @@ import y3.o2_2;
 
 /** The video theme jobs (J14 to J18): browse, preview and download, fill the slots, render, save and share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class ThemeJobsTest {
     static File DATA;
     static ApiServer server;
 
     @BeforeClass
-    public static void startApi() throws Exception {
+    public static void startApi() throws IOException {
         DATA = Files.createTempDirectory("themes").toFile();
         ThemeFixture.apiData(DATA);
         server = ApiServer.start(DATA, 0);
         System.setProperty("remote.config.file",
                 ThemeFixture.remoteConfig(new File(DATA, "remote.json"), server.baseUrl()).getPath());
         AppState.isEnabled = true; // a fresh start: the app fetches the remote config
-        // On the device (a Dalvik VM) Retrofit answers on the main thread; it picks that by the VM's name,
-        // once per class loader: this class has a sandbox of its own (see @Config).
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class<?> platform = Class.forName("retrofit2.Platform", true, ThemeJobsTest.class.getClassLoader());
-        System.setProperty("java.vm.name", vm);
-        Method get = platform.getDeclaredMethod("get");
-        get.setAccessible(true);
-        assertEquals("Retrofit's platform was set before this class ran", "Android", get.invoke(null).getClass().getSimpleName());
     }
 
     @AfterClass
