@@ -33,6 +33,8 @@ public final class ImageEditBitmapTarget extends BaseImageTarget {
     @Override
     public final void onResourceReady(Object obj, ConfigResult configResult) {
         activity.editedBitmap = (Bitmap) obj;
+        // Until an adjustment makes its own copy, the filters start from the photo as loaded.
+        activity.originalBitmap = activity.editedBitmap;
         activity.imageView.setImageBitmap(activity.editedBitmap);
     }
 

@@ -220,9 +220,9 @@ public class ImageEditTest {
         int negative = thumbnail(filters, 9).getPixel(x, y);
         assertEquals(255 - Color.red(sample.getPixel(x, y)), Color.red(negative), 1);
 
-        // A filter before any adjustment leaves the photo as it is.
+        // A filter before any adjustment applies to the photo as loaded.
         filters.findViewHolderForAdapterPosition(9).itemView.performClick();
-        assertSame(edit.editedBitmap, shown(edit.imageView));
+        assertEquals(new StickerItem(app, 9).apply(edit.editedBitmap).getPixel(5, 5), shown(edit.imageView).getPixel(5, 5));
 
         click(R.id.btn_adjust);
         click(R.id.btn_adjust_tab1);
