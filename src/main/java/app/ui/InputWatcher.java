@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayoutInternals;
 
 /**
  * With mode 0 the target is a CategoryAdapter and the typed text is read as a color. With any
@@ -28,8 +29,15 @@ public final class InputWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         if (mode != 0) {
             TextInputLayout layout = (TextInputLayout) target;
-            // Material's own watcher refreshes the label, counter and placeholder of the layout;
-            // the methods for that are private to TextInputLayout, so nothing is called here.
+
+            TextInputLayoutInternals.updateLabelState(layout);
+
+            if (layout.isCounterEnabled()) {
+                TextInputLayoutInternals.updateCounter(layout, editable);
+            }
+            if (layout.getPlaceholderText() != null) {
+                TextInputLayoutInternals.updatePlaceholderText(layout);
+            }
         }
     }
 
