@@ -280,8 +280,8 @@ public final class MediaTask extends AsyncTask {
           info.isOnline = false;
           info.isUri = false;
           info.Path = path;
-          AppState.selectedMusicPath = path;
-          AppState.selectedMusicName = info.Mname;
+          AppState.lastMusicName = path;
+          AppState.lastThemeName = info.Mname;
           trackAdapter.notifyItemChanged(position);
         } catch (IndexOutOfBoundsException | NullPointerException e) {
           e.printStackTrace();

@@ -165,8 +165,6 @@ public abstract  class AppState {
     public static String musicName;
     public static String outputPath;
     public static String outputVideo;
-    public static String selectedMusicName;
-    public static String selectedMusicPath;
     public static boolean isVideoMode;
     public static int musicDuration;
 

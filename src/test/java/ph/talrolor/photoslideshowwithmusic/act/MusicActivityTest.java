@@ -389,6 +389,9 @@ public class MusicActivityTest {
         assertEquals(100, online.secondaryDialog.getProgress());
         assertArrayEquals(Files.readAllBytes(new File(apiData, "files/music/Morning.mp3").toPath()), Files.readAllBytes(copy.toPath()));
         assertEquals(List.of("Evening.mp3", "Morning.mp3"), downloadedRows());
+        // The downloaded track is the one chosen, as a tap on a local track makes it.
+        assertEquals(copy.getAbsolutePath(), AppState.lastMusicName);
+        assertEquals("Morning", AppState.lastThemeName);
 
         tapTitle(online.recyclerView, 0);
         idle(300);
