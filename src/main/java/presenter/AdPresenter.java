@@ -1,12 +1,11 @@
 package presenter;
 
-import android.util.Log;
-
 /**
- * Presenter of a local (video) ad: reports go to the log.
+ * Presenter of a local (video) ad: ads.presenter.AdPresenter under the name the SDK's action
+ * callbacks use; report is its reportAction (to the log).
  */
-public class AdPresenter {
+public class AdPresenter extends ads.presenter.AdPresenter {
     public void report(String event, String value) {
-        Log.d("AdPresenter", "report " + event + " " + value);
+        reportAction(event, value);
     }
 }

@@ -3,14 +3,9 @@ package presenter;
 import contract.PresenterHandle;
 
 /**
- * Presenter of a native ad: remembers the last visibility report (percent and reason).
+ * Presenter of a native ad: visibility reports (percent and reason) measure nothing here.
  */
 public class NativeAdPresenter implements PresenterHandle {
-    public float visiblePercent;
-    public int reason;
-
     public void updateVisibility(float percent, int reason) {
-        this.visiblePercent = percent;
-        this.reason = reason;
     }
 }

@@ -1,25 +1,12 @@
 package section;
 
-/**
- * Hands out track ids firstTrackId, firstTrackId + increment, ... ; reset starts the sequence over.
- */
-public final class TrackIdGenerator {
-    private static final int ID_UNSET = Integer.MIN_VALUE;
-
-    private final int firstTrackId;
-    private final int trackIdIncrement;
-    public int trackId = ID_UNSET;
-
-    public TrackIdGenerator(int firstTrackId, int trackIdIncrement) {
-        this.firstTrackId = firstTrackId;
-        this.trackIdIncrement = trackIdIncrement;
-    }
-
-    public void reset() {
-        trackId = ID_UNSET;
+/** ts.TrackIdGenerator under the name the splice-info reader uses; nextId is generateNewId. */
+public final class TrackIdGenerator extends ts.TrackIdGenerator {
+    public TrackIdGenerator(int programNumber, int firstTrackId, int trackIdIncrement) {
+        super(programNumber, firstTrackId, trackIdIncrement);
     }
 
     public void nextId() {
-        trackId = trackId == ID_UNSET ? firstTrackId : trackId + trackIdIncrement;
+        generateNewId();
     }
 }

@@ -2,9 +2,9 @@ package ts;
 
 /**
  * Hands out the track ids of one program: firstTrackId, then steps of trackIdIncrement; formatId
- * is "program/track".
+ * is "program/track". reset starts the sequence over.
  */
-public final class TrackIdGenerator {
+public class TrackIdGenerator {
     private static final int ID_UNSET = Integer.MIN_VALUE;
 
     private final String formatIdPrefix;
@@ -17,6 +17,10 @@ public final class TrackIdGenerator {
         this.formatIdPrefix = programNumber + "/";
         this.firstTrackId = firstTrackId;
         this.trackIdIncrement = trackIdIncrement;
+    }
+
+    public void reset() {
+        trackId = ID_UNSET;
     }
 
     public void generateNewId() {

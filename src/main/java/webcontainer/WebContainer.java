@@ -2,13 +2,11 @@ package webcontainer;
 
 import android.webkit.WebView;
 
-/**
- * Owner of an ad's WebView, which is destroyed with it.
- */
-public final class WebContainer {
-    public final WebView webView;
+import webhost.WebHost;
 
+/** An ad's WebView owner (see WebHost). */
+public final class WebContainer extends WebHost {
     public WebContainer(WebView webView) {
-        this.webView = webView;
+        super(webView);
     }
 }

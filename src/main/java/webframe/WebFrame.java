@@ -2,13 +2,11 @@ package webframe;
 
 import android.webkit.WebView;
 
-/**
- * Owner of an ad's WebView, which is destroyed with it.
- */
-public final class WebFrame {
-    public final WebView webView;
+import webhost.WebHost;
 
+/** An ad's WebView owner (see WebHost). */
+public final class WebFrame extends WebHost {
     public WebFrame(WebView webView) {
-        this.webView = webView;
+        super(webView);
     }
 }

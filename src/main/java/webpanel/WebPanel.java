@@ -2,13 +2,11 @@ package webpanel;
 
 import android.webkit.WebView;
 
-/**
- * Owner of an ad's WebView, which is destroyed with it.
- */
-public final class WebPanel {
-    public final WebView webView;
+import webhost.WebHost;
 
+/** An ad's WebView owner (see WebHost). */
+public final class WebPanel extends WebHost {
     public WebPanel(WebView webView) {
-        this.webView = webView;
+        super(webView);
     }
 }
