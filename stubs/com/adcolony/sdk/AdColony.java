@@ -7,12 +7,12 @@ import android.os.Looper;
 /** Every request ends in the listener's onRequestNotFilled. */
 public class AdColony {
     public static boolean requestInterstitial(final String zoneId, final AdColonyInterstitialListener listener) {
-        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onRequestNotFilled(new AdColonyZone(zoneId)));
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onRequestNotFilled(new AdColonyZone()));
         return true;
     }
 
     public static boolean requestAdView(final String zoneId, final AdColonyAdViewListener listener, AdColonyAdSize size) {
-        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onRequestNotFilled(new AdColonyZone(zoneId)));
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onRequestNotFilled(new AdColonyZone()));
         return true;
     }
 }

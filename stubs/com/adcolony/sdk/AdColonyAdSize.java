@@ -2,8 +2,6 @@
 package com.adcolony.sdk;
 
 public class AdColonyAdSize {
-    public static final AdColonyAdSize BANNER = new AdColonyAdSize(320, 50);
-
     private final int width;
     private final int height;
 

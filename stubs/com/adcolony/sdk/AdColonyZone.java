@@ -2,11 +2,6 @@
 package com.adcolony.sdk;
 
 public class AdColonyZone {
-    private final String zoneId;
-
-    AdColonyZone(String zoneId) {
-        this.zoneId = zoneId;
+    AdColonyZone() {
     }
-
-    public String getZoneID() { return zoneId; }
 }

@@ -10,14 +10,6 @@ public class AdjustConfig {
     public Context context;
     public String appToken;
     public String environment;
-    public LogLevel logLevel = LogLevel.INFO;
-    public boolean preinstallTrackingEnabled;
-    public boolean sendInBackground;
-    public OnAttributionChangedListener onAttributionChangedListener;
-    public OnEventTrackingSucceededListener onEventTrackingSucceededListener;
-    public OnEventTrackingFailedListener onEventTrackingFailedListener;
-    public OnSessionTrackingSucceededListener onSessionTrackingSucceededListener;
-    public OnSessionTrackingFailedListener onSessionTrackingFailedListener;
 
     public AdjustConfig(Context context, String appToken, String environment) {
         this.context = context != null ? context.getApplicationContext() : null;
@@ -31,19 +23,19 @@ public class AdjustConfig {
                 && (ENVIRONMENT_SANDBOX.equals(environment) || ENVIRONMENT_PRODUCTION.equals(environment));
     }
 
-    public void setLogLevel(LogLevel logLevel) { this.logLevel = logLevel; }
+    public void setLogLevel(LogLevel logLevel) {}
 
-    public void setPreinstallTrackingEnabled(boolean enabled) { this.preinstallTrackingEnabled = enabled; }
+    public void setPreinstallTrackingEnabled(boolean enabled) {}
 
-    public void setSendInBackground(boolean enabled) { this.sendInBackground = enabled; }
+    public void setSendInBackground(boolean enabled) {}
 
-    public void setOnAttributionChangedListener(OnAttributionChangedListener l) { this.onAttributionChangedListener = l; }
+    public void setOnAttributionChangedListener(OnAttributionChangedListener l) {}
 
-    public void setOnEventTrackingSucceededListener(OnEventTrackingSucceededListener l) { this.onEventTrackingSucceededListener = l; }
+    public void setOnEventTrackingSucceededListener(OnEventTrackingSucceededListener l) {}
 
-    public void setOnEventTrackingFailedListener(OnEventTrackingFailedListener l) { this.onEventTrackingFailedListener = l; }
+    public void setOnEventTrackingFailedListener(OnEventTrackingFailedListener l) {}
 
-    public void setOnSessionTrackingSucceededListener(OnSessionTrackingSucceededListener l) { this.onSessionTrackingSucceededListener = l; }
+    public void setOnSessionTrackingSucceededListener(OnSessionTrackingSucceededListener l) {}
 
-    public void setOnSessionTrackingFailedListener(OnSessionTrackingFailedListener l) { this.onSessionTrackingFailedListener = l; }
+    public void setOnSessionTrackingFailedListener(OnSessionTrackingFailedListener l) {}
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 /** Initialisation completes at once; nothing is sent anywhere. */
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
-    private String mediationProvider;
 
     private AppLovinSdk() {
     }
@@ -18,13 +17,11 @@ public final class AppLovinSdk {
         return instance;
     }
 
-    public void setMediationProvider(String provider) { mediationProvider = provider; }
-
-    public String getMediationProvider() { return mediationProvider; }
+    public void setMediationProvider(String provider) {}
 
     public static void initializeSdk(Context context, final SdkInitializationListener listener) {
         if (listener == null) return;
-        final AppLovinSdkConfiguration configuration = () -> "";
+        final AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration() {};
         new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(configuration));
     }
 

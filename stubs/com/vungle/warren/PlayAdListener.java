@@ -7,6 +7,4 @@ public interface PlayAdListener {
     void onSuccess();
 
     void onError(VungleException exception);
-
-    void onAutoCacheAdAvailable(String placementId);
 }

@@ -3,24 +3,16 @@ package com.vungle.warren;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Holds the services registered with it; none are registered by the stand-in. */
+/** No service is registered with the stand-in, so none is found. */
 public class ServiceLocator {
     private static ServiceLocator instance;
-    private final Map<Class<?>, Object> services = new HashMap<>();
 
     public static synchronized ServiceLocator getInstance(Context context) {
         if (instance == null) instance = new ServiceLocator();
         return instance;
     }
 
-    public synchronized <T> T getService(Class<T> serviceClass) {
-        return serviceClass.cast(services.get(serviceClass));
-    }
-
-    public synchronized <T> void register(Class<T> serviceClass, T service) {
-        services.put(serviceClass, service);
+    public <T> T getService(Class<T> serviceClass) {
+        return null;
     }
 }

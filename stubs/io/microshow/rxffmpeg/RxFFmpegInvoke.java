@@ -22,8 +22,6 @@ public class RxFFmpegInvoke {
     private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
     private boolean debug;
-    private volatile Process running;
-    private volatile boolean cancelled;
 
     public static RxFFmpegInvoke getInstance() {
         return INSTANCE;
@@ -31,15 +29,6 @@ public class RxFFmpegInvoke {
 
     public void setDebug(boolean debug) {
         this.debug = debug;
-    }
-
-    /** Stops the running command; its subscriber gets onCancel. */
-    public void exit() {
-        Process p = running;
-        if (p != null) {
-            cancelled = true;
-            p.destroy();
-        }
     }
 
     /**
@@ -56,8 +45,6 @@ public class RxFFmpegInvoke {
             args.set(0, ffmpeg);
             Process p = new ProcessBuilder(args).redirectInput(new File("/dev/null"))
                     .redirectOutput(new File("/dev/null")).start();
-            cancelled = false;
-            running = p;
             emitter.setCancellable(p::destroy);
             long durationUs = 0;
             String last = "";
@@ -88,11 +75,7 @@ public class RxFFmpegInvoke {
                 }
             }
             int code = p.waitFor();
-            running = null;
-            if (cancelled) {
-                emitter.onNext(new RxFFmpegProgress(RxFFmpegProgress.STATE_CANCEL, 0, 0));
-                emitter.onComplete();
-            } else if (code == 0) {
+            if (code == 0) {
                 emitter.onNext(new RxFFmpegProgress(RxFFmpegProgress.STATE_FINISH, 100, durationUs));
                 emitter.onComplete();
             } else {

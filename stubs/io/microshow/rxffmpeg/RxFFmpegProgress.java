@@ -4,7 +4,6 @@ package io.microshow.rxffmpeg;
 public class RxFFmpegProgress {
     public static final int STATE_PROGRESS = 0;
     public static final int STATE_FINISH = 1;
-    public static final int STATE_CANCEL = 2;
 
     public final int state;
     public final int progress;

@@ -17,8 +17,6 @@ public abstract class RxFFmpegSubscriber extends DisposableSubscriber<RxFFmpegPr
     public void onNext(RxFFmpegProgress p) {
         if (p.state == RxFFmpegProgress.STATE_FINISH) {
             onFinish();
-        } else if (p.state == RxFFmpegProgress.STATE_CANCEL) {
-            onCancel();
         } else {
             onProgress(p.progress, p.progressTime);
         }

@@ -2,12 +2,9 @@
 package com.applovin.exoplayer2.d;
 
 public class g_2 {
-    public Exception lastError;
-
     /** Hands a DRM error to a listener. */
     public static class a_2 {
         public static void a(a_2 dispatcher, g_2 listener, Exception error) {
-            listener.lastError = error;
         }
     }
 }

@@ -2,12 +2,9 @@
 package com.applovin.exoplayer2.h;
 
 public class q_2 {
-    public m_2 lastLoadData;
-
     /** Hands a media load's data to a listener. */
     public static class a_2 {
         public static void c(a_2 dispatcher, q_2 listener, m_2 loadData) {
-            listener.lastLoadData = loadData;
         }
     }
 }

@@ -5,16 +5,8 @@ package com.applovin.exoplayer2.m;
 import android.view.Display;
 
 public final class m_2 {
-    private static final long TIME_UNSET = -9223372036854775807L;
-
-    // The display's vsync period (ns), unset while no display is known.
-    private long vsyncDurationNs = TIME_UNSET;
-
-    /** Takes the refresh rate of the (new) default display. */
+    /** Told of the (new) default display; the stand-in releases no frames, so it keeps nothing. */
     public static void a(m_2 helper, Display display) {
-        helper.vsyncDurationNs = display != null && display.getRefreshRate() > 0
-                ? (long) (1000000000L / display.getRefreshRate())
-                : TIME_UNSET;
     }
 
     public static final class b_2 {

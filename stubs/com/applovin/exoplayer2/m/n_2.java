@@ -7,12 +7,7 @@ import com.applovin.exoplayer2.v_2;
 public final class n_2 {
     /** The dispatcher's listener side: told of each input format change. */
     public static class a_2 {
-        public v_2 lastFormat;
-        public h_2 lastEvaluation;
-
         public static void c(a_2 dispatcher, v_2 format, h_2 evaluation) {
-            dispatcher.lastFormat = format;
-            dispatcher.lastEvaluation = evaluation;
         }
     }
 }

@@ -12,7 +12,6 @@ import com.applovin.mediation.MaxErrorCode;
 abstract class MaxFullscreenAd {
     final String adUnitId;
     MaxAdListener listener;
-    MaxAdRevenueListener revenueListener;
 
     MaxFullscreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -20,7 +19,7 @@ abstract class MaxFullscreenAd {
 
     public String getAdUnitId() { return adUnitId; }
 
-    public void setRevenueListener(MaxAdRevenueListener listener) { this.revenueListener = listener; }
+    public void setRevenueListener(MaxAdRevenueListener listener) {}
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -40,6 +39,5 @@ abstract class MaxFullscreenAd {
 
     public void destroy() {
         listener = null;
-        revenueListener = null;
     }
 }

@@ -26,8 +26,4 @@ public class MaxNativeAdLoader {
             if (listener != null) listener.onNativeAdLoadFailed(adUnitId, MaxErrorCode.error(MaxErrorCode.NO_FILL, "No Fill"));
         });
     }
-
-    public void loadAd(MaxNativeAdView view) { loadAd(); }
-
-    public void destroy() { listener = null; }
 }

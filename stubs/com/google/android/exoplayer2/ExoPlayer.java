@@ -18,24 +18,14 @@ public interface ExoPlayer extends Player {
 
     class Builder {
         final Context context;
-        MediaSource.Factory mediaSourceFactory;
-        private boolean buildCalled;
 
         public Builder(Context context) {
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
 
         public Builder setMediaSourceFactory(MediaSource.Factory mediaSourceFactory) {
-            this.mediaSourceFactory = mediaSourceFactory;
+            // The player opens each media item's URI itself.
             return this;
-        }
-
-        public ExoPlayer build() {
-            if (buildCalled) {
-                throw new IllegalStateException();
-            }
-            buildCalled = true;
-            return new SimpleExoPlayer(this);
         }
     }
 }

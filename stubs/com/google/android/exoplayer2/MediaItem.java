@@ -14,10 +14,6 @@ public final class MediaItem {
         return new MediaItem(new LocalConfiguration(uri));
     }
 
-    public static MediaItem fromUri(String uri) {
-        return fromUri(Uri.parse(uri));
-    }
-
     public static final class LocalConfiguration {
         public final Uri uri;
 

@@ -54,26 +54,6 @@ public class FirebaseRemoteConfig {
         return v == null ? "" : v;
     }
 
-    public boolean getBoolean(String key) {
-        return getString(key).matches("(?i)1|true|t|yes|y|on");
-    }
-
-    public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
-    public double getDouble(String key) {
-        try {
-            return Double.parseDouble(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0.0;
-        }
-    }
-
     // The SDK's success continuations: each step ends in a completed task.
     public static Task<Void> a(ConfigFetchHandler.FetchResponse response) {
         return done(null);

@@ -18,10 +18,7 @@ public final class ProgressiveMediaSource implements MediaSource {
     }
 
     public static final class Factory implements MediaSource.Factory {
-        public final DataSource.Factory dataSourceFactory;
-
         public Factory(DataSource.Factory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
         }
 
         @Override

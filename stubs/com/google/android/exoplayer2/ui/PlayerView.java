@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.Player;
 public class PlayerView extends FrameLayout {
     private final SurfaceView surfaceView;
     private Player player;
-    private boolean controllerVisible;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -42,20 +41,12 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    public Player getPlayer() {
-        return player;
-    }
-
     public View getVideoSurfaceView() {
         return surfaceView;
     }
 
-    public boolean isControllerVisible() {
-        return controllerVisible;
-    }
-
+    /** There is no controller to hide. */
     public void hideController() {
-        controllerVisible = false;
     }
 
     // The app's code calls the controller hide under the R8 names b() and hide().

@@ -1,13 +1,11 @@
 // Stands in for ExoPlayer 2's com.google.android.exoplayer2.ui.StyledPlayerView (ExoPlayer 2 is not served
-// here): the same surface frame as the PlayerView stand-in, plus the resize mode.
+// here): the same surface frame as the PlayerView stand-in, taking a resize mode.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 public class StyledPlayerView extends PlayerView {
-    private int resizeMode;
-
     public StyledPlayerView(Context context) {
         super(context);
     }
@@ -20,11 +18,7 @@ public class StyledPlayerView extends PlayerView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The surface fills the frame; nothing reads the mode back. */
     public void setResizeMode(int resizeMode) {
-        this.resizeMode = resizeMode;
-    }
-
-    public int getResizeMode() {
-        return resizeMode;
     }
 }

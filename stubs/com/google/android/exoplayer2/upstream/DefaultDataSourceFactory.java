@@ -6,7 +6,6 @@ import android.content.Context;
 
 public final class DefaultDataSourceFactory implements DataSource.Factory {
     public final Context context;
-    public final String userAgent;
 
     public DefaultDataSourceFactory(Context context) {
         this(context, (String) null);
@@ -14,6 +13,5 @@ public final class DefaultDataSourceFactory implements DataSource.Factory {
 
     public DefaultDataSourceFactory(Context context, String userAgent) {
         this.context = context.getApplicationContext();
-        this.userAgent = userAgent;
     }
 }

@@ -9,24 +9,15 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /** Every native load ends in the AdListener's onAdFailedToLoad with a no-fill error. */
 public class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() { return loading; }
-
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         NoFill.post(() -> {
-            loading = false;
             if (adListener != null) adListener.onAdFailedToLoad(NoFill.error());
         });
-    }
-
-    public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
-        loadAd(adRequest);
     }
 
     public static class Builder {

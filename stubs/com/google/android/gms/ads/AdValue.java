@@ -1,24 +1,11 @@
 // Stand-in for Google Mobile Ads (play-services-ads), not served here: com.google.android.gms.ads.AdValue.
 package com.google.android.gms.ads;
 
-public final class AdValue {
-    private final int precisionType;
-    private final String currencyCode;
-    private final long valueMicros;
+/** Never instantiated by the stand-in: no ad is shown, so none is paid for. */
+public abstract class AdValue {
+    public abstract int getPrecisionType();
 
-    private AdValue(int precisionType, String currencyCode, long valueMicros) {
-        this.precisionType = precisionType;
-        this.currencyCode = currencyCode;
-        this.valueMicros = valueMicros;
-    }
+    public abstract String getCurrencyCode();
 
-    public static AdValue zza(int precisionType, String currencyCode, long valueMicros) {
-        return new AdValue(precisionType, currencyCode, valueMicros);
-    }
-
-    public int getPrecisionType() { return precisionType; }
-
-    public String getCurrencyCode() { return currencyCode; }
-
-    public long getValueMicros() { return valueMicros; }
+    public abstract long getValueMicros();
 }

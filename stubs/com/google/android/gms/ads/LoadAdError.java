@@ -2,17 +2,7 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    private final ResponseInfo responseInfo;
-
-    public LoadAdError(int code, String message, String domain, AdError cause, ResponseInfo responseInfo) {
-        super(code, message, domain, cause);
-        this.responseInfo = responseInfo;
-    }
-
-    public ResponseInfo getResponseInfo() { return responseInfo; }
-
-    /** The error every stand-in load ends with. */
-    static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads", null, new ResponseInfo());
+    LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
     }
 }

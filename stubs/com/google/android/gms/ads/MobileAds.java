@@ -14,13 +14,7 @@ import java.util.Map;
 
 /** Initialisation completes at once, with no mediation adapters. */
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-
     private MobileAds() {
-    }
-
-    public static void initialize(Context context) {
-        initialize(context, null);
     }
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
@@ -34,9 +28,7 @@ public final class MobileAds {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
     }
 
+    /** Serves no ad, so the configuration changes nothing. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
-
-    public static RequestConfiguration getRequestConfiguration() { return requestConfiguration; }
 }

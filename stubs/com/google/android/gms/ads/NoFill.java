@@ -13,5 +13,8 @@ public final class NoFill {
         new Handler(Looper.getMainLooper()).post(report);
     }
 
-    public static LoadAdError error() { return LoadAdError.noFill(); }
+    /** The error every stand-in load ends with. */
+    public static LoadAdError error() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+    }
 }

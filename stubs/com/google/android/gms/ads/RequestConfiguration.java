@@ -1,27 +1,16 @@
 // Stand-in for Google Mobile Ads (play-services-ads), not served here: com.google.android.gms.ads.RequestConfiguration.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
 import java.util.List;
 
+/** The stand-in serves no ad, so the test devices it names change nothing. */
 public final class RequestConfiguration {
-    private final List<String> testDeviceIds;
-
-    RequestConfiguration(List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
+    private RequestConfiguration() {
     }
 
-    public List<String> getTestDeviceIds() { return new ArrayList<>(testDeviceIds); }
-
     public static final class Builder {
-        private final List<String> testDeviceIds = new ArrayList<>();
+        public Builder setTestDeviceIds(List<String> ids) { return this; }
 
-        public Builder setTestDeviceIds(List<String> ids) {
-            testDeviceIds.clear();
-            if (ids != null) testDeviceIds.addAll(ids);
-            return this;
-        }
-
-        public RequestConfiguration build() { return new RequestConfiguration(testDeviceIds); }
+        public RequestConfiguration build() { return new RequestConfiguration(); }
     }
 }

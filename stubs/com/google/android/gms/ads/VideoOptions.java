@@ -1,23 +1,14 @@
 // Stand-in for Google Mobile Ads (play-services-ads), not served here: com.google.android.gms.ads.VideoOptions.
 package com.google.android.gms.ads;
 
+/** No video ad plays, so the options change nothing. */
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
+    private VideoOptions() {
     }
 
-    public boolean getStartMuted() { return startMuted; }
-
     public static final class Builder {
-        private boolean startMuted = true;
+        public Builder setStartMuted(boolean startMuted) { return this; }
 
-        public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
-            return this;
-        }
-
-        public VideoOptions build() { return new VideoOptions(startMuted); }
+        public VideoOptions build() { return new VideoOptions(); }
     }
 }

@@ -17,10 +17,6 @@ public class Task<TResult> {
     Task() {
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
@@ -41,15 +37,6 @@ public class Task<TResult> {
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         whenComplete(() -> listener.onComplete(this));
-        return this;
-    }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        whenComplete(() -> {
-            if (isSuccessful()) {
-                listener.onSuccess(result);
-            }
-        });
         return this;
     }
 

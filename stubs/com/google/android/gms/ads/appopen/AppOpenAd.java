@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.NoFill;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -14,23 +13,14 @@ import com.google.android.gms.ads.ResponseInfo;
 /** No app-open ad ever loads: load ends in onAdFailedToLoad with a no-fill error. */
 public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, final AppOpenAdLoadCallback callback) {
         NoFill.post(() -> callback.onAdFailedToLoad(NoFill.error()));
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        load(context, adUnitId, request, APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
-    }
-
     public abstract String getAdUnitId();
 
     public abstract ResponseInfo getResponseInfo();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 

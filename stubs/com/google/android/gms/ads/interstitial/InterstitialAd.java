@@ -20,8 +20,6 @@ public abstract class InterstitialAd {
 
     public abstract ResponseInfo getResponseInfo();
 
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);

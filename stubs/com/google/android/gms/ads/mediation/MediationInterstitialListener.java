@@ -4,13 +4,9 @@ package com.google.android.gms.ads.mediation;
 import com.google.android.gms.ads.AdError;
 
 public interface MediationInterstitialListener {
-    void onAdLoaded(MediationInterstitialAdapter adapter);
-
     void onAdFailedToLoad(MediationInterstitialAdapter adapter, AdError error);
 
     void onAdOpened(MediationInterstitialAdapter adapter);
 
     void onAdClosed(MediationInterstitialAdapter adapter);
-
-    void onAdClicked(MediationInterstitialAdapter adapter);
 }

@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds the asset views it is given; no ad is ever drawn into it. */
+/** Holds the asset views that the code reads back; no ad is ever drawn into it. */
 public class NativeAdView extends FrameLayout {
-    private View headlineView, bodyView, callToActionView, iconView, advertiserView, starRatingView, priceView, storeView;
+    private View headlineView, bodyView, callToActionView, iconView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -20,9 +19,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-
-    public void destroy() { nativeAd = null; }
+    public void setNativeAd(NativeAd ad) {}
 
     public void setHeadlineView(View v) { headlineView = v; }
 
@@ -40,21 +37,13 @@ public class NativeAdView extends FrameLayout {
 
     public View getIconView() { return iconView; }
 
-    public void setAdvertiserView(View v) { advertiserView = v; }
+    public void setAdvertiserView(View v) {}
 
-    public View getAdvertiserView() { return advertiserView; }
+    public void setStarRatingView(View v) {}
 
-    public void setStarRatingView(View v) { starRatingView = v; }
+    public void setPriceView(View v) {}
 
-    public View getStarRatingView() { return starRatingView; }
-
-    public void setPriceView(View v) { priceView = v; }
-
-    public View getPriceView() { return priceView; }
-
-    public void setStoreView(View v) { storeView = v; }
-
-    public View getStoreView() { return storeView; }
+    public void setStoreView(View v) {}
 
     public void setMediaView(MediaView v) { mediaView = v; }
 

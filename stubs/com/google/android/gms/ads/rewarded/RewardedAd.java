@@ -21,8 +21,6 @@ public abstract class RewardedAd {
 
     public abstract ResponseInfo getResponseInfo();
 
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
