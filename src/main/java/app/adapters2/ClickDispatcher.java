@@ -301,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             slideItem.prepare(false);
                         }
-                        ((SlideData) exportManager.thread).post(new CleanupTask(exportManager, 4));
+                        ((SlideData) exportManager.thread).enqueue(new CleanupTask(exportManager, 4));
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                     if (inputMethodManager != null) {

@@ -19,7 +19,6 @@ import coroutines.AdClickRouter;
 public final class AdsEventHandler implements OnPaidEventListener, Consumer<Intent> {
     public final Object owner;
     public final Context context;
-    public final int kind;
 
     public AdsEventHandler(AppOpenLoadCallback2 owner, Context context) {
         this(owner, context, 0);
@@ -28,7 +27,6 @@ public final class AdsEventHandler implements OnPaidEventListener, Consumer<Inte
     public AdsEventHandler(Object owner, Context context, int kind) {
         this.owner = owner;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AppOpenHighFloorLoadCallback extends AppOpenAd.AppOpenAdLoadC
         // tagged 2 and stamp p with the load time in milliseconds.
         if (!this.isSplash) {
             this.manager.e = appOpenAd;
-            appOpenAd.setOnPaidEventListener(new AppOpenPaidEventListener(this, appOpenAd, 2));
+            appOpenAd.setOnPaidEventListener(new AdPaidEventListener(new AdOwner(this.manager), appOpenAd, 2));
             this.manager.p = new Date().getTime();
         }
     }

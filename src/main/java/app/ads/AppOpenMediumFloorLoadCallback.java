@@ -30,7 +30,7 @@ public final class AppOpenMediumFloorLoadCallback extends AppOpenAd.AppOpenAdLoa
         // tagged 4 and stamp o with the load time in milliseconds.
         if (!this.isSplash) {
             this.manager.d = appOpenAd;
-            appOpenAd.setOnPaidEventListener(new AppOpenPaidEventListener(this, appOpenAd, 4));
+            appOpenAd.setOnPaidEventListener(new AdPaidEventListener(new AdOwner(this.manager), appOpenAd, 4));
             this.manager.o = new Date().getTime();
         }
     }

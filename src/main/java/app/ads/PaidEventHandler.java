@@ -12,16 +12,12 @@ import coroutines.AdClickRouter;
  * Paid events of a rewarded ad: kind 1 from RewardedLoadCallback, kind 2 from RewardedLoadHandler.
  */
 public final class PaidEventHandler implements OnPaidEventListener {
-    public final Object owner;
     public final Context context;
     public final RewardedAd ad;
-    public final int kind;
 
     public PaidEventHandler(Object owner, Context context, RewardedAd ad, int kind) {
-        this.owner = owner;
         this.context = context;
         this.ad = ad;
-        this.kind = kind;
     }
 
     @Override

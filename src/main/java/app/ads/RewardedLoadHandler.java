@@ -24,7 +24,7 @@ public final class RewardedLoadHandler extends RewardedAdLoadCallback {
     public final void onAdLoaded(Object object) {
         RewardedAd ad = (RewardedAd) object;
         // The listener is told before the ad is stored in adHolder.
-        listener.onRewardedAdLoaded(ad);
+        listener.onRewardedLoaded(ad);
         adHolder.rewardedAd = ad;
 
         ad.setOnPaidEventListener(new PaidEventHandler(this, context, ad, 2));
@@ -32,7 +32,7 @@ public final class RewardedLoadHandler extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        listener.onLoadFailed(loadAdError);
+        listener.onLoadAdError(loadAdError);
         // Unlike RewardedLoadCallback, a failed load clears any earlier stored ad, so
         // adHolder.rewardedAd never outlives a failed reload here.
         adHolder.rewardedAd = null;

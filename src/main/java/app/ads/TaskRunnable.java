@@ -8,15 +8,11 @@ import storage.StorageCallback;
  * Delivers a storage result on the store's executor. Kind 13: the query fails with the error.
  */
 public final class TaskRunnable implements Runnable {
-    public final Object store;
     public final Object query;
-    public final int kind;
     public final Object result;
 
     public TaskRunnable(Object store, Object query, int kind, Object result) {
-        this.store = store;
         this.query = query;
-        this.kind = kind;
         this.result = result;
     }
 

@@ -1,14 +1,10 @@
 package app.ads3;
 
 /**
- * A creator selected by kind, with the index of the value that it creates.
+ * A creator selected by kind, with the index of the value that it creates; RangeHolder makes one
+ * and drops it, so neither value is kept.
  */
 public final class IndexedCreator {
-    public final int kind;
-    public final int index;
-
     public IndexedCreator(int kind, int index) {
-        this.kind = kind;
-        this.index = index;
     }
 }

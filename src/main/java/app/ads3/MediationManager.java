@@ -93,10 +93,6 @@ public final class MediationManager implements AdController {
         interstitialAd.showAd();
     }
 
-    public void showAd(Activity activity, ImageUtils listener) {
-        showInterstitial(activity, listener);
-    }
-
     public void loadInterstitial(Context context, String adUnitId, InterstitialAdHolder holder) {
         MaxInterstitialAd ad = new MaxInterstitialAd(adUnitId, context);
         // The listener moves the ad into the holder once it has loaded.

@@ -7,11 +7,9 @@ import java.io.File;
  * library keeps no resume record to drop.
  */
 public final class CleanupTask implements Runnable {
-    public final int key;
     public final String tempPath;
 
     public CleanupTask(int key, String tempPath) {
-        this.key = key;
         this.tempPath = tempPath;
     }
 

@@ -1,11 +1,10 @@
 package app.core;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import app.thread.MainThread;
 
 /**
  * The download library's executors: downloads run on a small pool, file clean-up in the
@@ -30,13 +29,6 @@ public final class DownloadCore {
         public final ExecutorService downloadExecutor =
                 Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1);
         public final Executor backgroundExecutor = Executors.newCachedThreadPool();
-        public final Executor mainThreadExecutor = new Executor() {
-            private final Handler handler = new Handler(Looper.getMainLooper());
-
-            @Override
-            public void execute(Runnable command) {
-                handler.post(command);
-            }
-        };
+        public final Executor mainThreadExecutor = MainThread::post;
     }
 }

@@ -118,10 +118,6 @@ abstract class ImageUtils {
 
     open fun onLoadAdError(error: LoadAdError?) {}
 
-    open fun onLoadFailed(error: LoadAdError?) = onLoadAdError(error)
-
-    open fun onRewardedAdLoaded(ad: RewardedAd) = onRewardedLoaded(ad)
-
     open fun onNativeAd(ad: NativeAd) {}
 
     open fun onNativeAdView(view: MaxNativeAdView) {}

@@ -69,10 +69,6 @@ public final class CategoryAdapter extends View {
         invalidate();
     }
 
-    public void setInitialColor(int color, boolean updateText) {
-        setColor(color, updateText);
-    }
-
     /** Shows color: lightness and alpha come from it, the wheel dot is the nearest one. */
     public void setColor(int color, boolean updateText) {
         if (updatingText) {

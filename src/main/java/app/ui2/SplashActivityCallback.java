@@ -101,7 +101,7 @@ public final class SplashActivityCallback extends AdStatusListener {
                 int provider = helper.config.type;
                 if (provider != 0) {
                     if (provider == 1) {
-                        MediationManager.getInstance().showAd(this.activity, new MediationLoadCallback(helper, listener, 2));
+                        MediationManager.getInstance().showInterstitial(this.activity, new MediationLoadCallback(helper, listener, 2));
                     }
                 } else {
                     AdManager.getInstance().showSplash(this.activity, new AdLoadCallback(listener, 0));

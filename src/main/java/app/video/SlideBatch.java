@@ -52,7 +52,7 @@ public final class SlideBatch implements TextureView.SurfaceTextureListener, Enc
             batch.renderer = this;
             batch.config = glThread;
             batch.items = owner.items;
-            glThread.post(() -> {
+            glThread.enqueue(() -> {
                 new UiTask(new PreviewPreparer(batch, listener), 9).run();
                 owner.pendingEncoder = this;
             });
@@ -65,7 +65,7 @@ public final class SlideBatch implements TextureView.SurfaceTextureListener, Enc
         this.height = height;
         SlideData glThread = owner.thread;
         if (glThread != null) {
-            glThread.post(this::allocateTextures);
+            glThread.enqueue(this::allocateTextures);
         }
     }
 
@@ -77,7 +77,7 @@ public final class SlideBatch implements TextureView.SurfaceTextureListener, Enc
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         SlideData glThread = owner.thread;
         if (glThread != null && glThread.isAlive() && owner.pendingEncoder == this) {
-            glThread.post(new CleanupTask(owner, 1));
+            glThread.enqueue(new CleanupTask(owner, 1));
             return false;
         }
         return !released;

@@ -36,11 +36,6 @@ public final class SlideData extends Thread {
         tasks.add(task);
     }
 
-    // Same queue: tasks run in the order they were handed over, whichever method was used.
-    public void post(Runnable task) {
-        enqueue(task);
-    }
-
     /**
      * Ends the thread once the tasks queued before this call have run.
      */

@@ -93,7 +93,7 @@ public final class ColorPickerDialog {
 
 		// Sliders are added after the picker in this order, so lightness sits above alpha. Each is
 		// linked to the picker and starts from the midpoint color.
-		pickerView.setInitialColor(i, true);
+		pickerView.setColor(i, true);
 		this.picker.setShowBorder(true);
 		LinearLayout container = this.layout;
 		int height = dimenToPx(context, 2131166116);
