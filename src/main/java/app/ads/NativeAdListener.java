@@ -14,13 +14,11 @@ import coroutines.AdClickRouter;
  * as onAdShown and an impression as onAdDismissedFullScreenContent (the splash hook names).
  */
 public final class NativeAdListener extends AdListener {
-    public final AdManager manager;
     public final ImageUtils callback;
     public final Context context;
     public final String adUnitId;
 
     public NativeAdListener(AdManager manager, ImageUtils callback, Context context, String adUnitId) {
-        this.manager = manager;
         this.callback = callback;
         this.context = context;
         this.adUnitId = adUnitId;

@@ -11,17 +11,13 @@ import store.EventStore;
  * nothing. Kind 1: the pending-work restorer (executor, store, scheduler, guard).
  */
 public final class DriverStep implements Provider2 {
-    private final Object first;
     private final Object second;
     private final Object third;
-    private final Object fourth;
     private final int kind;
 
     public DriverStep(Object first, Object second, Object third, Object fourth, int kind) {
-        this.first = first;
         this.second = second;
         this.third = third;
-        this.fourth = fourth;
         this.kind = kind;
     }
 
