@@ -412,7 +412,7 @@ public final class ObjectHolder
     public final File getCacheFile() {
         File file = new File(((CacheDirProvider) first).getDirectory(), (String) second);
         if (file.exists() && !file.isDirectory()) {
-            com.vungle.warren.utility.l_2.c(file);
+            app.media3.MediaFileHelper.deleteRecursively(file);
         }
         if (!file.exists()) {
             file.mkdirs();

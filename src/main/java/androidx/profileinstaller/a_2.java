@@ -14,13 +14,11 @@ public final class a_2 implements Runnable {
     public final MultiRoleHolder holder;
     public final Pair pair;
     public final int state;
-    public final int kind;
 
     public a_2(MultiRoleHolder holder, Pair pair, int state, int kind) {
         this.holder = holder;
         this.pair = pair;
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

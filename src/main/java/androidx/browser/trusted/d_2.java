@@ -7,14 +7,7 @@ import java.util.List;
  * stand-in here and sends nothing, so running it does nothing.
  */
 public final class d_2 implements Runnable {
-    public final Integer count;
-    public final List<?> events;
-    public final int kind;
-
     public d_2(Integer count, List<?> events, int kind) {
-        this.count = count;
-        this.events = events;
-        this.kind = kind;
     }
 
     @Override

@@ -16,8 +16,4 @@ public final class SessionCache {
     public void put(String key, Object value) {
         values.put(key, value);
     }
-
-    public Object get(String key) {
-        return values.get(key);
-    }
 }

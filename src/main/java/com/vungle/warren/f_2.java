@@ -7,7 +7,11 @@ import com.google.gson.JsonObject;
 
 import com.vungle.warren.utility.g_2;
 
+import app.ads2.AdBridge;
+
 import ph.talrolor.photoslideshowwithmusic.act.ImagePickerActivity;
+import ph.talrolor.photoslideshowwithmusic.act.ThemeImagePickerActivity;
+import ph.talrolor.photoslideshowwithmusic.act.ThemePlayerViewActivity;
 import hc.SlideListController;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.features.ImagePickerConfig;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.features.common.BaseConfig;
@@ -22,22 +26,16 @@ import java.util.ArrayList;
  * the picker presenter's (owner) listener for a camera capture made under config (o).
  */
 public final class f_2 {
-    // Named, not referenced: these theme screens are built with the activities.
-    static final String THEME_SCREEN = "ph.talrolor.photoslideshowwithmusic.act.ThemePlayerViewActivity";
-    static final String THEME_PICKER = "ph.talrolor.photoslideshowwithmusic.act.ThemeImagePickerActivity";
-
     private static final g_2 RESULT = new g_2();
 
     public final Activity activity;
     // The ImagePickerConfig being built.
     public Object e;
-    public final int kind;
     public final Object owner;
     public final Object config;
 
     public f_2(Activity activity) {
         this.activity = activity;
-        this.kind = 0;
         this.owner = null;
         this.config = null;
         ImagePickerConfig config = new ImagePickerConfig();
@@ -73,8 +71,8 @@ public final class f_2 {
         Intent intent = new Intent();
         // A theme's slots are filled by the theme picker; every other screen uses the gallery
         // picker, which returns to the screen that opened it.
-        if (THEME_SCREEN.equals(activity.getClass().getName())) {
-            intent.setClassName(activity, THEME_PICKER);
+        if (activity instanceof ThemePlayerViewActivity) {
+            intent.setClass(activity, ThemeImagePickerActivity.class);
         } else {
             intent.setClass(activity, ImagePickerActivity.class);
             intent.putExtra(ImagePickerActivity.EXTRA_CALLER, activity.getClass().getName());
@@ -94,7 +92,6 @@ public final class f_2 {
 
     public f_2(Object owner, Object config, int kind) {
         this.activity = null;
-        this.kind = kind;
         this.owner = owner;
         this.config = config;
     }
@@ -120,14 +117,8 @@ public final class f_2 {
      * only) hands it back from the picker at once; otherwise the screen just shows the capture.
      */
     public void o(ArrayList images) {
-        // owner is the picker presenter (app.ads2.AdBridge), whose payload is its screen; it is read
-        // by name so that this builder, which the picker screens use, does not wait on AdBridge.
-        SlideListController screen;
-        try {
-            screen = (SlideListController) owner.getClass().getField("payload").get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // owner is the picker presenter, whose payload is its screen.
+        SlideListController screen = (SlideListController) ((AdBridge) owner).payload;
         if (screen == null) {
             return;
         }

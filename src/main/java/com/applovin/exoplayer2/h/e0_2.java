@@ -18,20 +18,12 @@ import tasks.EventTask;
 public final class e0_2 implements Runnable {
     public final MultiRoleHolder holder;
     public final Pair pair;
-    public final LoadEventInfo loadEventInfo;
-    public final MediaLoadData mediaLoadData;
     public final IOException error;
-    public final boolean wasCanceled;
-    public final int kind;
 
     public e0_2(MultiRoleHolder holder, Pair pair, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled, int kind) {
         this.holder = holder;
         this.pair = pair;
-        this.loadEventInfo = loadEventInfo;
-        this.mediaLoadData = mediaLoadData;
         this.error = error;
-        this.wasCanceled = wasCanceled;
-        this.kind = kind;
     }
 
     @Override

@@ -9,8 +9,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * File helpers (obfuscated name): f writes a serializable value to a file, c deletes a file or
- * folder with its content.
+ * File helper (obfuscated name): f writes a serializable value to a file.
  */
 public final class l_2 {
     private l_2() {
@@ -22,18 +21,5 @@ public final class l_2 {
         } catch (IOException e) {
             Log.e("l", "cannot write " + file, e);
         }
-    }
-
-    public static void c(File file) {
-        if (file == null || !file.exists()) {
-            return;
-        }
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                c(child);
-            }
-        }
-        file.delete();
     }
 }

@@ -14,7 +14,6 @@ import seeklisteners.RangeFinalListener;
  * stay at least gap apart. Values are reported as Long.
  */
 public class CrystalRangeSeekbar extends BaseCrystalSeekbar {
-    public float absoluteMinStartValue = 0f;
     public float absoluteMaxStartValue = 100f;
     public float maxStartValue = 100f;
     public float gap = 0f;
