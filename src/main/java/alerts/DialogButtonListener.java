@@ -8,12 +8,8 @@ import ph.talrolor.photoslideshowwithmusic.act.CreatedActivity;
  * Button of CreatedActivity's message dialogs: it closes the dialog and leaves the screen as it is.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-    public final CreatedActivity activity;
-    public final int kind;
 
     public DialogButtonListener(CreatedActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

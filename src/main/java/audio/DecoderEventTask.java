@@ -15,12 +15,10 @@ import player.FormatHolder;
 public final class DecoderEventTask implements Runnable {
     public final MultiRoleHolder holder;
     public final DecoderCounters counters;
-    public final int kind;
 
     public DecoderEventTask(MultiRoleHolder holder, DecoderCounters counters, int kind) {
         this.holder = holder;
         this.counters = counters;
-        this.kind = kind;
     }
 
     @Override

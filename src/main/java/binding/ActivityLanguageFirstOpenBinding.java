@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of activity_language_first_open, as data binding names them.
  */
-public abstract class ActivityLanguageFirstOpenBinding extends ViewDataBinding {
+public abstract class ActivityLanguageFirstOpenBinding extends NoVariableBinding {
     public final FrameLayout adContainer;
     public final LinearLayout container;
     public final RelativeLayout headerView;
@@ -23,10 +23,10 @@ public abstract class ActivityLanguageFirstOpenBinding extends ViewDataBinding {
     public final RecyclerView rvLanguages;
     public final TextView tvTitle;
 
-    protected ActivityLanguageFirstOpenBinding(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityLanguageFirstOpenBinding(DataBindingComponent bindingComponent, View root,
             FrameLayout adContainer, LinearLayout container, RelativeLayout headerView, ImageView ivConfirm,
             ImageView ivSecondary, FrameLayout nativeAdContainer, RecyclerView rvLanguages, TextView tvTitle) {
-        super(bindingComponent, root, localFieldCount);
+        super(root, bindingComponent);
         this.adContainer = adContainer;
         this.container = container;
         this.headerView = headerView;

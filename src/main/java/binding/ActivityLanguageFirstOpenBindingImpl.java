@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talroza.apero.languageopen.R;
 
 /**
- * Binding of activity_language_first_open: the root is view 0, the others are found by id. The
- * layout binds no variables.
+ * Binding of activity_language_first_open: the root is view 0, the others are found by id.
  */
 public class ActivityLanguageFirstOpenBindingImpl extends ActivityLanguageFirstOpenBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -35,32 +34,8 @@ public class ActivityLanguageFirstOpenBindingImpl extends ActivityLanguageFirstO
     }
 
     private ActivityLanguageFirstOpenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[6], (LinearLayout) bindings[0],
+        super(bindingComponent, root, (FrameLayout) bindings[6], (LinearLayout) bindings[0],
                 (RelativeLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[3],
                 (FrameLayout) bindings[7], (RecyclerView) bindings[5], (TextView) bindings[2]);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

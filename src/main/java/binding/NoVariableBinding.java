@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A layout's binding that binds no variables and whose views the code does not read.
+ * A layout's binding that binds no variables.
  */
 public class NoVariableBinding extends ViewDataBinding {
 

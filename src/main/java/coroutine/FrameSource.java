@@ -3,17 +3,10 @@ package coroutine;
 import kotlin.coroutines.Continuation;
 
 /**
- * Base of a restricted suspend lambda: completion is the continuation its result goes to.
+ * Base of a restricted suspend lambda: a ContinuationBase under the name RestrictedLambda uses.
  */
-public abstract class FrameSource {
-    public final Continuation<Object> completion;
-
+public abstract class FrameSource extends ContinuationBase {
     public FrameSource(Continuation<Object> completion) {
-        this.completion = completion;
-    }
-
-    @Override
-    public String toString() {
-        return "Continuation at " + getClass().getName();
+        super(completion);
     }
 }

@@ -6,14 +6,12 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 /**
- * A small dialog with a spinner that the user cannot dismiss; kind tells the callers' uses apart.
+ * A small dialog with a spinner that the user cannot dismiss (the callers' kind changes nothing).
  */
 public class LoadingDialog extends Dialog {
-    public final int kind;
 
     public LoadingDialog(Context context, int kind) {
         super(context);
-        this.kind = kind;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         ProgressBar spinner = new ProgressBar(context);
         int padding = (int) (24 * context.getResources().getDisplayMetrics().density);

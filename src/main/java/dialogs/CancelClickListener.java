@@ -10,11 +10,9 @@ import ph.talrolor.photoslideshowwithmusic.slideshow.TextStickerPickerActivity;
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     public final TextStickerPickerActivity activity;
-    public final int kind;
 
     public CancelClickListener(TextStickerPickerActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

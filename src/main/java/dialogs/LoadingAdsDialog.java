@@ -15,11 +15,9 @@ import android.widget.TextView;
  * the user; the ad flow dismisses it.
  */
 public final class LoadingAdsDialog extends Dialog {
-    public final int kind;
 
     public LoadingAdsDialog(Context context, int kind) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        this.kind = kind;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         LinearLayout layout = new LinearLayout(context);

@@ -1,16 +1,13 @@
 package fetching;
 
+import loading.LoadTrigger;
+
 /**
- * A posted step that asks its loader to load (app.ads.DispatchRunnable).
+ * A posted step that asks its loader to fetch (app.ads.DispatchRunnable): a LoadTrigger under
+ * this name.
  */
-public final class FetchTrigger {
-    public final Loader loader;
-
+public final class FetchTrigger extends LoadTrigger {
     public FetchTrigger(Loader loader) {
-        this.loader = loader;
-    }
-
-    public interface Loader {
-        void load();
+        super(loader);
     }
 }

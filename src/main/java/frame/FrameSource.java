@@ -11,11 +11,9 @@ import app.ads2.AdBridge;
  */
 public final class FrameSource implements Handler.Callback {
     public final Object owner;
-    public final int kind;
 
     public FrameSource(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -14,7 +14,7 @@ import retrofit2.Response;
  * A call whose callbacks run on an executor; everything else goes to the wrapped call, which also
  * tells whether the call was canceled.
  */
-public final class HttpCall implements Call {
+public class HttpCall implements Call {
     public final Executor callbackExecutor;
     public final Call canceler;
 

@@ -3,7 +3,7 @@ package loading;
 /**
  * A posted step that asks its loader to load (app.ads.DispatchRunnable).
  */
-public final class LoadTrigger {
+public class LoadTrigger {
     public final Loader loader;
 
     public LoadTrigger(Loader loader) {

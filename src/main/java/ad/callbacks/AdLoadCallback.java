@@ -14,12 +14,10 @@ import app.imageutil.ImageUtils;
  */
 public class AdLoadCallback extends ImageUtils {
     public final AdEventListener listener;
-    public final int kind;
 
     public AdLoadCallback(AdEventListener listener, int kind) {
         super(1);
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

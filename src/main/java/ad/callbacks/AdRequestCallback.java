@@ -12,13 +12,11 @@ import listener.AdStatusListener;
 public final class AdRequestCallback extends AudioTranscodeThread {
     public final AdHelper helper;
     public final AdStatusListener listener;
-    public final int kind;
 
     public AdRequestCallback(AdHelper helper, AdStatusListener listener, int kind) {
         super(1);
         this.helper = helper;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -12,15 +12,11 @@ import app.imageutil.ImageUtils;
  * listener. A failed show also hands on the next action.
  */
 public final class MediationLoadCallback extends ImageUtils {
-    public final AdHelper helper;
     public final AdEventListener listener;
-    public final int kind;
 
     public MediationLoadCallback(AdHelper helper, AdEventListener listener, int kind) {
         super(0);
-        this.helper = helper;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

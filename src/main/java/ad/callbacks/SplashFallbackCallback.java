@@ -9,15 +9,11 @@ import app.ads2.AdBridge;
  * to the original listener.
  */
 public final class SplashFallbackCallback extends AudioTranscodeThread {
-    public final AdManager manager;
     public final AdEventListener listener;
-    public final int kind;
 
     public SplashFallbackCallback(AdManager manager, AdEventListener listener, int kind) {
         super(1);
-        this.manager = manager;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override
