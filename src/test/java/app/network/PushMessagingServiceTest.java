@@ -14,19 +14,16 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import apiserver.ApiServer;
-import app.slideshow.data.AppState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -42,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ph.talrolor.photoslideshowwithmusic.act.HomeActivity;
+import testing.Ui;
 
 /** Push: the manifest's messaging service keeps the token (which Home sends to the API) and shows messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +68,7 @@ public class PushMessagingServiceTest {
         // The API that remote config names, fetched when Home opens (as on a fresh start).
         apiData = Files.createTempDirectory("api").toFile();
         api = ApiServer.start(apiData, 0);
-        File config = new File(apiData, "config.json");
-        Files.writeString(config.toPath(), "{\"data\": {\"appBz\": \"" + api.baseUrl() + "\", \"Admob\": {}}}");
-        System.setProperty("remote.config.file", config.getPath());
-        AppState.isEnabled = true;
+        Ui.remoteConfig("{\"appBz\": \"" + api.baseUrl() + "\", \"Admob\": {}}");
     }
 
     @After
@@ -110,10 +105,7 @@ public class PushMessagingServiceTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         File tokens = new File(apiData, "tokens.txt");
-        for (int i = 0; i < 50 && !tokens.exists(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+        Ui.until("the token", tokens::exists);
         assertTrue(Files.readString(tokens.toPath()).startsWith("token-42\t"));
 
         service.onMessageReceived(data("New themes", "Ten new themes are in", base + "pic.png"));

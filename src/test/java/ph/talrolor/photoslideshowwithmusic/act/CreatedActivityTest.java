@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ph.talrolor.photoslideshowwithmusic.R;
 import testing.FakeMediaStore;
+import testing.Ui;
 
 /** My creations, opened from Home's edit tile: the gallery's slideshow and theme videos, play and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +49,7 @@ public class CreatedActivityTest {
     public void gallery() {
         media = FakeMediaStore.install();
         bucket = app.getString(R.string.app_name);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        Ui.grantHomePermissions();
     }
 
     private File video(String name) throws Exception {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -17,8 +16,6 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +36,7 @@ import ph.talrolor.photoslideshowwithmusic.R;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.features.ImagePickerConfig;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
 import ph.talrolor.photoslideshowwithmusic.slideshow.SlideMakerActivity;
+import testing.Ui;
 
 /** J5: the slides SaveSlidesTask leaves in AppState, reordered, removed, then on to the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,17 +48,9 @@ public class DragActivityTest {
         AppState.images.clear();
         AppState.savedImages.clear();
         AppState.currentScreen = "home";
-        File dir = new File(app.getFilesDir(), ".tempM");
-        dir.mkdirs();
+        Ui.slides(8, 8, Color.rgb(80, 0, 0), Color.rgb(160, 0, 0), Color.rgb(240, 0, 0));
         for (int i = 1; i <= 3; i++) {
-            File slide = new File(dir, String.format("slide_%05d.jpg", i));
-            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(80 * i, 0, 0));
-            try (FileOutputStream out = new FileOutputStream(slide)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
             AppState.images.add(new Image("p" + i + ".jpg", "/sdcard/DCIM/p" + i + ".jpg", i));
-            AppState.savedImages.add(new Image(slide.getName(), slide.getAbsolutePath()));
         }
     }
 

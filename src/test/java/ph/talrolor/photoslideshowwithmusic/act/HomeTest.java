@@ -19,12 +19,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,6 +40,7 @@ import ph.talrolor.photoslideshowwithmusic.MyApplication;
 import ph.talrolor.photoslideshowwithmusic.R;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.features.ImagePickerConfig;
 import ph.talrolor.photoslideshowwithmusic.permissions.PermissionsActivity;
+import testing.Ui;
 
 /** J3: Home's tiles behind the permission check, share, the exit dialog, the update check and the token. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,12 +56,7 @@ public class HomeTest {
         dataDir = Files.createTempDirectory("api").toFile();
         writeUpdate(120);
         server = ApiServer.start(dataDir, 0);
-        File config = new File(dataDir, "remote-config.json");
-        String data = "{\"appBz\":\"" + server.baseUrl() + "\",\"Admob\":{\"Native_Home\":\"home\",\"Inter_ClickHome\":\"home-inter\"}}";
-        Files.writeString(config.toPath(), "{\"data\":" + new Gson().toJson(data) + "}");
-        System.setProperty("remote.config.file", config.getPath());
-        // A fresh process: remote config not fetched yet.
-        AppState.isEnabled = true;
+        Ui.remoteConfig("{\"appBz\":\"" + server.baseUrl() + "\",\"Admob\":{\"Native_Home\":\"home\",\"Inter_ClickHome\":\"home-inter\"}}");
         AppState.exportName = null;
     }
 
@@ -95,14 +87,6 @@ public class HomeTest {
     private String nextStarted() {
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -207,7 +191,7 @@ public class HomeTest {
         // The system's sticky broadcast: the network is up when Home registers its receiver.
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         HomeActivity home = home();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Ui.until("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Version 2 is out", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         assertEquals("Photo Slideshow", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
@@ -220,7 +204,7 @@ public class HomeTest {
         assertFalse(dialog.isShowing());
 
         File tokens = new File(dataDir, "tokens.txt");
-        waitFor(() -> !app.getSharedPreferences("MyPrefs", 0).getBoolean("isUpdateKey", true));
+        Ui.until("the token sent", () -> !app.getSharedPreferences("MyPrefs", 0).getBoolean("isUpdateKey", true));
         assertEquals("token-1\tdevice-7\t" + Build.MODEL + " : " + Build.PRODUCT + " : API " + Build.VERSION.SDK_INT + "\n",
                 Files.readString(tokens.toPath()));
 
@@ -230,7 +214,7 @@ public class HomeTest {
         MyApplication.check = null;
         home.finish();
         home();
-        waitFor(() -> MyApplication.check != null);
+        Ui.until("the update check", () -> MyApplication.check != null);
         assertEquals(110, (int) MyApplication.check.getVersionCode());
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertEquals(1, Files.readAllLines(tokens.toPath()).size());

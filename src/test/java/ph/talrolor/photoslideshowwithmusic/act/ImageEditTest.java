@@ -8,6 +8,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Ui.find;
+import static testing.Ui.idle;
+import static testing.Ui.layout;
+import static testing.Ui.touch;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,12 +21,10 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,12 +34,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,9 +58,9 @@ import ph.talrolor.photoslideshowwithmusic.R;
 import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImageActivity;
 import ph.talrolor.photoslideshowwithmusic.imageedit.cropview.CropImageOptions;
 import ph.talrolor.photoslideshowwithmusic.imageedit.stickerview.widget.MotionView;
-import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
 import stickers.StickerItem;
 import testing.FakeMediaStore;
+import testing.Ui;
 
 /**
  * Editing one photo (J6): DragActivity's edit button opens ImageEditActivity on the slide; crop, adjust,
@@ -86,24 +85,11 @@ public class ImageEditTest {
         AppState.downloadedItems.clear();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("showcasecount", 1).commit();
         // Slides as SaveSlidesTask leaves them: filesDir/.tempM/slide_NNNNN.jpg in AppState.savedImages.
-        int[] colors = {Color.RED, Color.rgb(40, 160, 80), Color.BLUE};
-        for (int i = 0; i < colors.length; i++) {
-            Bitmap b = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-            b.eraseColor(colors[i]);
-            File f = new File(MediaFileHelper.tempMediaDir, "slide_" + String.format(Locale.US, "%05d", i + 1) + ".jpg");
-            try (FileOutputStream os = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            }
-            AppState.savedImages.add(new Image(f.getName(), f.getAbsolutePath()));
-        }
-        slide = new File(AppState.savedImages.get(1).path);
+        slide = Ui.slides(120, 90, Color.RED, Color.rgb(40, 160, 80), Color.BLUE).get(1);
 
         drag = Robolectric.buildActivity(DragActivity.class).setup().get();
         slidesList = drag.findViewById(R.id.imageRecycler);
-        for (int i = 0; i < 100 && slidesList.getAdapter() == null; i++) {
-            idle(50);
-            Thread.sleep(20);
-        }
+        Ui.until("the slides", () -> slidesList.getAdapter() != null);
         layout(slidesList, 320, 1000);
         slidesList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit_button).performClick();
         ShadowActivity.IntentForResult started = shadowOf(drag).getNextStartedActivityForResult();
@@ -113,10 +99,7 @@ public class ImageEditTest {
 
         edit = Robolectric.buildActivity(ImageEditActivity.class, started.intent).setup().get();
         // Glide loads the slide, ImageEditBitmapTask the filter sample, ImageSaveTask(1) fonts and stickers.
-        for (int i = 0; i < 100 && (edit.editedBitmap == null || edit.stickerAdapter == null || AppState.downloadedItems.size() < 6); i++) {
-            idle(50);
-            Thread.sleep(20);
-        }
+        Ui.until("the photo, the filters and the stickers", () -> edit.editedBitmap != null && edit.stickerAdapter != null && AppState.downloadedItems.size() >= 6);
         assertNotNull(edit.editedBitmap);
         assertEquals(160, Color.green(edit.editedBitmap.getPixel(5, 5)), 3); // the green second slide
         assertSame(edit.editedBitmap, shown(edit.imageView));
@@ -134,10 +117,7 @@ public class ImageEditTest {
         Drawable before = ((ImageView) slidesList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_draw_view)).getDrawable();
 
         click(R.id.btn_save);
-        for (int i = 0; i < 100 && !edit.isFinishing(); i++) {
-            idle(50);
-            Thread.sleep(20);
-        }
+        Ui.until("the save", edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         // The slide's own path now holds a PNG of the square image container.
@@ -275,19 +255,13 @@ public class ImageEditTest {
 
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         click(R.id.panel_tools);
-        for (int i = 0; i < 100 && ImageEditActivity.drawingContainer.getVisibility() == View.VISIBLE; i++) {
-            idle(50);
-            Thread.sleep(20);
-        }
+        Ui.until("the drawing kept", () -> ImageEditActivity.drawingContainer.getVisibility() != View.VISIBLE);
         String[] kept = temp.list();
         assertEquals(1, kept.length);
         assertTrue(kept[0].endsWith(".png"));
         assertEquals(new File(temp, kept[0]).getPath(), edit.fontName);
         assertEquals(View.VISIBLE, ImageEditActivity.previewImage.getVisibility());
-        for (int i = 0; i < 100 && ImageEditActivity.previewImage.getDrawable() == null; i++) {
-            idle(50);
-            Thread.sleep(20);
-        }
+        Ui.until("the drawing shown", () -> ImageEditActivity.previewImage.getDrawable() != null);
         assertNotNull("the flattened drawing is shown over the photo", ImageEditActivity.previewImage.getDrawable());
     }
 
@@ -349,36 +323,12 @@ public class ImageEditTest {
         edit.findViewById(id).performClick();
     }
 
-    private static void idle(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static void layout(View v, int w, int h) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, w, h);
-    }
-
     private static Bitmap shown(ImageView v) {
         return ((BitmapDrawable) v.getDrawable()).getBitmap();
     }
 
     private static Bitmap thumbnail(RecyclerView list, int position) {
         return shown(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_effect_image));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private CropImageActivity runCrop(ShadowActivity.IntentForResult crop, String button) {
@@ -389,13 +339,6 @@ public class ImageEditTest {
         ((Button) found.get(0)).performClick();
         assertTrue(cropper.isFinishing());
         return cropper;
-    }
-
-    private static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     private static void stroke(View v, float x0, float y0, float x1, float y1) {

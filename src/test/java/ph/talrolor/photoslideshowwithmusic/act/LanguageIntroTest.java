@@ -13,10 +13,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.AfterClass;
@@ -30,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.slideshow.data.AppState;
 import ph.talrolor.photoslideshowwithmusic.R;
+import testing.Ui;
 
 /** J1 (choose the language on first open) and J2 (the intro), from the launcher to Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +34,9 @@ public class LanguageIntroTest {
     /** Remote config read: the ads (language, intro, Home) load, and end in no fill. */
     @BeforeClass
     public static void remoteConfig() throws Exception {
-        File config = File.createTempFile("remote-config", ".json");
-        config.deleteOnExit();
-        String data = "{\"appBz\":\"http://127.0.0.1:9/\",\"Admob\":{\"Native_language\":\"lang\","
+        Ui.remoteConfig("{\"appBz\":\"http://127.0.0.1:9/\",\"Admob\":{\"Native_language\":\"lang\","
                 + "\"Native_language_high\":\"lang-high\",\"Native_Onboarding\":\"intro\",\"Native_Home\":\"home\","
-                + "\"Inter_ClickHome\":\"home-inter\"}}";
-        Files.writeString(config.toPath(), "{\"data\":" + new Gson().toJson(data) + "}");
-        System.setProperty("remote.config.file", config.getPath());
-        AppState.isEnabled = true;
+                + "\"Inter_ClickHome\":\"home-inter\"}}");
     }
 
     @AfterClass

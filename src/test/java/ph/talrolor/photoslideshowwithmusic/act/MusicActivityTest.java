@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Ui.idle;
+import static testing.Ui.layout;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -28,12 +29,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -63,11 +60,10 @@ import app.music.online.OnlineMusicFragment;
 import app.music.online.VideoPickerFragment;
 import app.slideshow.data.AppState;
 import ph.talrolor.photoslideshowwithmusic.R;
-import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
-import ph.talrolor.photoslideshowwithmusic.model.MusicInfo;
-import ph.talrolor.photoslideshowwithmusic.model.VideoInfo;
 import ph.talrolor.photoslideshowwithmusic.slideshow.SlideMakerActivity;
 import testing.FakeMediaStore;
+import testing.Ffmpeg;
+import testing.Ui;
 
 /**
  * J10: music for the slideshow from the editor's music button: device MP3s, a device video's sound
@@ -106,20 +102,13 @@ public class MusicActivityTest {
         apiData = Files.createTempDirectory("api").toFile();
         File music = new File(apiData, "files/music");
         music.mkdirs();
-        ffmpeg(new File(music, "Morning.mp3"), "-f", "lavfi", "-i", "sine=f=300:d=9");
-        ffmpeg(new File(music, "Evening.mp3"), "-f", "lavfi", "-i", "sine=f=500:d=4");
+        Ffmpeg.make(new File(music, "Morning.mp3"), "-f", "lavfi", "-i", "sine=f=300:d=9");
+        Ffmpeg.make(new File(music, "Evening.mp3"), "-f", "lavfi", "-i", "sine=f=500:d=4");
         Files.writeString(new File(apiData, "songs.json").toPath(), "[{\"music\":\"Morning\",\"duration\":\"00:09\"},"
                 + "{\"music\":\"Evening\",\"duration\":\"00:04\"},{\"music\":\"Late\",\"duration\":\"3:25\"},"
                 + "{\"music\":\"Noon\",\"duration\":\"01:05\"}]");
         server = ApiServer.start(apiData, 0);
-        JsonObject ads = new JsonObject();
-        ads.addProperty("appBz", server.baseUrl());
-        ads.add("Admob", new JsonObject());
-        JsonObject config = new JsonObject();
-        config.addProperty("data", ads.toString());
-        File file = new File(apiData, "remote.json");
-        Files.writeString(file.toPath(), config.toString());
-        System.setProperty("remote.config.file", file.getAbsolutePath());
+        Ui.remoteConfig("{\"appBz\":\"" + server.baseUrl() + "\",\"Admob\":{}}");
     }
 
     @AfterClass
@@ -142,22 +131,9 @@ public class MusicActivityTest {
         new MediaFileHelper(app);
     }
 
-    static File ffmpeg(File out, String... input) throws Exception {
-        List<String> cmd = new ArrayList<>(List.of("/usr/bin/ffmpeg", "-v", "error", "-y"));
-        cmd.addAll(List.of(input));
-        cmd.add(out.getAbsolutePath());
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String log = new String(p.getInputStream().readAllBytes());
-        assertEquals(log, 0, p.waitFor());
-        return out;
-    }
-
     /** What the device's decoders tell of a file (read with ffprobe), for MediaPlayer and MediaMetadataRetriever, under its path and the given names. */
     static void deviceKnows(File f, DataSource... names) throws Exception {
-        Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries",
-                "format=duration:stream=codec_type", "-of", "csv=p=0", f.getAbsolutePath()).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertEquals(0, p.waitFor());
+        String out = Ffmpeg.probe(f, "format=duration:stream=codec_type", "csv=p=0");
         int ms = 0;
         for (String line : out.split("\n")) {
             if (line.matches("[0-9.]+")) {
@@ -179,24 +155,12 @@ public class MusicActivityTest {
         return DataSource.toDataSource(app, uri);
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** Runs the main looper until background work (loaders, downloads, copies) has brought what is awaited and ended. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    private static void idleUntil(BooleanSupplier done) {
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 300 && !(done.getAsBoolean() && tasks.getActiveCount() == 0); i++) {
-            Thread.sleep(20);
-            idle(100);
-        }
+        Ui.until("the background work", () -> done.getAsBoolean() && tasks.getActiveCount() == 0);
         idle(100);
         assertTrue(done.getAsBoolean());
-    }
-
-    private static void layout(View v, int w, int h) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, w, h);
     }
 
     private static List<String> titles(RecyclerView rv) {
@@ -224,15 +188,7 @@ public class MusicActivityTest {
 
     /** The editor with three photos; its music button opens MusicActivity. */
     private SlideMakerActivity openEditor() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            File jpg = new File(app.getFilesDir(), "p" + i + ".jpg");
-            Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            b.eraseColor(0xFF203040 + i * 0x202020);
-            try (FileOutputStream o = new FileOutputStream(jpg)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 90, o);
-            }
-            AppState.savedImages.add(new Image(jpg.getName(), jpg.getAbsolutePath()));
-        }
+        Ui.slides(64, 48, 0xFF203040, 0xFF405060, 0xFF607080);
         SlideMakerActivity editor = Robolectric.buildActivity(SlideMakerActivity.class, new Intent(app, SlideMakerActivity.class)).setup().get();
         idle(500);
         return editor;
@@ -260,9 +216,9 @@ public class MusicActivityTest {
     @Test
     public void deviceMusicPickedPreviewedAndCopied() throws Exception {
         File dir = app.getExternalFilesDir("Music");
-        File older = ffmpeg(new File(dir, "Old Song.mp3"), "-f", "lavfi", "-i", "sine=f=200:d=6");
-        File newer = ffmpeg(new File(dir, "New Song.mp3"), "-f", "lavfi", "-i", "sine=f=800:d=8");
-        File blip = ffmpeg(new File(dir, "Blip.mp3"), "-f", "lavfi", "-i", "sine=d=0.5");
+        File older = Ffmpeg.make(new File(dir, "Old Song.mp3"), "-f", "lavfi", "-i", "sine=f=200:d=6");
+        File newer = Ffmpeg.make(new File(dir, "New Song.mp3"), "-f", "lavfi", "-i", "sine=f=800:d=8");
+        File blip = Ffmpeg.make(new File(dir, "Blip.mp3"), "-f", "lavfi", "-i", "sine=d=0.5");
         media.addAudio(older, "Old Song", 1000, 6000);
         Uri newUri = media.addAudio(newer, "New Song", 3000, 8000);
         media.addAudio(blip, "Blip", 5000, 500);
@@ -303,9 +259,9 @@ public class MusicActivityTest {
     @Test
     public void videoSoundTrimmedAndCopied() throws Exception {
         File dir = app.getExternalFilesDir("Movies");
-        File withSound = ffmpeg(new File(dir, "Party.mp4"), "-f", "lavfi", "-i", "testsrc=d=20:s=160x120:r=10",
+        File withSound = Ffmpeg.make(new File(dir, "Party.mp4"), "-f", "lavfi", "-i", "testsrc=d=20:s=160x120:r=10",
                 "-f", "lavfi", "-i", "sine=d=20", "-shortest", "-pix_fmt", "yuv420p");
-        File silent = ffmpeg(new File(dir, "Silent.mp4"), "-f", "lavfi", "-i", "testsrc=d=5:s=160x120:r=10", "-pix_fmt", "yuv420p");
+        File silent = Ffmpeg.make(new File(dir, "Silent.mp4"), "-f", "lavfi", "-i", "testsrc=d=5:s=160x120:r=10", "-pix_fmt", "yuv420p");
         Uri soundUri = media.addVideo(withSound, "Movies", 1000, 20000);
         Uri silentUri = media.addVideo(silent, "Movies", 2000, 5000);
         deviceKnows(withSound, name(soundUri), DataSource.toDataSource(app.getFilesDir() + "/.tempM/mymusic.mp4"));

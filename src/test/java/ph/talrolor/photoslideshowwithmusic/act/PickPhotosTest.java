@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -27,7 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -54,6 +52,7 @@ import ph.talrolor.photoslideshowwithmusic.R;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.features.ImagePickerConfig;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
 import testing.FakeMediaStore;
+import testing.Ui;
 
 /** J4: Home's create tile, the gallery picker over the device's photos, the slides written, DragActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +79,7 @@ public class PickPhotosTest {
         media = FakeMediaStore.install();
         dir = new File(app.getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        Ui.grantHomePermissions();
     }
 
     /** A 40x20 photo, left half red, right half blue; EXIF orientation 6 asks for a quarter turn. */
@@ -106,11 +104,8 @@ public class PickPhotosTest {
         return file;
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+    private static void idleUntil(BooleanSupplier done) {
+        Ui.until("the picker", done);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -131,7 +126,7 @@ public class PickPhotosTest {
         return (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
     }
 
-    private static RecyclerView grid(ImagePickerActivity picker) throws InterruptedException {
+    private static RecyclerView grid(ImagePickerActivity picker) {
         ViewGroup page = (ViewGroup) picker.pickerFragment.getView();
         idleUntil(() -> ((RecyclerView) page.getChildAt(0)).getChildCount() > 0 || page.getChildAt(1).getVisibility() == View.VISIBLE);
         return (RecyclerView) page.getChildAt(0);

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import ph.talrolor.photoslideshowwithmusic.R;
 import testing.FakeMediaStore;
+import testing.Ffmpeg;
 
 /**
  * Play, share, rate (J12): the player the export opens plays the saved video with its seek bar,
@@ -43,10 +44,8 @@ public class PlayVideoActivityTest {
     public void playsSharesRatesAndGoesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FakeMediaStore media = FakeMediaStore.install();
-        File mp4 = new File(app.getFilesDir(), "Trip_1.mp4");
-        Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=s=320x320:r=25:d=6",
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", mp4.getPath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
+        File mp4 = Ffmpeg.make(new File(app.getFilesDir(), "Trip_1.mp4"), "-f", "lavfi", "-i", "testsrc=s=320x320:r=25:d=6",
+                "-c:v", "libx264", "-pix_fmt", "yuv420p");
         Uri uri = media.addVideo(mp4, app.getString(R.string.app_name), System.currentTimeMillis() / 1000, 6000);
         // The intent the export's last step builds.
         PlayVideoActivity a = Robolectric.buildActivity(PlayVideoActivity.class,

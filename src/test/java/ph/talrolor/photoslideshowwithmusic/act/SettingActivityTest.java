@@ -6,21 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -32,9 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.slideshow.data.AppState;
-
 import ph.talrolor.photoslideshowwithmusic.R;
+import testing.Ui;
 
 /** Settings, opened from Home's "more" tile: every row does what it shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +38,7 @@ public class SettingActivityTest {
     /** The remote config that Home fetches on opening (as on a fresh start, remote config not yet applied). */
     @Before
     public void remoteConfig() throws Exception {
-        File f = File.createTempFile("config", ".json");
-        Files.writeString(f.toPath(), "{\"data\": {\"privacyPolicy\": \"" + POLICY
-                + "\", \"moreApp\": \"Dev Team\", \"Admob\": {}}}");
-        System.setProperty("remote.config.file", f.getPath());
-        AppState.isEnabled = true;
+        Ui.remoteConfig("{\"privacyPolicy\": \"" + POLICY + "\", \"moreApp\": \"Dev Team\", \"Admob\": {}}");
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,8 +49,7 @@ public class SettingActivityTest {
 
     /** Home's "more" tile, with the permissions granted, opens Settings. */
     private SettingActivity openFromHome() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        Ui.grantHomePermissions();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         home.findViewById(R.id.llMore).performClick();
@@ -143,26 +132,11 @@ public class SettingActivityTest {
         s.findViewById(R.id.ll_rate).performClick();
         idle();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), RatingBar.class).setRating(2);
+        Ui.find(dialog.getWindow().getDecorView(), RatingBar.class).setRating(2);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         Intent mail = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@contact.example", mail.getDataString());
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

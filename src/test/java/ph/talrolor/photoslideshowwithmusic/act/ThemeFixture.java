@@ -5,11 +5,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import testing.Ffmpeg;
+import testing.Ui;
 
 /**
  * The theme data the API stand-in serves, made with the host's ffmpeg: categories, themes (12 in
@@ -36,35 +36,18 @@ final class ThemeFixture {
         return "{\"name\":\"" + name + "\",\"w\":320,\"h\":240,\"prefix\":[\"-loop\",\"1\",\"-t\",\"1\",\"-i\"],\"postfix\":[]}";
     }
 
-    static void ffmpeg(String... args) {
-        List<String> cmd = new ArrayList<>(Arrays.asList("/usr/bin/ffmpeg", "-v", "error", "-y"));
-        cmd.addAll(Arrays.asList(args));
-        try {
-            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (p.waitFor() != 0) {
-                throw new IllegalStateException("ffmpeg " + cmd + ": " + out);
-            }
-        } catch (IOException | InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A still image of one colour (jpg or png by its name). */
     static File image(File file, String color, String size) {
-        ffmpeg("-f", "lavfi", "-i", "color=c=" + color + ":s=" + size, "-frames:v", "1", file.getPath());
-        return file;
+        return Ffmpeg.make(file, "-f", "lavfi", "-i", "color=c=" + color + ":s=" + size, "-frames:v", "1");
     }
 
     static File sound(File file, int seconds) {
-        ffmpeg("-f", "lavfi", "-i", "sine=d=" + seconds, file.getPath());
-        return file;
+        return Ffmpeg.make(file, "-f", "lavfi", "-i", "sine=d=" + seconds);
     }
 
     static File video(File file, int seconds) {
-        ffmpeg("-f", "lavfi", "-i", "testsrc=s=160x120:d=" + seconds, "-f", "lavfi", "-i", "sine=d=" + seconds,
-                "-c:v", "mpeg4", "-c:a", "aac", "-shortest", file.getPath());
-        return file;
+        return Ffmpeg.make(file, "-f", "lavfi", "-i", "testsrc=s=160x120:d=" + seconds, "-f", "lavfi", "-i", "sine=d=" + seconds,
+                "-c:v", "mpeg4", "-c:a", "aac", "-shortest");
     }
 
     static void write(File file, String text) throws IOException {
@@ -136,11 +119,9 @@ final class ThemeFixture {
         return data;
     }
 
-    /** The remote config file: its "data" is the MainAds JSON naming the API and the fragments. */
-    static File remoteConfig(File file, String baseUrl) throws IOException {
-        String mainAds = "{\"appBz\":\"" + baseUrl + "\"," + FRAGMENTS + ",\"Admob\":{}}";
-        write(file, "{\"data\":\"" + mainAds.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
-        return file;
+    /** The remote config: its "data" is the MainAds JSON naming the API and the fragments. */
+    static void remoteConfig(String baseUrl) throws IOException {
+        Ui.remoteConfig("{\"appBz\":\"" + baseUrl + "\"," + FRAGMENTS + ",\"Admob\":{}}");
     }
 
     private ThemeFixture() {

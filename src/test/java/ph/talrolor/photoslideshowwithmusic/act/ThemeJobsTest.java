@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,7 +39,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -67,6 +65,8 @@ import ph.talrolor.photoslideshowwithmusic.imagepicker.features.ImagePickerConfi
 import ph.talrolor.photoslideshowwithmusic.model.MasterTemplateWithAdsDataModel;
 import ph.talrolor.photoslideshowwithmusic.model.TemplateDataModel;
 import testing.FakeMediaStore;
+import testing.Ffmpeg;
+import testing.Ui;
 import y3.o2_2;
 
 /** The video theme jobs (J14 to J18): browse, preview and download, fill the slots, render, save and share. */
@@ -80,9 +80,7 @@ public class ThemeJobsTest {
         DATA = Files.createTempDirectory("themes").toFile();
         ThemeFixture.apiData(DATA);
         server = ApiServer.start(DATA, 0);
-        System.setProperty("remote.config.file",
-                ThemeFixture.remoteConfig(new File(DATA, "remote.json"), server.baseUrl()).getPath());
-        AppState.isEnabled = true; // a fresh start: the app fetches the remote config
+        ThemeFixture.remoteConfig(server.baseUrl());
     }
 
     @AfterClass
@@ -100,37 +98,17 @@ public class ThemeJobsTest {
         media = FakeMediaStore.install();
         // The device decodes any video: every source plays 3 s, ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        waitFor("the remote config", () -> server.baseUrl().equals(AppState.exportName));
+        Ui.until("the remote config", () -> server.baseUrl().equals(AppState.exportName));
         AppState.favoriteItems.clear();
         AppState.selectedPaths = null;
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Ui.idle(100);
     }
 
-    static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    static String probe(File video) throws Exception {
-        Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries",
-                "stream=codec_type,width,height:format=duration", "-of", "compact", video.getPath())
-                .redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        p.waitFor();
-        return out;
+    static String probe(File video) {
+        return Ffmpeg.probe(video, "stream=codec_type,width,height:format=duration", "compact");
     }
 
     static double duration(String probe) {
@@ -190,7 +168,7 @@ public class ThemeJobsTest {
         activity.download.performClick();
         assertTrue(activity.loadingDialog.isShowing());
         assertFalse(activity.player.getPlayWhenReady());
-        waitFor("the picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Ui.until("the picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ThemeImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(553, picker.requestCode);
@@ -219,7 +197,7 @@ public class ThemeJobsTest {
         ThemePlayerViewActivity evil = openPlayer(template(1, "Love 2"));
         evil.download.performClick();
         File evilZip = new File(AppState.imagePath, "evil.zip");
-        waitFor("the evil zip", evilZip::isFile);
+        Ui.until("the evil zip", evilZip::isFile);
         idle();
         assertFalse(new File(new File(AppState.imagePath).getParentFile(), "escaped.txt").exists());
         assertFalse(new File(AppState.imagePath, "evil").exists());
@@ -228,7 +206,7 @@ public class ThemeJobsTest {
 
         ThemePlayerViewActivity missing = openPlayer(template(1, "Love 3"));
         missing.download.performClick();
-        waitFor("the failure", () -> !missing.loadingDialog.isShowing());
+        Ui.until("the failure", () -> !missing.loadingDialog.isShowing());
         assertEquals("Could not load this theme", missing.loadingMessage.getText().toString());
         assertFalse(new File(AppState.imagePath, "love3.zip").exists());
         assertNull(shadowOf(missing).getNextStartedActivityForResult());
@@ -259,7 +237,7 @@ public class ThemeJobsTest {
         ThemePlayerViewActivity player = openPlayer(template(1, "Love 1"));
         assertFalse(player.needsDownload); // already downloaded: Download reads the theme at once
         player.download.performClick();
-        waitFor("the picker", () -> shadowOf(player).peekNextStartedActivityForResult() != null);
+        Ui.until("the picker", () -> shadowOf(player).peekNextStartedActivityForResult() != null);
         Intent pickerIntent = shadowOf(player).getNextStartedActivityForResult().intent;
         shadowOf(app).clearNextStartedActivities();
 
@@ -277,7 +255,7 @@ public class ThemeJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         RecyclerView grid = (RecyclerView) ((ViewGroup) picker.mPickerFragment.getView()).getChildAt(0);
-        waitFor("the albums", () -> grid.getAdapter().getItemCount() == 3);
+        Ui.until("the albums", () -> grid.getAdapter().getItemCount() == 3);
         holder(grid, 0).itemView.performClick(); // All Photos
         for (int slot = 0; slot < 2; slot++) {
             holder(grid, slot).itemView.performClick();
@@ -303,8 +281,7 @@ public class ThemeJobsTest {
 
     /** The themes screen as Home opens it (the Themes tile), with the system's sticky network broadcast. */
     ThemesDisplayActivity openThemes() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        Ui.grantHomePermissions();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.llSetting).performClick();
         Intent themes = shadowOf(app).getNextStartedActivity();
@@ -322,9 +299,7 @@ public class ThemeJobsTest {
     }
 
     static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Ui.layout(list, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder;
@@ -334,31 +309,31 @@ public class ThemeJobsTest {
     @Test
     public void browseThemes() {
         ThemesDisplayActivity activity = openThemes();
-        waitFor("the themes", () -> activity.templateAdapter != null && activity.categoriesRecycler.getAdapter() != null
+        Ui.until("the themes", () -> activity.templateAdapter != null && activity.categoriesRecycler.getAdapter() != null
                 && activity.templateAdapter.getItemCount() >= 10);
         assertEquals(View.GONE, activity.loadLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.themesRecycler.getVisibility());
         assertEquals("All", activity.titleText.getText().toString());
         assertEquals(3, activity.categoriesRecycler.getAdapter().getItemCount());
         // The list scrolled to its end asks for the next page: 13 themes in all, then none more.
-        waitFor("page 2", () -> {
+        Ui.until("page 2", () -> {
             activity.themesRecycler.scrollBy(0, 100_000);
             return activity.templateAdapter.getItemCount() == 13;
         });
         assertEquals(Arrays.asList("Love 1", "Love 2"), titles(activity).subList(0, 2));
         assertEquals("Cake", titles(activity).get(12));
-        waitFor("the last page", () -> {
+        Ui.until("the last page", () -> {
             activity.themesRecycler.scrollBy(0, 100_000);
             return "No More Themes!".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(13, activity.templateAdapter.getItemCount());
         TemplateViewHolder tile = (TemplateViewHolder) holder(activity.themesRecycler, 0);
-        waitFor("a thumbnail", () -> tile.thumbnail.getDrawable() != null);
+        Ui.until("a thumbnail", () -> tile.thumbnail.getDrawable() != null);
 
         CategoryViewHolder birthday = (CategoryViewHolder) holder(activity.categoriesRecycler, 1);
         assertEquals("Birthday", birthday.nameText.getText().toString());
         birthday.container.performClick();
-        waitFor("the Birthday themes", () -> titles(activity).equals(Arrays.asList("Cake")));
+        Ui.until("the Birthday themes", () -> titles(activity).equals(Arrays.asList("Cake")));
         assertEquals("Birthday", activity.titleText.getText().toString());
         assertEquals(View.VISIBLE, ((CategoryViewHolder) holder(activity.categoriesRecycler, 1)).checkImage.getVisibility());
         assertEquals(View.GONE, ((CategoryViewHolder) holder(activity.categoriesRecycler, 0)).checkImage.getVisibility());
@@ -385,7 +360,7 @@ public class ThemeJobsTest {
 
         shadowOf(cm).setActiveNetworkInfo(online);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor("the themes", () -> activity.templateAdapter != null && activity.templateAdapter.getItemCount() >= 10);
+        Ui.until("the themes", () -> activity.templateAdapter != null && activity.templateAdapter.getItemCount() >= 10);
         assertEquals(View.VISIBLE, activity.themesRecycler.getVisibility());
         assertEquals(View.GONE, activity.loadLayout.getVisibility());
 
@@ -407,7 +382,7 @@ public class ThemeJobsTest {
         ThemeCreatingActivity activity = Robolectric.buildActivity(ThemeCreatingActivity.class,
                 new Intent(app, ThemeCreatingActivity.class)).setup().get();
         File sample = new File(app.getFilesDir(), "Photo Slideshow/Theme Video/sample.mp4");
-        waitFor("the render", () -> !activity.mDialog.isShowing());
+        Ui.until("the render", () -> !activity.mDialog.isShowing());
         String probe = probe(sample);
         assertTrue(probe, probe.contains("codec_type=video|width=320|height=240") && probe.contains("codec_type=audio"));
         assertEquals(3.0, duration(probe), 0.2);
@@ -425,7 +400,7 @@ public class ThemeJobsTest {
         AppState.currentPage = 0;
         AppState.pageIndex = 1;
         shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "audio"));
-        waitFor("the music mix", () -> activity.musicChange && !activity.mDialog.isShowing());
+        Ui.until("the music mix", () -> activity.musicChange && !activity.mDialog.isShowing());
         File mixed = new File(sample.getParentFile(), "musicChange.mp4");
         assertEquals(mixed.getPath(), AppState.currentLanguage);
         assertEquals("tune.mp3", activity.musicName.getText().toString());
@@ -444,7 +419,7 @@ public class ThemeJobsTest {
         AppState.pageIndex = 4;
         mixed.delete();
         shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "video"));
-        waitFor("the second mix", () -> mixed.isFile() && !activity.mDialog.isShowing());
+        Ui.until("the second mix", () -> mixed.isFile() && !activity.mDialog.isShowing());
         assertEquals("clip.mp4", activity.musicName.getText().toString());
         assertEquals(3.0, duration(probe(mixed)), 0.3);
 
@@ -469,7 +444,7 @@ public class ThemeJobsTest {
         extractedTheme();
         ThemeCreatingActivity creating = Robolectric.buildActivity(ThemeCreatingActivity.class,
                 new Intent(app, ThemeCreatingActivity.class)).setup().get();
-        waitFor("the render", () -> !creating.mDialog.isShowing());
+        Ui.until("the render", () -> !creating.mDialog.isShowing());
         creating.createButton.performClick();
         creating.d.findViewById(com.appsflyer.adrevenue.R.id.buyButton).performClick();
         Intent story = shadowOf(app).getNextStartedActivity();
@@ -479,7 +454,7 @@ public class ThemeJobsTest {
         saving.onBackPressed();
         assertEquals("Wait until your video will be complete!", ShadowToast.getTextOfLatestToast());
         assertFalse(saving.isFinishing());
-        waitFor("the preview", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Ui.until("the preview", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(ThemeVideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
 

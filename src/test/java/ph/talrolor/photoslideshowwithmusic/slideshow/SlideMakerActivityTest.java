@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Ui.touch;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,7 +20,6 @@ import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,12 +55,12 @@ import ph.talrolor.photoslideshowwithmusic.act.DragActivity;
 import ph.talrolor.photoslideshowwithmusic.act.HomeActivity;
 import ph.talrolor.photoslideshowwithmusic.act.ImagePickerActivity;
 import ph.talrolor.photoslideshowwithmusic.act.MusicActivity;
-import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
 import ph.talrolor.photoslideshowwithmusic.sitcker.StickerView;
 import sticker.DrawableSticker;
 import sticker.Sticker;
 import sticker.StickerIcon;
 import sticker.TextSticker;
+import testing.Ui;
 
 /**
  * The slideshow editor (J7), a picture sticker (J8) and a text overlay (J9), from the slides that
@@ -86,16 +85,7 @@ public class SlideMakerActivityTest {
         AppState.savedImages.clear();
         // Home's buttons make the app's folders and copy default.mp3 into .temp_music.
         new MediaFileHelper(app);
-        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
-        for (int i = 0; i < colors.length; i++) {
-            Bitmap b = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-            b.eraseColor(colors[i]);
-            File f = new File(MediaFileHelper.tempMediaDir, String.format("slide_%05d.jpg", i + 1));
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            AppState.savedImages.add(new Image(f.getName(), f.getAbsolutePath()));
-        }
+        Ui.slides(320, 240, Color.RED, Color.GREEN, Color.BLUE);
         // The host's media player learns the default music (30 s).
         File music = new File(MediaFileHelper.tempAudioDir, "default.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(music.getAbsolutePath())),
@@ -130,8 +120,7 @@ public class SlideMakerActivityTest {
     }
 
     private static void pickTransitionRow(SlideMakerActivity a, int row) {
-        a.transitionList.measure(0, 0);
-        a.transitionList.layout(0, 0, 100000, 300);
+        Ui.layout(a.transitionList, 100000, 300);
         a.transitionList.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
     }
@@ -403,38 +392,13 @@ public class SlideMakerActivityTest {
         picker.colorButton.performClick();
         idle();
         AlertDialog colours = latestAlert();
-        app.ui.CategoryAdapter wheel = findWheel(colours.getWindow().getDecorView());
-        int size = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
-        wheel.measure(size, size);
-        wheel.layout(0, 0, 400, 400);
+        app.ui.CategoryAdapter wheel = Ui.find(colours.getWindow().getDecorView(), app.ui.CategoryAdapter.class);
+        Ui.layout(wheel, 400, 400);
         wheel.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
         touch(wheel, MotionEvent.ACTION_DOWN, x, y);
         touch(wheel, MotionEvent.ACTION_UP, x, y);
         assertNotEquals(picker.selectedColor, picker.textInput.getCurrentTextColor());
         return colours;
-    }
-
-    private static app.ui.CategoryAdapter findWheel(View v) {
-        if (v instanceof app.ui.CategoryAdapter) {
-            return (app.ui.CategoryAdapter) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                app.ui.CategoryAdapter found = findWheel(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     private static void drag(View v, float x, float y, float dx, float dy) {

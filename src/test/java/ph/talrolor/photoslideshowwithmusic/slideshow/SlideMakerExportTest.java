@@ -5,24 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Ui.idle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -48,6 +44,8 @@ import ph.talrolor.photoslideshowwithmusic.act.HomeActivity;
 import ph.talrolor.photoslideshowwithmusic.act.PlayVideoActivity;
 import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
 import testing.FakeMediaStore;
+import testing.Ffmpeg;
+import testing.Ui;
 
 /**
  * Export (J11): the editor's export button, the watermark and project-name dialogs, the render of the
@@ -74,20 +72,11 @@ public class SlideMakerExportTest {
         AppState.columnCount = 2;
         AppState.selectedItems = null;
         AppState.selectedTab = 0;
-        // As SaveSlidesTask leaves them: one JPEG per photo in .tempM.
-        for (int i = 1; i <= 3; i++) {
-            File f = new File(MediaFileHelper.tempMediaDir, "slide_0000" + i + ".jpg");
-            Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            b.eraseColor(Color.rgb(60 * i, 100, 200));
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+        for (File f : Ui.slides(64, 48, Color.rgb(60, 100, 200), Color.rgb(120, 100, 200), Color.rgb(180, 100, 200))) {
             AppState.images.add(new Image(f.getName(), f.getAbsolutePath()));
-            AppState.savedImages.add(new Image(f.getName(), f.getAbsolutePath()));
         }
         // A downloaded track of 10 s, as the music screen leaves it.
-        music = new File(MediaFileHelper.tempAudioDir, "song.mp3");
-        ffmpeg("-f", "lavfi", "-i", "sine=d=10", music.getPath());
+        music = Ffmpeg.make(new File(MediaFileHelper.tempAudioDir, "song.mp3"), "-f", "lavfi", "-i", "sine=d=10");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
@@ -97,21 +86,8 @@ public class SlideMakerExportTest {
         System.clearProperty("ffmpeg.path");
     }
 
-    private static void ffmpeg(String... args) throws Exception {
-        List<String> cmd = new ArrayList<>(List.of("/usr/bin/ffmpeg", "-v", "error", "-y"));
-        cmd.addAll(List.of(args));
-        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
-    }
-
-    private static String probe(File f, String entries) throws Exception {
-        Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", f.getPath()).start();
-        String out = new String(p.getInputStream().readAllBytes()).trim();
-        p.waitFor();
-        return out;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    private static String probe(File f, String entries) {
+        return Ffmpeg.probe(f, entries, "csv=p=0");
     }
 
     private SlideMakerActivity openEditor() {
@@ -141,14 +117,9 @@ public class SlideMakerExportTest {
         }
     }
 
-    private Intent awaitNextActivity(long seconds) throws Exception {
-        long end = System.currentTimeMillis() + seconds * 1000;
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            idle(100);
-            Thread.sleep(20);
-        }
-        return next;
+    private Intent awaitNextActivity() {
+        Ui.until("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -178,9 +149,9 @@ public class SlideMakerExportTest {
         // What the device's encoder would have written: 3 slides of 2 s at 25 fps.
         File track = new File(app.getFilesDir(), "video_track_only.mp4");
         assertTrue(track.exists());
-        ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=" + w + "x" + h + ":r=25:d=6", "-c:v", "libx264", "-pix_fmt", "yuv420p", track.getPath());
+        Ffmpeg.make(track, "-f", "lavfi", "-i", "color=c=blue:s=" + w + "x" + h + ":r=25:d=6", "-c:v", "libx264", "-pix_fmt", "yuv420p");
 
-        Intent next = awaitNextActivity(60);
+        Intent next = awaitNextActivity();
         assertNotNull("the player must open", next);
         assertEquals(PlayVideoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(((TextView) a.dialogText).getText().toString().contains("%"));
@@ -198,7 +169,7 @@ public class SlideMakerExportTest {
         assertEquals(6.0, Double.parseDouble(probe(saved, "format=duration")), 0.3);
         // The watermark sits at 50,50 over the blue frame.
         File frame = new File(app.getFilesDir(), "frame.png");
-        ffmpeg("-ss", "1", "-i", saved.getPath(), "-frames:v", "1", frame.getPath());
+        Ffmpeg.make(frame, "-ss", "1", "-i", saved.getPath(), "-frames:v", "1");
         java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(frame);
         assertFalse(isBlue(img.getRGB(55, 55)));
         assertTrue(isBlue(img.getRGB(w - 5, h - 5)));
@@ -253,7 +224,7 @@ public class SlideMakerExportTest {
         System.setProperty("ffmpeg.path", "/nonexistent/ffmpeg");
         SlideMakerActivity a = openEditor();
         export(a, "Trip");
-        Intent next = awaitNextActivity(20);
+        Intent next = awaitNextActivity();
         assertNotNull(next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Not Supported Internal Library"));
