@@ -9,9 +9,10 @@ import callbacks.RewardCallback;
 
 /**
  * The app-facing ad listener. Every hook defaults to doing nothing, so each screen overrides only
- * the events it reacts to. The renamed files call some hooks by a second name; those forward to
- * the first. The screens also handle one event under different names: a close as onAdClosed or
- * onAdDismissed, an earned reward as onAdOpened or onAdShown, so those defaults forward too.
+ * the events it reacts to. Three hooks also have a second, final name (proceed, onAdLoadFailed,
+ * onAdShowFailed) that forwards to the first. The screens also handle one event under different
+ * names: a close as onAdClosed or onAdDismissed, an earned reward as onAdOpened or onAdShown, so
+ * those defaults forward too.
  */
 public abstract class AdEventListener extends RewardCallback implements AdTarget {
 
@@ -19,7 +20,7 @@ public abstract class AdEventListener extends RewardCallback implements AdTarget
     }
 
     /**
-     * The int only told merged classes apart; it is ignored.
+     * kind is ignored: the listener is the same as with no argument.
      */
     public AdEventListener(int kind) {
     }

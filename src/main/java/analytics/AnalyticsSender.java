@@ -1,7 +1,7 @@
 package analytics;
 
 /**
- * Sender of Vungle's analytics; this build sends nothing.
+ * Sender of Vungle's analytics; it declares no methods, so nothing is sent through it.
  */
 public interface AnalyticsSender {
 }

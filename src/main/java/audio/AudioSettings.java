@@ -1,7 +1,7 @@
 package audio;
 
 /**
- * ExoPlayer's AudioAttributes under the name the player listener uses; the MediaPlayer stand-in never reports it.
+ * ExoPlayer's AudioAttributes under the name the player listener uses.
  */
 public final class AudioSettings {
 }

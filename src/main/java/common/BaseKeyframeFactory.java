@@ -12,7 +12,7 @@ import animation.AnimatableValue;
 public abstract class BaseKeyframeFactory implements AnimatableValue {
     public final List keyframes;
 
-    /** variant is ignored: it told apart the merged constructors, and only this one is left. */
+    /** variant is ignored: only the keyframes are kept. */
     public BaseKeyframeFactory(List keyframes, int variant) {
         this.keyframes = keyframes;
     }

@@ -18,8 +18,7 @@ import render.Renderer;
 
 /**
  * Static helpers that several files share. The ad ones report clicks and paid events to the log
- * only: this build sends no analytics. adType tags: 1 banner, 2 interstitial, 3 rewarded, 4 native,
- * 5 app open.
+ * only. adType tags: 1 banner, 2 interstitial, 3 rewarded, 4 native, 5 app open.
  */
 public final class AdClickRouter {
     private AdClickRouter() {

@@ -3,8 +3,7 @@ package omsdk;
 import android.content.Context;
 
 /**
- * The open measurement SDK, not served here: activating it only marks it active; it measures and
- * sends nothing.
+ * The open measurement SDK: activating it only marks it active; it measures and sends nothing.
  */
 public final class OmSdk {
     private volatile boolean active;

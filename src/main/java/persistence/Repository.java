@@ -22,8 +22,8 @@ public class Repository extends AdDataStore {
     }
 
     /**
-     * The cached advertisement of a placement. No ad is ever downloaded in this build, so there is
-     * none.
+     * The cached advertisement of a placement. The store is not searched: the result is always
+     * empty.
      */
     public Result<Advertisement> loadAdvertisement(String placementId, String adMarkup) {
         return new Result<>(null);

@@ -13,7 +13,7 @@ import video.TrackBounds;
 
 /**
  * ExoPlayer's Player.Listener under the names the app's listener implements. The two defaults pass
- * the stand-in player's play-when-ready and error events on under those names.
+ * the player's play-when-ready and error events on under those names.
  */
 public interface PlayerEventListener extends Player.Listener {
 

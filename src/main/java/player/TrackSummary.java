@@ -1,7 +1,7 @@
 package player;
 
 /**
- * ExoPlayer's Tracks under the name the player listener uses; the MediaPlayer stand-in never reports it.
+ * ExoPlayer's Tracks under the name the player listener uses.
  */
 public final class TrackSummary {
 }

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * The ExoPlayer instance under the name the trimmer setup uses (y3.g0_2 is the same player under
- * its R8 name); playback is the stand-in's MediaPlayer.
+ * its R8 name).
  */
 public class VideoPlayer extends SimpleExoPlayer {
 

@@ -8,7 +8,7 @@ import reactive.Scheduler;
 import reactive.SchedulerFactory;
 
 /**
- * Hands out the workers of a served RxJava scheduler as this app's Scheduler type.
+ * Hands out the workers of an RxJava scheduler as this app's Scheduler type.
  */
 abstract class RxSchedulerFactory extends SchedulerFactory {
     private final io.reactivex.Scheduler scheduler;

@@ -12,8 +12,8 @@ import time.Clock;
  * Factories of the transport's injection graph over five providers. Kind 2: the event store (wall
  * clock, uptime clock, store config, schema, package name). Kind 1: the event scheduler (executor,
  * backends, work scheduler, store, guard) and kind 0: the runtime (wall clock, uptime clock,
- * scheduler, uploader, work initializer); the transport sends nothing here, so these two are given
- * as the values they are built from.
+ * scheduler, uploader, work initializer); these two are given as the list of the values they are
+ * built from.
  */
 public final class CropState implements Provider2 {
     private final Object[] providers;

@@ -1,7 +1,7 @@
 package text;
 
 /**
- * ExoPlayer's CueGroup under the name the player listener uses; the MediaPlayer stand-in never reports it.
+ * ExoPlayer's CueGroup under the name the player listener uses.
  */
 public final class CueBatch {
 }

@@ -1,7 +1,7 @@
 package tracks;
 
 /**
- * ExoPlayer's TrackSelectionParameters under the name the player listener uses; the MediaPlayer stand-in never reports it.
+ * ExoPlayer's TrackSelectionParameters under the name the player listener uses.
  */
 public final class TrackSettings {
 }

@@ -1,7 +1,7 @@
 package video;
 
 /**
- * ExoPlayer's VideoSize under the name the player listener uses; the MediaPlayer stand-in never reports it.
+ * ExoPlayer's VideoSize under the name the player listener uses.
  */
 public final class TrackBounds {
 }

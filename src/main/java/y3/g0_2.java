@@ -19,7 +19,7 @@ public class g0_2 extends VideoPlayer implements e_2 {
         super(builder);
     }
 
-    // verifyApplicationThread: the stand-in works on whichever thread calls it.
+    // verifyApplicationThread: it checks nothing, so any thread may call the player.
     public void c0() {
     }
 

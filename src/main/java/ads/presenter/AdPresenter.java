@@ -5,8 +5,8 @@ import android.util.Log;
 import ads.view.AdPlayerView;
 
 /**
- * The presenter of a video ad (SDK internals). No ad network runs in this build: what the user
- * does is only logged, nothing is sent anywhere.
+ * The presenter of a video ad (SDK internals). What the user does is only logged; nothing is sent
+ * anywhere.
  */
 public class AdPresenter {
     private static final String TAG = "AdPresenter";

@@ -11,7 +11,6 @@ import ads.presenter.AdPresenter;
 
 /**
  * The player side of a video ad (SDK internals): its screen, its MediaPlayer and its presenter.
- * No ad network runs in this build, so none is ever shown.
  */
 public class AdPlayerView {
     public final String tag = "AdPlayerView";

@@ -9,7 +9,7 @@ public abstract class AdHolder implements AdTarget {
     public AdStatus status = AdStatus.AD_INIT;
 
     /**
-     * The int only told merged classes apart; it is ignored.
+     * kind is ignored: every holder starts at AD_INIT.
      */
     public AdHolder(int kind) {
     }

@@ -11,8 +11,8 @@ import app.media.metadata.MultiRoleHolder;
  * hands over to the next one when it is done. The task publishes an ad-measurement state of the
  * holder, or with no state forgets the holder's last one, so that the next update publishes in
  * full. An update does not publish a state equal to the holder's last one, and a new one becomes
- * the last; otherwise the state is published as it is. Publishing reaches no session here: the
- * measurement SDK is a stand-in that measures nothing.
+ * the last; otherwise the state is published as it is. The published text is the task's result,
+ * which nothing reads: onPostExecute only starts the next task.
  */
 public abstract class QueueTask extends AsyncTask<Object, Void, Object> {
     public AdBridge queue;

@@ -9,8 +9,8 @@ import app.cache.job.CacheJob;
 import app.inject.Provider2;
 
 /**
- * The running download requests by id, and the counter that orders them. R8 merged a second role
- * into the class: the factory of the transport's backend registry (session.SessionManager).
+ * The running download requests by id, and the counter that orders them. The class has a second
+ * role: the factory of the transport's backend registry (session.SessionManager).
  */
 public final class PipelineStep implements Provider2 {
     private static PipelineStep instance;

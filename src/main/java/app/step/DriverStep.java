@@ -7,8 +7,8 @@ import store.EventStore;
 
 /**
  * Factories of the transport's injection graph over four providers. Kind 0: the work scheduler
- * (context, store, scheduler config, clock); the transport sends nothing here, so it schedules
- * nothing. Kind 1: the pending-work restorer (executor, store, scheduler, guard).
+ * (context, store, scheduler config, clock); the scheduler it gives does nothing. Kind 1: the
+ * pending-work restorer (executor, store, scheduler, guard).
  */
 public final class DriverStep implements Provider2 {
     private final Object second;

@@ -26,7 +26,7 @@ public final class p_2 {
 
     public static final class Lifecycle {
         public void d(p_2 manager) {
-            // The served RequestManager in manager joined its lifecycle when it was made.
+            // The RequestManager in manager joined its lifecycle when it was made.
         }
     }
 }

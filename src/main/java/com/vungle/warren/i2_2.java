@@ -6,8 +6,8 @@ import jsbridge.BridgeListener;
 import jsbridge.BridgeMessages;
 
 /**
- * Job runner of the Vungle copy (obfuscated name): b takes an analytics job. This build sends
- * nothing, so a job is logged and dropped.
+ * Job runner of the Vungle copy (obfuscated name): b takes an analytics job. A job is only logged
+ * and dropped.
  */
 public class i2_2 implements BridgeListener {
     public void b(BridgeMessages job) {

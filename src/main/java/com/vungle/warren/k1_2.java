@@ -9,7 +9,7 @@ import storage.AdDataStore;
 
 /**
  * Session tracker (obfuscated name): m stores the events, k counts them, j is the batch size at
- * which they are sent. This build sends nothing: a batch is logged and dropped.
+ * which they are sent. Nothing is sent: a batch is only logged, and the count goes back to 0.
  */
 public final class k1_2 {
     private static k1_2 instance;

@@ -16,7 +16,7 @@ import coroutines.UndispatchedCoroutine;
 import time.Clock;
 
 /**
- * R8-merged static helpers of the served libraries, under their renamed members.
+ * Static helpers of several libraries in one class, under short names.
  */
 public final class v_2 {
     /** The transport's wall-clock provider (ms since the epoch). */

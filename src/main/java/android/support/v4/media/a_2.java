@@ -32,7 +32,7 @@ public final class a_2 {
         return new StringBuilder().append(first);
     }
 
-    /** Takes a value whose use R8 removed; nothing is done with it. */
+    /** Takes a value and does nothing with it. */
     public static void v(Object value) {
     }
 }

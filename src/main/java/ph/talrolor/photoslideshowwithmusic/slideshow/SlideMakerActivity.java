@@ -1441,8 +1441,9 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * The remove-watermark reward was asked for but no rewarded ad is ready: the watermark stays,
-     * and another ad is requested for the next try.
+     * The premium-transition preview's watch button was tapped but no rewarded ad is loaded: a
+     * toast says so, the transition stays locked and the preview dialog stays open, and
+     * loadInterstitialAd requests another one into rewardedAd for the next try.
      */
     public final void onRewardUnavailable()
     {

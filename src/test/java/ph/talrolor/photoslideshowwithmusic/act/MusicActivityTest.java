@@ -100,7 +100,7 @@ public class MusicActivityTest {
     @BeforeClass
     public static void startApi() throws Exception {
         apiData = Files.createTempDirectory("api").toFile();
-        File music = new File(apiData, "files/music");
+        File music = new File(apiData, "files/songs");
         music.mkdirs();
         Ffmpeg.make(new File(music, "Morning.mp3"), "-f", "lavfi", "-i", "sine=f=300:d=9");
         Ffmpeg.make(new File(music, "Evening.mp3"), "-f", "lavfi", "-i", "sine=f=500:d=4");
@@ -328,7 +328,7 @@ public class MusicActivityTest {
         // The system's connectivity broadcast is sticky: the page hears the current state when it registers.
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         File copy = new File(app.getFilesDir(), ".temp_music/Morning.mp3");
-        deviceKnows(new File(apiData, "files/music/Morning.mp3"), DataSource.toDataSource(copy.getAbsolutePath()));
+        deviceKnows(new File(apiData, "files/songs/Morning.mp3"), DataSource.toDataSource(copy.getAbsolutePath()));
 
         SlideMakerActivity editor = openEditor();
         MusicActivity music = openMusic(editor);
@@ -343,7 +343,7 @@ public class MusicActivityTest {
         idleUntil(() -> !online.secondaryDialog.isShowing());
         assertFalse(online.secondaryDialog.isShowing());
         assertEquals(100, online.secondaryDialog.getProgress());
-        assertArrayEquals(Files.readAllBytes(new File(apiData, "files/music/Morning.mp3").toPath()), Files.readAllBytes(copy.toPath()));
+        assertArrayEquals(Files.readAllBytes(new File(apiData, "files/songs/Morning.mp3").toPath()), Files.readAllBytes(copy.toPath()));
         assertEquals(List.of("Evening.mp3", "Morning.mp3"), downloadedRows());
         // The downloaded track is the one chosen, as a tap on a local track makes it.
         assertEquals(copy.getAbsolutePath(), AppState.lastMusicName);

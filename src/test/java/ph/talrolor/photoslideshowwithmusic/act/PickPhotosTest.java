@@ -122,10 +122,6 @@ public class PickPhotosTest {
         return grid.getChildAt(labels(grid).indexOf(label));
     }
 
-    private static ViewGroup header(ImagePickerActivity picker) {
-        return (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-    }
-
     private static RecyclerView grid(ImagePickerActivity picker) {
         ViewGroup page = (ViewGroup) picker.pickerFragment.getView();
         idleUntil(() -> ((RecyclerView) page.getChildAt(0)).getChildCount() > 0 || page.getChildAt(1).getVisibility() == View.VISIBLE);
@@ -173,8 +169,7 @@ public class PickPhotosTest {
         List<String> albums = labels(grid);
         assertEquals("All Photos (4)", albums.get(0));
         assertTrue(albums.toString(), albums.contains("Camera (3)") && albums.contains("Screenshots (1)"));
-        ViewGroup header = header(picker);
-        TextView title = (TextView) header.getChildAt(1);
+        TextView title = picker.findViewById(R.id.txtTitle);
         assertEquals("Albums", String.valueOf(title.getText()));
 
         // Back from an open album shows the albums again.
@@ -193,7 +188,7 @@ public class PickPhotosTest {
         assertEquals(List.of("", "1", "2"), labels(grid));
 
         assertEquals("2/100", String.valueOf(title.getText()));
-        header.getChildAt(2).performClick();
+        picker.findViewById(R.id.tv_done).performClick();
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(DragActivity.class.getName(), next.getComponent().getClassName());
@@ -232,7 +227,7 @@ public class PickPhotosTest {
         AppState.images.add(new Image("a.jpg", a.getAbsolutePath(), 1));
         ImagePickerActivity picker = openPicker(2);
         RecyclerView grid = grid(picker);
-        TextView title = (TextView) header(picker).getChildAt(1);
+        TextView title = picker.findViewById(R.id.txtTitle);
         // No albums: c, b, a; a comes in already picked.
         assertEquals(List.of("", "", "1"), labels(grid));
         assertEquals("1/2", String.valueOf(title.getText()));
@@ -246,7 +241,7 @@ public class PickPhotosTest {
         grid.getChildAt(0).performClick();
         grid.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        header(picker).getChildAt(2).performClick();
+        picker.findViewById(R.id.tv_done).performClick();
         assertEquals("Please select at least 1 photo", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertTrue(!picker.isFinishing());
@@ -269,7 +264,7 @@ public class PickPhotosTest {
         }
         // good, gone, broken; gone is deleted before Done.
         assertTrue(gone.delete());
-        header(picker).getChildAt(2).performClick();
+        picker.findViewById(R.id.tv_done).performClick();
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(DragActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, AppState.images.size());
