@@ -43,6 +43,7 @@ public final class FeedbackTask {
         stars.setNumStars(5);
         stars.setStepSize(1f);
         stars.setProgressTintList(ColorStateList.valueOf(config.color));
+        stars.setProgressBackgroundTintList(ColorStateList.valueOf(Color.LTGRAY));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = padding / 2;
         content.addView(stars, params);

@@ -53,14 +53,12 @@ public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, Ran
 
     private void spanTrack(RangeSeekBar bar, int durationMs) {
         float seconds = Math.max(1, durationMs / 1000);
-        // The pick starts as the whole track: start (currentPage) and length (pageIndex) in seconds.
-        AppState.currentPage = 0;
-        AppState.pageIndex = (int) seconds;
         bar.absoluteMinValue = 0f;
         bar.absoluteMaxValue = seconds;
         bar.minStartValue = 0f;
         bar.maxStartValue = seconds;
         bar.apply();
+        // The bar reports its range at once: the pick starts as the whole track.
         bar.setOnRangeSeekbarChangeListener(this);
     }
 

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +81,16 @@ public class CreatedActivityTest {
         return v;
     }
 
+    /** A finger on the middle of the row's view with that id: the view on top there takes it. */
+    private static void tap(View row, int id) {
+        View v = row.findViewById(id);
+        float x = v.getLeft() + v.getWidth() / 2f;
+        float y = v.getTop() + v.getHeight() / 2f;
+        Ui.touch(row, MotionEvent.ACTION_DOWN, x, y);
+        Ui.touch(row, MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private List<String> paths(Uri collection) {
         List<String> out = new ArrayList<>();
         for (ContentValues v : media.rows(collection)) {
@@ -114,10 +125,10 @@ public class CreatedActivityTest {
         assertEquals(2, a.themeRecyclerView.getAdapter().getItemCount());
 
         // Delete the middle video: the dialog asks, "no" keeps it, "yes" removes it from the gallery.
-        row(a.recyclerView, 1).findViewById(R.id.delete_created_video).performClick();
+        tap(row(a.recyclerView, 1), R.id.delete_created_video);
         confirm(R.id.dailog_no);
         assertEquals(3, a.videoList.size());
-        row(a.recyclerView, 1).findViewById(R.id.delete_created_video).performClick();
+        tap(row(a.recyclerView, 1), R.id.delete_created_video);
         confirm(R.id.dailog_yes);
         assertEquals(2, a.videoList.size());
         assertEquals(List.of("old.mp4", "new.mp4", "gone.mp4", "camera.mp4", "theme1.mp4", "theme2.mp4"),
@@ -166,7 +177,7 @@ public class CreatedActivityTest {
         ConsentingStore store = Robolectric.buildContentProvider(ConsentingStore.class).create(MediaStore.AUTHORITY).get();
         store.addVideo(video("other.mp4"), bucket, 100, 3000);
         CreatedActivity a = openFromHome();
-        row(a.recyclerView, 0).findViewById(R.id.delete_created_video).performClick();
+        tap(row(a.recyclerView, 0), R.id.delete_created_video);
         confirm(R.id.dailog_yes);
         assertEquals(221, shadowOf(a).getLastIntentSenderRequest().requestCode);
         assertEquals(1, a.videoList.size());

@@ -285,6 +285,9 @@ public class MusicActivityTest {
         idleUntil(() -> trimmer.player.getPlaybackState() == 3);
         idle(1500);
         assertEquals(20, trimmer.totalDuration);
+        // The labels show the whole video as the range before any thumb moves.
+        assertEquals(List.of("00:00", "00:20", "00:20"), List.of(trimmer.startTimeText.getText().toString(),
+                trimmer.remainingTimeText.getText().toString(), trimmer.endTimeText.getText().toString()));
         assertTrue(trimmer.player.getPlayWhenReady());
         assertTrue(trimmer.player.getCurrentPosition() >= 1000);
         dragStart(trimmer.rangeSeekbar, 0.25f);

@@ -53,6 +53,8 @@ public class PlayVideoActivityTest {
         ShadowVideoView video = shadowOf(a.videoView);
         assertEquals(uri.toString(), video.getVideoURIString());
 
+        // The play button shows its placeholder as it is: no theme tint covers it.
+        assertNull(a.playButton.getBackgroundTintList());
         // Play before the player is ready: it asks to wait.
         a.playButton.performClick();
         assertFalse(a.videoView.isPlaying());

@@ -215,6 +215,9 @@ public class SlideMakerActivityTest {
         List<String> before = slideTransitions();
         assertEquals(1, AppState.selectedItems.get(3).getIsPremium()); // "Bounce", row 4
         pickTransitionRow(a, 4);
+        // Mix carries no premium badge; a premium row does.
+        assertEquals(View.GONE, a.transitionList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transition_premium).getVisibility());
+        assertEquals(View.VISIBLE, a.transitionList.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.transition_premium).getVisibility());
         assertTrue(a.previewDialog.isShowing());
         assertEquals(0, AppState.selectedTab);
         assertNull(AppState.selectedTransition);

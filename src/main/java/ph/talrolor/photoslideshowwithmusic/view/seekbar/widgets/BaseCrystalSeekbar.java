@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * What the Crystal seekbars share: the bounds over [absoluteMinValue, absoluteMaxValue], the track
- * with its selected part, round white thumbs and the mapping between values and x.
+ * with its selected part, round indigo thumbs (seen on white cards and dark screens) and the mapping between values and x.
  */
 public abstract class BaseCrystalSeekbar extends View {
     public float absoluteMinValue = 0f;
@@ -28,7 +28,7 @@ public abstract class BaseCrystalSeekbar extends View {
         thumbRadius = thumbRadiusDp * density;
         barPaint.setStrokeWidth(barHeightDp * density);
         barPaint.setStrokeCap(Paint.Cap.ROUND);
-        thumbPaint.setColor(Color.WHITE);
+        thumbPaint.setColor(0xFF3F51B5);
     }
 
     /** Takes the bounds from absoluteMinValue/absoluteMaxValue. */

@@ -37,8 +37,12 @@ public class CrystalRangeSeekbar extends BaseCrystalSeekbar {
         super(context, attrs, defStyleAttr, 10f, 4f);
     }
 
+    /** Sets the listener and reports the current range to it at once. */
     public void setOnRangeSeekbarChangeListener(RangeChangeListener listener) {
         this.changeListener = listener;
+        if (listener != null) {
+            listener.onRangeValueChanged(Long.valueOf(Math.round(selectedMin)), Long.valueOf(Math.round(selectedMax)));
+        }
     }
 
     public void setOnRangeSeekbarFinalValueListener(RangeFinalListener listener) {
