@@ -7,9 +7,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import ph.talrolor.photoslideshowwithmusic.R;
+
 /**
  * What the Crystal seekbars share: the bounds over [absoluteMinValue, absoluteMaxValue], the track
- * with its selected part, round indigo thumbs (seen on white cards and dark screens) and the mapping between values and x.
+ * with its selected part, round thumbs in the app's primary colour (seen on white cards and dark
+ * screens) and the mapping between values and x.
  */
 public abstract class BaseCrystalSeekbar extends View {
     public float absoluteMinValue = 0f;
@@ -28,7 +31,7 @@ public abstract class BaseCrystalSeekbar extends View {
         thumbRadius = thumbRadiusDp * density;
         barPaint.setStrokeWidth(barHeightDp * density);
         barPaint.setStrokeCap(Paint.Cap.ROUND);
-        thumbPaint.setColor(0xFF3F51B5);
+        thumbPaint.setColor(context.getColor(R.color.colorPrimary));
     }
 
     /** Takes the bounds from absoluteMinValue/absoluteMaxValue. */
