@@ -136,6 +136,9 @@ public final class AdEventListener extends AdCallback {
                 ((HomeNavigationListener) this.target).activity.startActivity(new Intent(((HomeNavigationListener) this.target).activity, CreatedActivity.class));
                 ((HomeNavigationListener) this.target).activity.finish();
                 break;
+            case 5:
+                SplashActivity.openNextScreen(((SplashActivityCallback) this.target).activity);
+                break;
             case 6:
                 // The flag is still true only if onAdOpened never ran for this ad. When online and
                 // isEnabled is off, a fresh interstitial is loaded. In every other case the remote
