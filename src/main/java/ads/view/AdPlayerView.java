@@ -34,6 +34,14 @@ public class AdPlayerView {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
             Log.w(tag, "Cannot open " + target, e);
+            if (deepLink != null && url != null) {
+                try {
+                    adView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (ActivityNotFoundException e2) {
+                    Log.w(tag, "Cannot open " + url, e2);
+                }
+            }
         }
     }
 }
