@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -259,7 +260,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                             new Canvas(overlayBitmap).drawBitmap(scaledBitmap, (frameW - scaledBitmap.getWidth()) / 2, (frameH - scaledBitmap.getHeight()) / 2, new Paint());
                             AppState.musicPath = AppState.templateKey + "/overlay.png";
                             // PNG is lossless, so the quality value 80 has no effect.
-                            overlayBitmap.compress(Bitmap.CompressFormat.PNG, 80, new FileOutputStream(new File(AppState.musicPath)));
+                            FileOutputStream overlayOut = new FileOutputStream(new File(AppState.musicPath));
+                            try {
+                                overlayBitmap.compress(Bitmap.CompressFormat.PNG, 80, overlayOut);
+                            } finally {
+                                try {
+                                    overlayOut.close();
+                                } catch (IOException closeError) {
+                                    Log.e("AAA", "Overlay File Close Failed : " + closeError.getMessage());
+                                }
+                            }
                         } catch (FileNotFoundException notFound) {
                             Log.e("AAA", "Overlay File Not Found : " + notFound.getMessage());
                         }
