@@ -34,6 +34,9 @@ public final class ImageItemClickListener implements View.OnClickListener {
             }
             default: {
                 int pos = viewHolder.getAbsoluteAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    break;
+                }
                 ArrayList selectedImages = AppState.savedImages;
                 // savedImages and images are removed at the same index, so both lists must stay in
                 // the same order. getItemCount reads savedImages, so it must shrink before
@@ -41,6 +44,7 @@ public final class ImageItemClickListener implements View.OnClickListener {
                 selectedImages.remove(pos);
                 AppState.images.remove(pos);
                 adapter.notifyItemRemoved(pos);
+                adapter.notifyItemRangeChanged(pos, selectedImages.size() - pos);
                 // Visibilities change only after the last image has been removed.
                 if (selectedImages.size() == 0) {
                     ((DragActivity) DragActivity.instance).imageRecycler.setVisibility(8);
