@@ -20,7 +20,11 @@ public final class OpenPreviewClickListener implements View.OnClickListener {
         StatusViewHolder holder = this.holder;
         // The item's URI goes out as a string under the "vpath" extra. The position is read at
         // click time.
-        Intent i = (new Intent(adapter.context, ThemeVideoPreviewActivity.class)).putExtra("vpath", ((StatusListModel) adapter.items.get(holder.getAbsoluteAdapterPosition())).getUri().toString());
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        Intent i = (new Intent(adapter.context, ThemeVideoPreviewActivity.class)).putExtra("vpath", ((StatusListModel) adapter.items.get(position)).getUri().toString());
         adapter.context.startActivity(i);
         ((CreatedActivity) adapter.context).finish();
     }
