@@ -91,6 +91,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             } else {
                 linearGradient = new LinearGradient(0.0f, 0.0f, textView.getWidth(), textView.getTextSize(), new int[]{Color.parseColor("#9732a6"), Color.parseColor("#ea6efd")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
             }
+            textView.getPaint().setShader(linearGradient);
             // Two columns: half the screen minus 4dp. Height keeps the template's aspect ratio.
             // For example, a 1080 px screen with dpToPxValue(4) = 12 gives 528. A 1080x1920
             // template then gets 1920*528/1080 = 938 after integer division.
