@@ -71,6 +71,11 @@ public final class VideoInfoClickListener implements View.OnClickListener
                 } catch (Exception exception) {
 
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.video_check_msg), Toast.LENGTH_SHORT).show();
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
                 return;
             }
@@ -109,6 +114,11 @@ public final class VideoInfoClickListener implements View.OnClickListener
                 } catch (Exception exception) {
 
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.video_check_msg), Toast.LENGTH_SHORT).show();
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         }
