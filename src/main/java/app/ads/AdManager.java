@@ -148,10 +148,11 @@ public final class AdManager {
     }
 
     public final void showSplash(final AppCompatActivity activity, final ImageUtils callback) {
-        // Set before the null check, so it stays true when there is no ad to show.
+        // Set before the null check and cleared again when there is no ad to show.
         splashShowing = true;
         Log.d("AperoAdmob", "onShowSplash: ");
         if (splashInterstitial == null) {
+            splashShowing = false;
             callback.onAdStarted();
             return;
         }
@@ -181,6 +182,7 @@ public final class AdManager {
             try {
                 loadingDialog.show();
             } catch (Exception throwable1) {
+                splashShowing = false;
                 callback.onAdStarted();
                 return;
             }
@@ -232,6 +234,7 @@ public final class AdManager {
             try {
                 loadingDialog.show();
             } catch (Exception throwable1) {
+                splashShowing = false;
                 callback.onAdStarted();
                 return;
             }
