@@ -86,8 +86,8 @@ public final class DispatchRunnable implements Runnable {
                 manager.e.d(manager);
                 return;
             }
-            // Never returns. It blocks on the reference queue and cleans each reference as it
-            // arrives, so the running thread is given over to it for good.
+            // Returns only when interrupted. It blocks on the reference queue and cleans each
+            // reference as it arrives, so the running thread is given over to it until then.
             case 2: {
                 ReferenceTracker tracker = (ReferenceTracker) this.target;
                 while (true) {
@@ -96,8 +96,9 @@ public final class DispatchRunnable implements Runnable {
                             tracker.cleanupReference((ResourceReference) tracker.referenceQueue.remove());
                         }
                     } catch (InterruptedException e) {
-                        // The interrupt flag is restored, then the outer loop resumes waiting.
+                        // The interrupt flag is restored and the thread stops waiting.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
@@ -373,8 +374,6 @@ public final class DispatchRunnable implements Runnable {
                     ImageEditActivity activity = (ImageEditActivity) this.target;
                     if (activity.stickerList != null) {
                         activity.stickerList.stopScroll();
-                        // Blocks whichever thread runs this for 500 ms after stopping the scroll.
-                        Thread.sleep(500);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
