@@ -22,6 +22,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object owner;
     public final Object host;
+    private String shownAdUnitId;
 
     /**
      * This constructor always yields kind 3 and forwards only close and open to the mediation
@@ -50,10 +51,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 if (manager.loading) {
                     AppOpenManager.c().t = true;
                 }
-                // The click is logged only while the ad field is still set; the show step clears
-                // it for kinds 0 and 2.
-                if (manager.splashMediumInterstitial != null) {
-                    AdClickRouter.logAdClick(manager.appContext, manager.splashMediumInterstitial.getAdUnitId());
+                // The click is logged with the ad unit id kept by the show step, which clears the
+                // ad field for kinds 0 and 2.
+                if (shownAdUnitId != null) {
+                    AdClickRouter.logAdClick(manager.appContext, shownAdUnitId);
                 }
                 return;
             case 1:
@@ -65,7 +66,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 if (((AdManager) this.owner).loading) {
                     AppOpenManager.c().t = true;
                 }
-                throw null;
+                return;
             case 2:
                 super.onAdClicked();
                 ImageUtils imageUtils3 = (ImageUtils) this.host;
@@ -76,8 +77,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 if (manager2.loading) {
                     AppOpenManager.c().t = true;
                 }
-                if (manager2.splashInterstitial != null) {
-                    AdClickRouter.logAdClick(manager2.appContext, manager2.splashInterstitial.getAdUnitId());
+                if (shownAdUnitId != null) {
+                    AdClickRouter.logAdClick(manager2.appContext, shownAdUnitId);
                 }
                 return;
             default:
@@ -279,6 +280,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 AppOpenManager.c().s = true;
                 AppOpenManager.c().r = false;
                 manager.splashShowing = false;
+                if (manager.splashMediumInterstitial != null) {
+                    shownAdUnitId = manager.splashMediumInterstitial.getAdUnitId();
+                }
                 manager.splashMediumInterstitial = null;
                 return;
             case 1:
@@ -295,6 +299,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
                 manager3.mediumShowing = true;
                 AppOpenManager.c().s = true;
                 manager3.splashShowing = false;
+                if (manager3.splashInterstitial != null) {
+                    shownAdUnitId = manager3.splashInterstitial.getAdUnitId();
+                }
                 manager3.splashInterstitial = null;
                 return;
             default:
