@@ -51,7 +51,9 @@ public final class InterstitialShowRunnable implements Runnable {
                         if (this.adHolder.loadingDialog != null) {
                             this.adHolder.loadingDialog.dismiss();
                         }
-                        this.callback.onAdStarted();
+                        if (!this.adHolder.shouldDismissSplashDialog) {
+                            this.callback.onAdStarted();
+                        }
                         this.adHolder.splashShowing = false;
                     }
                 } else {
@@ -77,7 +79,9 @@ public final class InterstitialShowRunnable implements Runnable {
                         if (this.adHolder.loadingDialog != null) {
                             this.adHolder.loadingDialog.dismiss();
                         }
-                        this.callback.onAdStarted();
+                        if (!this.adHolder.shouldDismissSplashDialog) {
+                            this.callback.onAdStarted();
+                        }
                         this.adHolder.splashShowing = false;
                     }
                 } else {
@@ -105,7 +109,9 @@ public final class InterstitialShowRunnable implements Runnable {
                         if (this.adHolder.loadingDialog != null) {
                             this.adHolder.loadingDialog.dismiss();
                         }
-                        this.callback.onAdStarted();
+                        if (!this.adHolder.shouldDismissSplashDialog) {
+                            this.callback.onAdStarted();
+                        }
                         this.adHolder.splashShowing = false;
                     }
                 } else {
