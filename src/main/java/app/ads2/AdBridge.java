@@ -419,7 +419,10 @@ public final class AdBridge implements x_2, m_2, construct.InstanceFactory, v8.c
             arrayList.add(new Image(path.contains(File.separator) ? path.substring(path.lastIndexOf(File.separator) + 1) : path, path, 0L));
             callback.o(arrayList);
             // Withdraws the read and write grants made in captureImage.
-            fragmentActivity.revokeUriPermission(uri, 3);
+            Uri grantedUri = Build.VERSION.SDK_INT >= 23
+                    ? FileProvider.getUriForFile(fragmentActivity.getApplicationContext(), "ph.talrolor.photoslideshowwithmusic.provider", new File(path))
+                    : uri;
+            fragmentActivity.revokeUriPermission(grantedUri, 3);
         }
     }
 
