@@ -93,6 +93,10 @@ public final class DownloadState {
             } catch (Throwable t) {
                 try {
                     ((BufferedOutputStream) holder.first).close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
                     ((RandomAccessFile) holder.third).close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -104,6 +108,10 @@ public final class DownloadState {
         if (holder != null) {
             try {
                 ((BufferedOutputStream) holder.first).close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
                 ((RandomAccessFile) holder.third).close();
             } catch (IOException e) {
                 e.printStackTrace();
