@@ -101,6 +101,7 @@ public final class DownloadTask implements Runnable {
                 
                 if (!state.resumed) {
                     state.deleteTempFile();
+                    request.startTime = 0;
                 }
 
                 // A total of 0 means it is not known yet, so Content-Length is read. A missing or
