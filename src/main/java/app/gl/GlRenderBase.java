@@ -34,6 +34,9 @@ public abstract class GlRenderBase {
         int vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource);
         int fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
         if (vertexShader == 0 || fragmentShader == 0) {
+            // Deleting shader 0 is silently ignored, so only the compiled stage is freed.
+            GLES20.glDeleteShader(vertexShader);
+            GLES20.glDeleteShader(fragmentShader);
             return;
         }
         int program = GLES20.glCreateProgram();
