@@ -312,29 +312,32 @@ abstract class ImageUtils {
         fun decodeRotatedBitmap(activity: AppCompatActivity, uri: Uri): Bitmap {
             val descriptor = activity.contentResolver.openFileDescriptor(uri, "r")!!
             val stream = FileInputStream(descriptor.fileDescriptor)
-            val options = BitmapFactory.Options()
-            options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(stream, null, options)
-            // The bounds decode read the stream on; EXIF is read from its start.
-            stream.channel.position(0)
-            val exif = ExifInterface(stream)
-            val bitmap = MediaStore.Images.Media.getBitmap(activity.contentResolver, uri)
-            val matrix = Matrix()
-            val orientation = exif.getAttributeInt("Orientation", 1)
-            // EXIF orientations 3, 6 and 8 map to rotations; every other value leaves the image at
-            // 0 degrees.
-            val degrees = when (orientation) {
-                3 -> 180
-                6 -> 90
-                8 -> 270
-                else -> 0
+            try {
+                val options = BitmapFactory.Options()
+                options.inJustDecodeBounds = true
+                BitmapFactory.decodeStream(stream, null, options)
+                // The bounds decode read the stream on; EXIF is read from its start.
+                stream.channel.position(0)
+                val exif = ExifInterface(stream)
+                val bitmap = MediaStore.Images.Media.getBitmap(activity.contentResolver, uri)
+                val matrix = Matrix()
+                val orientation = exif.getAttributeInt("Orientation", 1)
+                // EXIF orientations 3, 6 and 8 map to rotations; every other value leaves the image at
+                // 0 degrees.
+                val degrees = when (orientation) {
+                    3 -> 180
+                    6 -> 90
+                    8 -> 270
+                    else -> 0
+                }
+                matrix.postRotate(degrees.toFloat(), bitmap.width / 2.0f, bitmap.height / 2.0f)
+                // Rotation is about the bitmap's center, and the crop size comes from the bounds-only
+                // decode.
+                return Bitmap.createBitmap(bitmap, 0, 0, options.outWidth, options.outHeight, matrix, true)
+            } finally {
+                stream.close()
+                descriptor.close()
             }
-            stream.close()
-            descriptor.close()
-            matrix.postRotate(degrees.toFloat(), bitmap.width / 2.0f, bitmap.height / 2.0f)
-            // Rotation is about the bitmap's center, and the crop size comes from the bounds-only
-            // decode.
-            return Bitmap.createBitmap(bitmap, 0, 0, options.outWidth, options.outHeight, matrix, true)
         }
 
         /**
