@@ -34,8 +34,14 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 // null and setting the listener throws.
                 TextView confirmView = dialog.findViewById(2131363461);
                 TextView cancelView = dialog.findViewById(2131363459);
-                confirmView.setOnClickListener(new LanguageDialogClickListener(activity, 2));
-                cancelView.setOnClickListener(new LanguageDialogClickListener(activity, 3));
+                confirmView.setOnClickListener(view -> {
+                    dialog.dismiss();
+                    new LanguageDialogClickListener(activity, 2).onClick(view);
+                });
+                cancelView.setOnClickListener(view -> {
+                    dialog.dismiss();
+                    new LanguageDialogClickListener(activity, 3).onClick(view);
+                });
                 // Dialog takes 80% of the screen width
                 double dialogWidth = activity.getResources().getDisplayMetrics().widthPixels * 0.8;
                 Window window = dialog.getWindow();
