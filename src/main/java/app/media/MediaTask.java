@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -82,14 +83,16 @@ public final class MediaTask extends AsyncTask {
       }
       try {
         ParameterChecks.checkNotNull(args, "args");
+        DataInputStream input = null;
+        DataOutputStream output = null;
         try {
           final URL url = new URL((String) firstArg);
           final URLConnection uc = url.openConnection();
           // This is -1 when the server sends no length, and then the short-read check below is
           // skipped.
           final int contentLength = uc.getContentLength();
-          final DataInputStream input = new DataInputStream(url.openStream());
-          final DataOutputStream output = new DataOutputStream(new FileOutputStream((File) secondArg));
+          input = new DataInputStream(url.openStream());
+          output = new DataOutputStream(new FileOutputStream((File) secondArg));
           final byte[] buffer = new byte[8192];
           long total = 0L;
           int readCount;
@@ -108,6 +111,9 @@ public final class MediaTask extends AsyncTask {
           return true;
         } catch (final Exception exception) {
           return false;
+        } finally {
+          closeQuietly(input);
+          closeQuietly(output);
         }
       } catch (Throwable th) {
         ErrorReporter.report(this, th);
@@ -149,19 +155,21 @@ public final class MediaTask extends AsyncTask {
     case 1: {
       String[] args = (String[]) array;
       final OnlineMusicFragment host = (OnlineMusicFragment) this.host;
+      InputStream input = null;
+      OutputStream output = null;
       try {
         URL url = new URL(args[0]);
         URLConnection connection = url.openConnection();
         connection.connect();
         int length = connection.getContentLength();
-        InputStream input = new BufferedInputStream(url.openStream(), 8192);
+        input = new BufferedInputStream(url.openStream(), 8192);
         // The file name is the text after the last slash, so ".../a/song.mp3" gives "song.mp3".
         // With no slash, the whole string is used. onPostExecute stores secondArg as mname and
         // uses the full path in firstArg.
         secondArg = args[0].substring(args[0].lastIndexOf("/") + 1, args[0].length());
         firstArg = (MediaFileHelper.tempAudioDir.getAbsolutePath() + "/" + secondArg);
 
-        OutputStream output = new FileOutputStream((String) firstArg);
+        output = new FileOutputStream((String) firstArg);
 
         byte[] buffer = new byte[1024];
         long j = 0L;
@@ -190,6 +198,9 @@ public final class MediaTask extends AsyncTask {
         Log.e("Error +: ", e.getMessage());
       } catch (IllegalArgumentException | NullPointerException e2) {
         e2.printStackTrace();
+      } finally {
+        closeQuietly(input);
+        closeQuietly(output);
       }
       return null;
     }
@@ -379,6 +390,15 @@ public final class MediaTask extends AsyncTask {
     this.host = activity;
     firstArg = pager;
     secondArg = tabs;
+  }
+
+  private static void closeQuietly(final Closeable closeable) {
+    if (closeable != null) {
+      try {
+        closeable.close();
+      } catch (IOException ignored) {
+      }
+    }
   }
 
   /**
