@@ -65,6 +65,14 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 			FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply()
 		}
 
+		private fun closeQuietly(closeable: java.io.Closeable?) {
+			try {
+				closeable?.close()
+			} catch (ex: IOException) {
+				ex.printStackTrace()
+			}
+		}
+
 		@JvmStatic
 		fun copyMp3(activity: AppCompatActivity, uri: Uri): Unit {
 
@@ -100,7 +108,9 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 					fileOutputStream!!.close()
 					inputStream!!.close()
 					parcelFileDescriptor!!.close()
-
+					// lastMusicName is set to the fixed path only after the copy completes.
+					// Every call overwrites the same mymusic.mp3.
+					AppState.lastMusicName = destinationDir!!.absoluteFile.toString() + "/mymusic.mp3"
 				}
 			} catch (ex: FileNotFoundException) {
 				ex.printStackTrace()
@@ -109,9 +119,9 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 			} catch (ex: NullPointerException) {
 				ex.printStackTrace()
 			} finally {
-				// This runs in finally, so lastMusicName is set to the fixed path even when the
-				// copy throws. Every call overwrites the same mymusic.mp3.
-				AppState.lastMusicName = destinationDir!!.absoluteFile.toString() + "/mymusic.mp3"
+				closeQuietly(fileOutputStream)
+				closeQuietly(inputStream)
+				closeQuietly(parcelFileDescriptor)
 			}
 		}
 
@@ -149,7 +159,8 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 					fileOutputStream!!.close()
 					inputStream!!.close()
 					parcelFileDescriptor!!.close()
-
+					// copyMp4 shares lastMusicName with copyMp3, so the last copy made wins.
+					AppState.lastMusicName = destinationDir!!.absoluteFile.toString() + "/mymusic.mp4"
 				}
 			} catch (ex: FileNotFoundException) {
 				ex.printStackTrace()
@@ -159,8 +170,9 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 				ex.printStackTrace()
 			} finally {
 				val arrayList = AppState.pendingList
-				// copyMp4 shares lastMusicName with copyMp3, so the last copy made wins.
-				AppState.lastMusicName = destinationDir!!.absoluteFile.toString() + "/mymusic.mp4"
+				closeQuietly(fileOutputStream)
+				closeQuietly(inputStream)
+				closeQuietly(parcelFileDescriptor)
 			}
 		}
 
@@ -399,14 +411,16 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 		if (!watermarkFile.exists()) {
 			// The file is written only when it is missing, so later runs keep the existing file.
 			// PNG ignores the quality value.
-			val bitmap = BitmapFactory.decodeStream(context.resources.openRawResource(2131231628))
+			val bitmap = context.resources.openRawResource(2131231628).use { BitmapFactory.decodeStream(it) }
 			if (bitmap != null) {
 				if (watermarkFile.exists()) watermarkFile.delete()
 				try {
 					val output = FileOutputStream(watermarkFile)
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
-					output.flush()
-					output.close()
+					output.use {
+						bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
+						output.flush()
+						output.close()
+					}
 				} catch (e: IOException) {
 					e.printStackTrace()
 
@@ -423,17 +437,21 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 			val fileoutput = watermarkGifFile.absolutePath
 			try {
 				val myinput: InputStream = context.assets.open("watermark.gif")
-				val myoutput = FileOutputStream(fileoutput)
-				val buffer = ByteArray(1024)
-				var length: Int
-				length = myinput.read(buffer)
-				while (length > 0) {
-					myoutput.write(buffer, 0, length)
-					length = myinput.read(buffer)
+				myinput.use {
+					val myoutput = FileOutputStream(fileoutput)
+					myoutput.use {
+						val buffer = ByteArray(1024)
+						var length: Int
+						length = myinput.read(buffer)
+						while (length > 0) {
+							myoutput.write(buffer, 0, length)
+							length = myinput.read(buffer)
+						}
+						myoutput.flush()
+						myoutput.close()
+						myinput.close()
+					}
 				}
-				myoutput.flush()
-				myoutput.close()
-				myinput.close()
 			} catch (e: IOException) {
 				e.printStackTrace()
 			}
@@ -448,17 +466,21 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 			val fileoutput1 = defualtAudioFile.absolutePath
 			try {
 				val myinput1: InputStream = context.assets.open("default.mp3")
-				val myoutput1 = FileOutputStream(fileoutput1)
-				val buffer = ByteArray(1024)
-				var length: Int
-				length = myinput1.read(buffer)
-				while (length > 0) {
-					myoutput1.write(buffer, 0, length)
-					length = myinput1.read(buffer)
+				myinput1.use {
+					val myoutput1 = FileOutputStream(fileoutput1)
+					myoutput1.use {
+						val buffer = ByteArray(1024)
+						var length: Int
+						length = myinput1.read(buffer)
+						while (length > 0) {
+							myoutput1.write(buffer, 0, length)
+							length = myinput1.read(buffer)
+						}
+						myoutput1.flush()
+						myoutput1.close()
+						myinput1.close()
+					}
 				}
-				myoutput1.flush()
-				myoutput1.close()
-				myinput1.close()
 			} catch (e: IOException) {
 				e.printStackTrace()
 			}
