@@ -144,6 +144,9 @@ public class OfflineMusicFragment extends Fragment implements TextWatcher, View.
             if (!getActivity().isFinishing()) {
                 this.dialog.show();
                 // A fresh player replaces the field on each call.
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.release();
+                }
                 MediaPlayer mediaPlayer3 = new MediaPlayer();
                 this.mediaPlayer = mediaPlayer3;
                 mediaPlayer3.setOnBufferingUpdateListener(new BufferingUpdateListener(0));
@@ -166,6 +169,8 @@ public class OfflineMusicFragment extends Fragment implements TextWatcher, View.
                     this.mediaPlayer.setOnPreparedListener(new listeners.FeedbackHelper(this, 2));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    this.dialog.dismiss();
+                    return;
                 }
                 this.mediaPlayer.start();
                 // The duration is shown once after start, e.g. 185000 ms as 3:05.
@@ -220,6 +225,9 @@ public class OfflineMusicFragment extends Fragment implements TextWatcher, View.
         findViewById.setOnClickListener(new AudioPickClickListener(this, 0));
         findViewById2.setOnClickListener(new AudioPickClickListener(this, 1));
         // Gives the field a player before any preview, and playMusic replaces it.
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
         this.mediaPlayer = new MediaPlayer();
         new MediaLoadTask(this, 4).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         return inflate;
