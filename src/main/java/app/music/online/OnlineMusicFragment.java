@@ -148,6 +148,9 @@ public class OnlineMusicFragment extends Fragment
         completeButton.setOnClickListener(new AudioDialogClickListener(this,0));
         cancelButton.setOnClickListener(new AudioDialogClickListener(this,1));
         // A player exists before any track is picked. playSong swaps in a fresh one per track.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
 
         return fragment;
@@ -227,6 +230,9 @@ public class OnlineMusicFragment extends Fragment
             // If the activity is finishing, the dialog is not shown and nothing plays.
             if (!requireActivity().isFinishing()) {
                 playerDialog.show();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setOnBufferingUpdateListener(new BufferingUpdateListener(1));
                 mediaPlayer.setOnCompletionListener(new CompletionListener(this,4));
@@ -250,6 +256,8 @@ public class OnlineMusicFragment extends Fragment
                     mediaPlayer.setOnPreparedListener(new FeedbackHelper(this,3));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    playerDialog.dismiss();
+                    return;
                 }
                 mediaPlayer.start();
                 // Duration is read after start and formatted by formatTime.
