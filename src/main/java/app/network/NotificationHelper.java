@@ -99,8 +99,7 @@ public final class NotificationHelper
         @SuppressWarnings("unused") Uri resUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         if (!TextUtils.isEmpty(url))
         {
-            // A non-empty url that fails this check falls through both branches and shows no
-            // notification.
+            // A non-empty url that fails this check falls back to the text notification.
             if (url != null && url.length() > 4 && Patterns.WEB_URL.matcher(url).matches())
             {
                 Bitmap bitmap = null;
@@ -109,10 +108,22 @@ public final class NotificationHelper
                     // Blocking download; the caller must be off the main thread.
                     URL aURL = new URL(url);
                     URLConnection connection = (HttpURLConnection) aURL.openConnection();
-                    connection.setDoInput(true);
-                    connection.connect();
-                    InputStream input = connection.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(input);
+                    try
+                    {
+                        connection.setDoInput(true);
+                        connection.connect();
+                        InputStream input = connection.getInputStream();
+                        try
+                        {
+                            bitmap = BitmapFactory.decodeStream(input);
+                        } finally
+                        {
+                            input.close();
+                        }
+                    } finally
+                    {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
                 } catch (IOException e)
                 {
                     e.printStackTrace();
@@ -180,6 +191,9 @@ public final class NotificationHelper
                 {
                     showTextNotification(builder, title, message, createdAt, resultPendingIntent);
                 }
+            } else
+            {
+                showTextNotification(builder, title, message, createdAt, resultPendingIntent);
             }
         } else
         {
