@@ -100,8 +100,8 @@ public abstract  class AppState {
             new_values.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4");
             new_values.put(MediaStore.Images.Media.DATA, videoFile.getAbsolutePath());
             Uri uriSavedVideo = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new_values);
-            // Asks the media scanner to pick up the new entry by its content URI.
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uriSavedVideo));
+            // Asks the media scanner to pick up the new file by its file URI.
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(videoFile)));
             savedVideoUri = uriSavedVideo;
         }
     }
