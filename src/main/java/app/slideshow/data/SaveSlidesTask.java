@@ -61,8 +61,10 @@ public final class SaveSlidesTask extends AsyncTask<Void, Void, Void> {
                 // i = 0 gives "slide_00001.jpg"; zero padding keeps name order equal to slide
                 // order up to 99999.
                 File file = new File(tempMediaPath, "slide_" + String.format(Locale.US, "%05d", new Object[]{Integer.valueOf(i + 1)}) + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    blurredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 AppState.savedImages.add(new Image(file.getName(), file.getAbsolutePath()));
-                blurredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
                 scaleBitmap.recycle();
                 decodeRotatedFile.recycle();
                 System.gc();
@@ -79,8 +81,10 @@ public final class SaveSlidesTask extends AsyncTask<Void, Void, Void> {
                     Bitmap decodeRotatedFile = ImageUtils.centerCrop(loadRotatedBitmap, MyApplication.screenHeight, MyApplication.screenWidth);
                     Bitmap blurredBitmap = ImageUtils.blurBackground(loadRotatedBitmap,decodeRotatedFile, MyApplication.screenHeight, MyApplication.screenWidth);
                     File file2 = new File(tempMediaPath, "slide_" + String.format(Locale.US, "%05d", new Object[]{Integer.valueOf(i + 1)}) + ".jpg");
+                    try (FileOutputStream out = new FileOutputStream(file2)) {
+                        blurredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    }
                     AppState.savedImages.add(new Image(file2.getName(), file2.getAbsolutePath()));
-                    blurredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file2));
                     decodeRotatedFile.recycle();
                     loadRotatedBitmap.recycle();
                     System.gc();
