@@ -111,8 +111,8 @@ public final class ExportProgressListener implements FfmpegProgressListener {
       } else if(AppState.musicPath != null) {
          videoPath = outputFile.getAbsolutePath();
          musicPath = AppState.musicPath;
-         // Here "-ss" precedes musicPath, so the seek applies to that input, not to lastMusicName.
-         AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ss", "" + AppState.currentPage, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.themeId};
+         // Here "-ss" precedes lastMusicName, so the seek applies to that input, not to musicPath.
+         AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.currentPage, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.themeId};
       } else {
          videoPath = outputFile.getAbsolutePath();
          // No "-ss" appears, so lastMusicName plays from its start.
