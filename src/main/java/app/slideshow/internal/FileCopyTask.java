@@ -61,16 +61,17 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
     public final void applyAudioResult(Void result) {
         if (this.mode == 0) {
             super.onPostExecute(result);
-            if (AppState.lastMusicName.length() <= 0) {
+            if (AppState.lastMusicName != null && AppState.lastMusicName.length() <= 0) {
                 AppState.lastMusicName = null;
             }
             if (AppState.lastMusicName == null) {
                 Toast.makeText(this.activity, "Please Select Another File", 0).show();
             } else {
-                // The previous player is reset and dropped so none from the old track stays
-                // attached.
+                // The previous player is reset, released and dropped so none from the old track
+                // stays attached.
                 if (this.activity.musicPlayer != null) {
                     this.activity.musicPlayer.reset();
+                    this.activity.musicPlayer.release();
                     this.activity.musicPlayer = null;
                 }
                 Log.e("AAA", "Audio File : " + AppState.lastMusicName);
@@ -81,7 +82,7 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
             }
         } else {
             super.onPostExecute(result);
-            if (AppState.lastMusicName.length() <= 0) {
+            if (AppState.lastMusicName != null && AppState.lastMusicName.length() <= 0) {
                 AppState.lastMusicName = null;
             }
             if (AppState.lastMusicName == null) {
@@ -89,6 +90,7 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
             } else {
                 if (this.activity.musicPlayer != null) {
                     this.activity.musicPlayer.reset();
+                    this.activity.musicPlayer.release();
                     this.activity.musicPlayer = null;
                 }
                 Log.e("AAA", "Audio File : " + AppState.lastMusicName);
