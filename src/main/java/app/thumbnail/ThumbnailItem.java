@@ -23,18 +23,20 @@ public final class ThumbnailItem {
     public ThumbnailItem(Bitmap srcBitmap, int height, int rightBound) {
         int width = srcBitmap.getWidth();
         int originHeight = srcBitmap.getHeight();
-        float scale = (float) height * 1.0f;
+        // One factor for both axes, large enough to cover rightBound x height, so the aspect ratio
+        // is kept: 400x200 into 100x100 uses 0.5 and gives 200x100, of which srcRect takes the
+        // middle 100x100 (a center crop, as the square thumbnails of the first strip).
+        float scale = Math.max((float) rightBound / (float) width, (float) height / (float) originHeight);
         Matrix matrix = new Matrix();
-        // Both axes scale to height, so the result is square: 400x200 at height 100 uses 0.25 and
-        // 0.5 and gives 100x100.
-        matrix.postScale(scale / (float) width, scale / (float) originHeight);
+        matrix.postScale(scale, scale);
         Bitmap bitmap = Bitmap.createBitmap(srcBitmap, 0, 0, width, originHeight, matrix, true);
         this.scaledBitmap = bitmap;
 
         this.leftBound = 0;
         this.rightBound = rightBound;
-        // The rectangle starts at 0 and spans rightBound pixels rather than the bitmap width, so
-        // getWidth returns rightBound.
-        this.srcRect = new Rect(0, 0, rightBound, bitmap.getHeight());
+        // The rectangle spans rightBound pixels, so getWidth returns rightBound.
+        int left = Math.max(0, (bitmap.getWidth() - rightBound) / 2);
+        int top = Math.max(0, (bitmap.getHeight() - height) / 2);
+        this.srcRect = new Rect(left, top, left + rightBound, top + Math.min(height, bitmap.getHeight()));
     }
 }
