@@ -65,7 +65,7 @@ public final class ColorPickerDialog {
 			i1 = ++i / 2;
 		}
 
-		return i1 == null ? -1 : allColors[i1].intValue();
+		return allColors[i1] == null ? -1 : allColors[i1].intValue();
 	}
 
 	public final AlertDialog buildDialog() {
@@ -127,7 +127,7 @@ public final class ColorPickerDialog {
 			this.hexEdit.setFilters(filters);
 			this.hexEdit.setSingleLine();
 			this.hexEdit.setVisibility(8);
-			filters = new InputFilter[]{new InputFilter.LengthFilter(9)};
+			filters = new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(9)};
 			this.hexEdit.setFilters(filters);
 			container = this.layout;
 			EditText edit = this.hexEdit;
