@@ -131,12 +131,18 @@ public final class ImageSaveTask extends AsyncTask<Object, Void, Object> {
                         bm.compress(Bitmap.CompressFormat.PNG, 100, os);
                         os.flush();
                         os.close();
+                        activity.fontName = file.getAbsolutePath();
                     } catch (Exception e) {
                     } finally {
+                        if (os != null) {
+                            try {
+                                os.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                         ImageEditActivity.drawingContainer.destroyDrawingCache();
                         ImageEditActivity.drawingMode = false;
                     }
-                    activity.fontName = file.getAbsolutePath();
                 }
                 return null;
             }
@@ -167,6 +173,12 @@ public final class ImageSaveTask extends AsyncTask<Object, Void, Object> {
                     os.close();
                 } catch (Exception e) {
                 } finally {
+                    if (os != null) {
+                        try {
+                            os.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                     ImageEditActivity.imageContainer.destroyDrawingCache();
                 }
                 // Deletes editImageDir, which holds the PNGs made in mode 0.
