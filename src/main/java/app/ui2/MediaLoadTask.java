@@ -47,6 +47,8 @@ public final class MediaLoadTask extends AsyncTask
 {
     public final Object obj;
     public int TaskType;
+    private final ArrayList<MusicInfo> queriedMusic = new ArrayList<>();
+    private final ArrayList<VideoInfo> queriedVideos = new ArrayList<>();
 
     /**
      * Starts a type 0 task, which loads the theme template.
@@ -268,6 +270,7 @@ public final class MediaLoadTask extends AsyncTask
                 super.onPostExecute(result);
                 // Type 5: the adapter is refreshed only when the query found videos.
                 VideoPickerFragment vf = (VideoPickerFragment) obj;
+                vf.allVideos.addAll(queriedVideos);
                 if (vf.allVideos.size() > 0)
                 {
                     vf.adapter.notifyDataSetChanged();
@@ -297,6 +300,7 @@ public final class MediaLoadTask extends AsyncTask
             case 3:
                 super.onPostExecute(result);
                 // Refreshes only when the merged list is non-empty.
+                (((OfflineMusicFragment) ((MediaLoadTask) obj).obj).allMusic).addAll(queriedMusic);
                 if ((((OfflineMusicFragment) ((MediaLoadTask) obj).obj).allMusic).size() > 0)
                 {
                     (((OfflineMusicFragment) ((MediaLoadTask) obj).obj).adapter).notifyDataSetChanged();
@@ -376,7 +380,7 @@ public final class MediaLoadTask extends AsyncTask
                                 // MediaStore rows get the last flag true, while temp files from
                                 // the type 4 task get false.
                                 MusicInfo info = new MusicInfo(id, name, path, duration, false, false, true);
-                                fragment.allMusic.add(info);
+                                queriedMusic.add(info);
 
                             }
                         }
@@ -477,8 +481,14 @@ public final class MediaLoadTask extends AsyncTask
                             try
                             {
                                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                retriever.setDataSource(file.getAbsolutePath());
-                                durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                try
+                                {
+                                    retriever.setDataSource(file.getAbsolutePath());
+                                    durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                } finally
+                                {
+                                    retriever.release();
+                                }
                             } catch (final Exception e)
                             {
                                 durationText = "10000";
@@ -516,7 +526,7 @@ public final class MediaLoadTask extends AsyncTask
                                         cursor.getString(cursor.getColumnIndexOrThrow("_display_name")),
                                         cursor.getString(cursor.getColumnIndexOrThrow("_data")),
                                         cursor.getLong(cursor.getColumnIndexOrThrow("duration")), false, true);
-                                vFragment.allVideos.add(info);
+                                queriedVideos.add(info);
                             }
                         }
                         cursor.close();
