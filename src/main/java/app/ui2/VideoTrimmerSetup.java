@@ -54,19 +54,24 @@ public final class VideoTrimmerSetup implements Runnable {
                 Uri uri = this.activity.videoUri;
 
                 long duration;
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(this.activity, uri);
 
                     // The duration metadata is in milliseconds and is cut to whole seconds, so
                     // 95400 ms becomes 95. A missing or unparsable value lands in the catch and
                     // leaves the duration at 0.
                     long duration1 = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                    retriever.release();
                     duration = duration1 / 1000;
                 } catch (Exception e) {
                     e.printStackTrace();
                     duration = 0;
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 // This value in seconds sets the thumbnail spacing and every seekbar bound below.
