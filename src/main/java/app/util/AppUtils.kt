@@ -61,6 +61,8 @@ object AppUtils {
         var duration = ""
         if (hours < 10 && hours != 0L) {
             duration += "0$hours:"
+        } else if (hours >= 10) {
+            duration += "$hours:"
         }
         if (minutes < 10) {
             duration += "0"
