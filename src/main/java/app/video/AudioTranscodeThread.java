@@ -67,6 +67,10 @@ public final class AudioTranscodeThread extends Thread {
             boolean inputDone = false;
             boolean decodeDone = false;
             boolean encodeDone = false;
+            int pcmIndex = -1;
+            ByteBuffer pcm = null;
+            long pcmTimeUs = 0L;
+            boolean pcmLast = false;
             while (!encodeDone) {
                 if (!inputDone) {
                     int index = decoder.dequeueInputBuffer(TIMEOUT_US);
@@ -83,18 +87,31 @@ public final class AudioTranscodeThread extends Thread {
                     }
                 }
                 if (!decodeDone) {
-                    int index = decoder.dequeueOutputBuffer(info, TIMEOUT_US);
-                    if (index >= 0) {
-                        boolean last = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
-                        // PCM before the start (the seek lands on a sync sample) is dropped.
-                        if (info.size > 0 && info.presentationTimeUs >= startUs) {
-                            ByteBuffer pcm = decoder.getOutputBuffer(index);
-                            pcm.position(info.offset).limit(info.offset + info.size);
-                            feedEncoder(encoder, pcm, info.presentationTimeUs - startUs);
+                    if (pcmIndex < 0 && !pcmLast) {
+                        int index = decoder.dequeueOutputBuffer(info, TIMEOUT_US);
+                        if (index >= 0) {
+                            pcmIndex = index;
+                            pcmLast = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
+                            pcm = null;
+                            // PCM before the start (the seek lands on a sync sample) is dropped.
+                            if (info.size > 0 && info.presentationTimeUs >= startUs) {
+                                pcm = decoder.getOutputBuffer(index);
+                                pcm.position(info.offset).limit(info.offset + info.size);
+                                pcmTimeUs = info.presentationTimeUs - startUs;
+                            }
                         }
-                        decoder.releaseOutputBuffer(index, false);
-                        if (last) {
-                            int in = encoder.dequeueInputBuffer(-1L);
+                    }
+                    if (pcm != null) {
+                        feedEncoder(encoder, pcm, pcmTimeUs);
+                    }
+                    if (pcmIndex >= 0 && (pcm == null || !pcm.hasRemaining())) {
+                        decoder.releaseOutputBuffer(pcmIndex, false);
+                        pcmIndex = -1;
+                        pcm = null;
+                    }
+                    if (pcmIndex < 0 && pcmLast) {
+                        int in = encoder.dequeueInputBuffer(TIMEOUT_US);
+                        if (in >= 0) {
                             encoder.queueInputBuffer(in, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                             decodeDone = true;
                         }
@@ -145,11 +162,15 @@ public final class AudioTranscodeThread extends Thread {
     }
 
     /**
-     * Copies the PCM into as many encoder input buffers as it needs, all stamped with its time.
+     * Copies the PCM into as many encoder input buffers as are free, all stamped with its time;
+     * what does not fit stays remaining in the PCM buffer.
      */
     private static void feedEncoder(MediaCodec encoder, ByteBuffer pcm, long timeUs) {
         while (pcm.hasRemaining()) {
-            int index = encoder.dequeueInputBuffer(-1L);
+            int index = encoder.dequeueInputBuffer(TIMEOUT_US);
+            if (index < 0) {
+                return;
+            }
             ByteBuffer input = encoder.getInputBuffer(index);
             input.clear();
             int count = Math.min(pcm.remaining(), input.remaining());
