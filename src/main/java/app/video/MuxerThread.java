@@ -68,6 +68,7 @@ public final class MuxerThread extends Thread {
         long videoTimestamp;
         MediaMuxer muxer;
         boolean stopped;
+        boolean muxerStarted;
         int videoTrackIndex;
         bufferInfo = new MediaCodec.BufferInfo();
         encoder = this.encoder;
@@ -75,6 +76,7 @@ public final class MuxerThread extends Thread {
         final File outputFile;
         outputFile = encoder.videoTrackFile;
         stopped = true;
+        muxerStarted = false;
         try {
             muxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
             videoTimestamp = 0L;
@@ -95,11 +97,16 @@ public final class MuxerThread extends Thread {
                     // only after start.
                     videoTrackIndex = muxer.addTrack(mediaFormat);
                     muxer.start();
+                    muxerStarted = true;
                 } else if (outputBufferIndex < 0) {
                     continue;
                 } else if ((4 & bufferInfo.flags) != 0) { // end of stream
                     encoder.codec.signalEndOfInputStream();
                     break;
+                } else if ((2 & bufferInfo.flags) != 0) {
+                    // Codec config data is carried by the track format, not written as a sample.
+                    encoder.codec.releaseOutputBuffer(outputBufferIndex, false);
+                    continue;
                 } else {
                     ByteBuffer buffer = encoder.codec.getOutputBuffer(outputBufferIndex);
                     // Timestamps are rewritten at a fixed 25 fps. Frame n gets n * 40000 us,
@@ -118,18 +125,15 @@ public final class MuxerThread extends Thread {
                 }
             }
             while (true);
-
-            if (encoder.audioSourceFile == null) {
-                MainThread.post(new CallbackTask(this, 0));
-                encoder.videoTrackFile.renameTo(outputFile);
-            }
         } catch (Exception exception) {
             stopped = false;
             exception.printStackTrace();
             MainThread.post(new CallbackTask(this, 1));
         } finally {
             if (muxer != null) {
-                muxer.stop();
+                if (muxerStarted) {
+                    muxer.stop();
+                }
                 muxer.release();
             }
 
@@ -138,6 +142,11 @@ public final class MuxerThread extends Thread {
                 encoder.codec.stop();
                 encoder.codec.release();
             }
+        }
+
+        if (stopped && encoder.audioSourceFile == null) {
+            MainThread.post(new CallbackTask(this, 0));
+            encoder.videoTrackFile.renameTo(outputFile);
         }
 
         return stopped;
