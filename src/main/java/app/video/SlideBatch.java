@@ -31,6 +31,7 @@ public final class SlideBatch implements TextureView.SurfaceTextureListener, Enc
     public int inputTextureIndex = 0;
     public int outputTextureIndex = 1;
     private boolean released;
+    private volatile boolean preparing;
 
     public SlideBatch(LogSink owner, ExportProgressListener listener) {
         this.owner = owner;
@@ -52,9 +53,11 @@ public final class SlideBatch implements TextureView.SurfaceTextureListener, Enc
             batch.renderer = this;
             batch.config = glThread;
             batch.items = owner.items;
+            preparing = true;
             glThread.enqueue(() -> {
                 new UiTask(new PreviewPreparer(batch, listener), 9).run();
                 owner.pendingEncoder = this;
+                preparing = false;
             });
         }
     }
@@ -76,7 +79,7 @@ public final class SlideBatch implements TextureView.SurfaceTextureListener, Enc
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         SlideData glThread = owner.thread;
-        if (glThread != null && glThread.isAlive() && owner.pendingEncoder == this) {
+        if (glThread != null && glThread.isAlive() && (preparing || owner.pendingEncoder == this)) {
             glThread.enqueue(new CleanupTask(owner, 1));
             return false;
         }
