@@ -40,7 +40,7 @@ public final class VideoEncoder implements Encoder {
     public final File audioTrackFile;
     public final File audioSourceFile;
     public final long durationUs;
-    public boolean stopRequested;
+    public volatile boolean stopRequested;
 
     public VideoEncoder(int width, int height, long duration,File sourcePath, ExportProgressListener pListener) {
         this.inputBufferIndex = -1;
@@ -152,7 +152,7 @@ public final class VideoEncoder implements Encoder {
             ex.printStackTrace();
             mediaCodec = this.codec;
             if (mediaCodec != null) {
-                mediaCodec.stop();
+                mediaCodec.release();
             }
             MainThread.post(new UiTask(this, 10));
         }
@@ -164,6 +164,7 @@ public final class VideoEncoder implements Encoder {
         // context to be current.
         this.stopRequested = true;
         GLES20.glDeleteFramebuffers(this.framebufferIds.length, this.framebufferIds, 0);
+        GLES20.glDeleteTextures(this.textureIds.length, this.textureIds, 0);
         EglSurface eglSurface = this.eglHelper;
         if (eglSurface != null) {
             eglSurface.release();
