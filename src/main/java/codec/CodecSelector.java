@@ -141,13 +141,14 @@ public final class CodecSelector implements BitmapTransformer, SecureDecoderSupp
         firstByte &= (~mask) & 0xff;
         // The 8-byte buffer leaves room for up to 7 extra bytes after the first.
         input.peekFully(((ParsableByteArray) this.data).data, 1, extraBytes, false);
+        long value = firstByte;
         for (int i = 0; i < extraBytes; i++) {
-            firstByte = (firstByte << 8) + (((ParsableByteArray) this.data).data[1 + i] & 0xff);
+            value = (value << 8) + (((ParsableByteArray) this.data).data[1 + i] & 0xff);
         }
         // Bytes 0x41 0x23 give (0x01 << 8) + 0x23 = 291 and add 2 to flags.
         this.flags += 1 + extraBytes;
 
-        return firstByte;
+        return value;
     }
 
     public final void writeLong(long number) {
