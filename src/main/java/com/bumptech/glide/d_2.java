@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import app.cache.job.CacheJob;
 import app.download.AudioTranscodeThread;
@@ -33,6 +34,9 @@ public final class d_2 {
                 throw new IllegalAccessException("Max redirection done");
             }
             request.cacheRoot = location;
+            if (client.connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) client.connection).disconnect();
+            }
             client = AudioTranscodeThread.instance.getHttpClient();
             client.connect(request);
             code = client.getResponseCode();
