@@ -21,10 +21,10 @@ public final class PlacementComparator implements Comparator {
         // When an owner is set, the adList checks run before priority and can force either
         // placement to sort first.
         if (this.owner != null) {
-            if (firstPlacement.adList.equals((Object) null)) {
+            if (firstPlacement.adList == null && secondPlacement.adList != null) {
                 return -1;
             }
-            if (secondPlacement.adList.equals((Object) null)) {
+            if (secondPlacement.adList == null && firstPlacement.adList != null) {
                 return 1;
             }
         }
