@@ -85,6 +85,9 @@ public class FrameSource extends Fragment implements SlideListController {
         imageSelector = new ImageSelector(config == null ? new ImagePickerConfig() : config);
         presenter = new AdBridge(new AdBridge(requireActivity()));
         presenter.payload = this;
+        if (savedInstanceState != null) {
+            captureUri = savedInstanceState.getParcelable("captureUri");
+        }
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted) {
                 loadData();
@@ -123,6 +126,12 @@ public class FrameSource extends Fragment implements SlideListController {
         } else if (savedInstanceState == null) {
             capture();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("captureUri", captureUri);
     }
 
     @Override
