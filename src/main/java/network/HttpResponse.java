@@ -3,6 +3,7 @@ package network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -37,7 +38,12 @@ public final class HttpResponse implements Closeable {
             try {
                 StringBuilder result = new StringBuilder();
                 result.append("Unable to fetch ").append(this.connection.getURL()).append(". Failed with ").append(this.connection.getResponseCode()).append("\n");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
+                InputStream errorStream = this.connection.getErrorStream();
+                if (errorStream == null) {
+                    // No error body was sent, so the result has only the status line.
+                    return result.toString();
+                }
+                BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
 
                 try {
                     StringBuilder error = new StringBuilder();
