@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import app.slideshow.data.AdUnitIds;
@@ -31,10 +32,20 @@ public final class AdsConfigLoader implements OnCompleteListener<Boolean> {
             // AppState.outputVideo.
             String string = MyApplication.remoteConfig.getString("data");
             AppState.outputVideo = string;
-            // The parse must produce a non-null MainAds, because every line below dereferences it
-            // without a check.
-            MainAds.mainAds = (MainAds) new Gson().fromJson(string, new TypeToken<MainAds>() {
-            }.getType());
+            // A missing, empty or malformed value leaves MainAds and the settings below as they
+            // were, because every line below dereferences it without a check.
+            MainAds parsed;
+            try {
+                parsed = (MainAds) new Gson().fromJson(string, new TypeToken<MainAds>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                Log.e("ADSMODE", "Invalid ads config", e);
+                return;
+            }
+            if (parsed == null) {
+                return;
+            }
+            MainAds.mainAds = parsed;
 
             // Each AppState field takes the getter on its own line, and the names differ. Keep the
             // pairs as written rather than matching them by name.
