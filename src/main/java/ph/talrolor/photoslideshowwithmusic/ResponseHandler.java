@@ -140,7 +140,7 @@ public final class ResponseHandler implements Callback {
                         // 5 new gives start 10 and 15 items in total.
                         int start = templateAdapter.getItemCount();
                         templateAdapter.templates.addAll(stringArray);
-                        templateAdapter.notifyItemRangeChanged(start, templateAdapter.getItemCount());
+                        templateAdapter.notifyItemRangeInserted(start, stringArray.size());
                         activity.themesRecycler.setVisibility(View.VISIBLE);
                         activity.loadLayout.setVisibility(View.GONE);
                     } else {
