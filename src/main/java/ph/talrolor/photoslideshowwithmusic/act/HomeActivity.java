@@ -166,7 +166,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         this.networkReceiver = networkReceiver;
         networkReceiver.setListener(this);
         // Listener callbacks (onSuccess/onFailure) arrive through this receiver once registered.
-        registerReceiver(this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         findViewById(R.id.llCreate).setOnClickListener(this);
         findViewById(R.id.llEdit).setOnClickListener(this);
