@@ -720,15 +720,17 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
         try {
             // When the list is empty or imageCount falls outside it, onBackPressed is called
-            // instead of setting imagePath.
+            // instead of setting imagePath, and creation stops there.
             ArrayList savedImages = AppState.savedImages;
             if (savedImages.size() > 0) {
                 imagePath = ((Image) savedImages.get(AppState.imageCount)).path;
             } else {
                 onBackPressed();
+                return;
             }
         } catch (IndexOutOfBoundsException ex) {
             onBackPressed();
+            return;
         }
 
 
@@ -923,8 +925,8 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         }
 
         ArrayList musicItems = AppState.musicItems;
-        // Each creation appends 13 items, indices 0 to 12, to the shared list. Nothing here clears
-        // the list first.
+        // Each creation clears the shared list, then adds 13 items, indices 0 to 12.
+        musicItems.clear();
         musicItems.add(new StickerItem(this.getApplicationContext(), 0));
         musicItems.add(new StickerItem(this.getApplicationContext(), 1));
         musicItems.add(new StickerItem(this.getApplicationContext(), 2));
@@ -1031,6 +1033,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
                 InputStream inputStream = assetManager.open("db/st/" + stickerNames[i]);
                 drawableArrays[i] = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
 
                 // The cast assumes every asset decodes to a BitmapDrawable.
                 Bitmap compressBitmap = ((BitmapDrawable) drawableArrays[i]).getBitmap();
