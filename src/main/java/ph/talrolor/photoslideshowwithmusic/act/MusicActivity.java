@@ -112,6 +112,9 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public final void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
