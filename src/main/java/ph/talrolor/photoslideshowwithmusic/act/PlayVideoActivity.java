@@ -137,6 +137,7 @@ public class PlayVideoActivity extends AppCompatActivity implements SeekBar.OnSe
                 intent.addFlags(1);
                 startActivity(Intent.createChooser(intent, "Share Video..."));
             } catch (Exception ignored) {
+                Toast.makeText(this, "Unable to share video!", startMode).show();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -160,7 +161,7 @@ public class PlayVideoActivity extends AppCompatActivity implements SeekBar.OnSe
         // This one-off task runs 1.5 s after creation.
         new Handler().postDelayed(new PlayVideoRunnable(this, 1), 1500L);
         Uri uri = this.videoUri;
-        if (uri == null || uri.equals("")) {
+        if ((uri == null || uri.equals("")) && getIntent().getStringExtra("vpath") != null) {
             this.videoUri = Uri.parse(getIntent().getStringExtra("vpath"));
         }
 
