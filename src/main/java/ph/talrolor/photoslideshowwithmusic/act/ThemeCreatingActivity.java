@@ -404,7 +404,12 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
             // so this is sample.mp4.
             list.add(AppState.currentLanguage);
         } catch (Exception e) {
-            // a malformed template ends the command where it failed
+            // a malformed template stops the render instead of running a partial command
+            Log.e("Command", "Template could not be read", e);
+            mDialog.dismiss();
+            Toast.makeText(this, "This theme could not be loaded!", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
         // selectedPaths is the shared command that runFfmpeg reads. mixMusicIntoVideo overwrites
         // it, and the create path sets it to null before leaving.
@@ -458,6 +463,16 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
         super.onStop();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             player.F();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Only a finished screen lets go: the music screen on top still writes to one that the
+        // system destroys in the back stack.
+        if (instance == this && isFinishing()) {
+            instance = null;
         }
     }
 
