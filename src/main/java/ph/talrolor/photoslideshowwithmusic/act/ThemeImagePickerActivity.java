@@ -299,6 +299,9 @@ public class ThemeImagePickerActivity extends AppCompatActivity implements Categ
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
