@@ -124,7 +124,7 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
     public static String readFileText(String filePath) {
         String content = "";
 
-        FileInputStream fis;
+        FileInputStream fis = null;
         try {
             File file = new File(filePath);
             fis = new FileInputStream(file);
@@ -139,6 +139,13 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
 
         } catch (Exception ex) {
             content = "";
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return content;
@@ -160,6 +167,9 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
             // Start hides the action row, shows the buffer spinner and builds a new player.
             actionLayout.setVisibility(View.GONE);
             bufferProgress.setVisibility(View.VISIBLE);
+            if (player != null) {
+                player.F();
+            }
             setupPlayer();
         } else if (view == download) {
             // With the theme already extracted, the JSON is loaded directly; otherwise a download
@@ -315,13 +325,15 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
     /**
      * Extracts every entry into AppState.imagePath. An entry whose canonical path does not start
      * with the canonical target folder throws, which stops extraction. Entries written before that
-     * point stay on disk.
+     * point in the theme folder are deleted.
      */
     public final void unzipTheme(String str) {
+        ZipInputStream zis = null;
+        BufferedOutputStream dest = null;
         try {
 
             FileInputStream fis = new FileInputStream(str);
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+            zis = new ZipInputStream(new BufferedInputStream(fis));
             for (ZipEntry ze = zis.getNextEntry(); ze != null; ze = zis.getNextEntry()) {
                 File file = new File(AppState.imagePath, ze.getName());
                 String dir = file.getCanonicalPath();
@@ -329,7 +341,7 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
                 if (dir.startsWith(dataDirPath)) {
 
                     if (!ze.isDirectory()) {
-                        BufferedOutputStream dest = null;
+                        dest = null;
                         FileOutputStream fout = new FileOutputStream(dataDirPath + "/" + ze.getName());
                         dest = new BufferedOutputStream(fout);
                         int count;
@@ -361,7 +373,29 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
             }
         } catch (Exception exception) {
             Log.e("Unzip zip", "Unzip exception", exception);
+            deleteRecursively(new File(AppState.imagePath + File.separator + this.file.split("\\.zip")[0]));
+            this.loadingMessage.setText(this.getString(R.string.txt_dialog_fail_download));
+            cleanupOnFailure();
+        } finally {
+            try {
+                if (dest != null) dest.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                if (zis != null) zis.close();
+            } catch (Exception ignored) {
+            }
         }
+    }
+
+    private static void deleteRecursively(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        f.delete();
     }
 
     public final void cleanupOnFailure() {
@@ -415,7 +449,7 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
 
         this.zFile = new File(AppState.imagePath + File.separator + this.file);
 
-        File file = new File(AppState.imagePath + File.separator + this.file.split(".zip")[0]);
+        File file = new File(AppState.imagePath + File.separator + this.file.split("\\.zip")[0]);
         boolean extracted = false;
         // The theme counts as extracted only when that path exists with a nonzero length.
         if (file.exists() && file.length() > 0) {

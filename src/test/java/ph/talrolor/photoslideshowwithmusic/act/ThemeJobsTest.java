@@ -196,9 +196,11 @@ public class ThemeJobsTest {
         new MediaFileHelper(app);
         ThemePlayerViewActivity evil = openPlayer(template(1, "Love 2"));
         evil.download.performClick();
-        File evilZip = new File(AppState.imagePath, "evil.zip");
-        Ui.until("the evil zip", evilZip::isFile);
+        // The unzip stops at the entry that leaves the folder: the failure shows, as for a failed download.
+        Ui.until("the failure", () -> !evil.loadingDialog.isShowing());
         idle();
+        assertEquals(app.getString(R.string.txt_dialog_fail_download), evil.loadingMessage.getText().toString());
+        assertFalse(new File(AppState.imagePath, "evil.zip").exists());
         assertFalse(new File(new File(AppState.imagePath).getParentFile(), "escaped.txt").exists());
         assertFalse(new File(AppState.imagePath, "evil").exists());
         assertNull(shadowOf(evil).getNextStartedActivityForResult());
