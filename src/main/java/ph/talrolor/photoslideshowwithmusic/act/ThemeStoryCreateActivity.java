@@ -134,12 +134,12 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             // The copy goes from the currentLanguage path to the themeId path.
             sourceFile = new File(AppState.currentLanguage);
             File targetFile = new File(AppState.themeId);
-            FileInputStream fileInputStream = new FileInputStream(sourceFile);
-            FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+            try (FileInputStream fileInputStream = new FileInputStream(sourceFile);
+                 FileOutputStream fileOutputStream = new FileOutputStream(targetFile)) {
             byte[] buffer = new byte[8192];
             while (true) {
                 // read returns -1 at end of file. Any value of 0 or less ends the loop, and the
-                // streams are closed only on that path.
+                // streams are closed there or when the block is left.
                 int read = fileInputStream.read(buffer);
                 if (read > 0) {
                     fileOutputStream.write(buffer, 0, read);
@@ -148,6 +148,7 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
                     fileInputStream.close();
                     break;
                 }
+            }
             }
             // After a successful copy, sample.mp4 and the source are both deleted, so only the
             // themeId file remains.
@@ -159,12 +160,11 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             MediaFileHelper.deleteRecursively(sourceFile);
         } catch (IOException e) {
             e.printStackTrace();
-            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
+            // The source, often sample.mp4 itself, is kept when the copy fails.
+            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.currentLanguage).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
             }
-            sourceFile = new File(AppState.currentLanguage);
-            MediaFileHelper.deleteRecursively(sourceFile);
         } catch (Throwable throwable) {
 
             // Any other error or runtime exception gets the same cleanup and is then rethrown to
@@ -184,11 +184,11 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
         try {
             // The file at themeId is the one read and copied into the Uri.
             File sourceFile = new File(AppState.themeId);
-            FileInputStream fileInputStream = new FileInputStream(sourceFile);
-            // "w" opens the Uri for writing. If the content provider cannot open it,
-            // FileNotFoundException is thrown and handled below.
-            ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(uri, "w");
-            FileOutputStream fileOutputStream = new FileOutputStream(descriptor.getFileDescriptor());
+            try (FileInputStream fileInputStream = new FileInputStream(sourceFile);
+                 // "w" opens the Uri for writing. If the content provider cannot open it,
+                 // FileNotFoundException is thrown and handled below.
+                 ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(uri, "w");
+                 FileOutputStream fileOutputStream = new FileOutputStream(descriptor.getFileDescriptor())) {
             byte[] buffer = new byte[8192];
             while (true) {
                 int read = fileInputStream.read(buffer);
@@ -204,6 +204,7 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
                     break;
                 }
             }
+            }
             // After success, the themeId, currentLanguage and sample.mp4 files are all removed, so
             // the video exists only at the Uri.
             MediaFileHelper.deleteRecursively(new File(AppState.themeId));
@@ -214,19 +215,17 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            // On failure the local files are deleted as well, so the video is gone if writing to
-            // the Uri failed.
-            MediaFileHelper.deleteRecursively(new File(AppState.themeId));
+            // On failure the temporary files are deleted, but the rendered video at themeId (often
+            // sample.mp4 itself) is kept.
             MediaFileHelper.deleteRecursively(new File(AppState.currentLanguage));
-            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
+            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.themeId).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
             }
         } catch (IOException e) {
             e.printStackTrace();
-            MediaFileHelper.deleteRecursively(new File(AppState.themeId));
             MediaFileHelper.deleteRecursively(new File(AppState.currentLanguage));
-            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
+            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.themeId).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
             }
