@@ -85,7 +85,7 @@ public class ThemesDisplayActivity extends AppCompatActivity implements View.OnC
         Configuration configuration = resources.getConfiguration();
         LocaleHelper.applyLocale(configuration, locale, resources, configuration);
         setContentView(2131558447);
-        // The static instance always points at the most recently created screen.
+        // The static instance points at the most recently created screen until it is destroyed.
         instance = this;
         this.backButton = (ImageView) findViewById(R.id.ivback);
         this.backButton.setOnClickListener(this);
@@ -114,9 +114,8 @@ public class ThemesDisplayActivity extends AppCompatActivity implements View.OnC
         }
         this.connectivityReceiver = new ConnectivityReceiver();
         this.connectivityReceiver.setListener(this);
-        // The receiver is registered again in onResume and unregistered in onPause, so those two
+        // The receiver is registered in onResume and unregistered in onPause, so those two
         // calls must stay paired.
-        registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     @Override
@@ -182,6 +181,14 @@ public class ThemesDisplayActivity extends AppCompatActivity implements View.OnC
     public final void onPause() {
         unregisterReceiver(this.connectivityReceiver);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
