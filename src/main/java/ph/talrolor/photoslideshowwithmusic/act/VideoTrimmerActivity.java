@@ -25,6 +25,7 @@ import app.slideshow.data.AppState;
 import dialog.LoadingDialog;
 
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ph.talrolor.photoslideshowwithmusic.R;
@@ -114,7 +115,9 @@ public class VideoTrimmerActivity extends AppCompatActivity implements View.OnCl
         try {
             VideoTrimmerSetup setupTask = new VideoTrimmerSetup(this, 0);
             // Setup runs on its own background thread, off the UI thread.
-            Executors.newSingleThreadExecutor().execute(setupTask);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(setupTask);
+            executor.shutdown();
         } catch (Exception e) {
         }
     }
