@@ -212,6 +212,11 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
     public final void onDestroy()
     {
         super.onDestroy();
+        if (musicPlayer != null)
+        {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
         // The ad dialog is dismissed only while it is showing and the activity is not finishing.
         if (nativeAdDialog != null && nativeAdDialog.isShowing() && !isFinishing())
         {
@@ -722,6 +727,8 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                         } catch (IOException e)
                         {
                             e.printStackTrace();
+                            player.release();
+                            musicPlayer = null;
                         }
                     } else if (playing)
                     {
@@ -1050,21 +1057,22 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         try
         {
             File srcFile = new File(AppState.themeId);
-            FileInputStream in = new FileInputStream(srcFile);
-            ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(outputUri, "w");
-            FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor());
-
-            byte[] buffer = new byte[8192];
-            int bytesRead;
-            // read returns -1 at end of file, which ends the loop.
-            while ((bytesRead = in.read(buffer)) > 0)
+            try (FileInputStream in = new FileInputStream(srcFile);
+                 ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(outputUri, "w");
+                 FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor()))
             {
-                out.write(buffer, 0, bytesRead);
-            }
+                byte[] buffer = new byte[8192];
+                int bytesRead;
+                // read returns -1 at end of file, which ends the loop.
+                while ((bytesRead = in.read(buffer)) > 0)
+                {
+                    out.write(buffer, 0, bytesRead);
+                }
 
-            out.close();
-            in.close();
-            pfd.close();
+                out.close();
+                in.close();
+                pfd.close();
+            }
 
         } catch (FileNotFoundException e)
         {
@@ -1266,6 +1274,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
             {
                 InputStream is = activity.getAssets().open(data.getStringExtra("stickerpath"));
                 scaledBitmap = BitmapFactory.decodeStream(is);
+                is.close();
             } catch (IOException e)
             {
                 Log.e("", "");
@@ -1517,6 +1526,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         {
             musicPlayer.stop();
             musicPlayer.reset();
+            musicPlayer.release();
             musicPlayer = null;
         }
 
