@@ -41,6 +41,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback
         AppState.savedImages.remove(currentPosition);
         AppState.images.remove(currentPosition);
         dragAdapter.notifyItemRemoved(currentPosition);
+        dragAdapter.notifyItemRangeChanged(currentPosition, AppState.savedImages.size() - currentPosition);
     }
 
     @Override
