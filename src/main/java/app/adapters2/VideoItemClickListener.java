@@ -38,7 +38,11 @@ public final class VideoItemClickListener implements View.OnClickListener
             default: {
                 // Sends the video Uri as a string under "vpath" and then finishes the current
                 // activity. The context must be a CreatedActivity, or the cast throws.
-                VideoItem item = (VideoItem)NativeAdBinder.videoItems.get(holder.getAbsoluteAdapterPosition());
+                int position = holder.getAbsoluteAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                VideoItem item = (VideoItem)NativeAdBinder.videoItems.get(position);
                 NativeAdBinder adapter = holder.adapter;
                 Intent intent = new Intent(adapter.context, PlayVideoActivity.class);
                 intent.putExtra("vpath", item.getUri().toString());
