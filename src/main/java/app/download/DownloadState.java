@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 
 /**
  * Holds the values for one run of DownloadTask: connection, streams, sizes and the position of the
@@ -64,6 +65,9 @@ public final class DownloadState {
             deleteTempFile();
             request.startTime = 0;
             request.timestamp = 0;
+            if (response.connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) response.connection).disconnect();
+            }
             response = AudioTranscodeThread.instance.getHttpClient();
             response.connect(request);
             response = com.bumptech.glide.d_2.l(response, request);
