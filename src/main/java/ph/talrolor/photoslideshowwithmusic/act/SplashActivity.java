@@ -128,8 +128,7 @@ public class SplashActivity extends AppCompatActivity implements Listener {
         setContentView(2131558439);
         connectivityReceiver = new ConnectivityReceiver();
         connectivityReceiver.setListener(this);
-        // onPause unregisters this receiver and onResume registers it again.
-        registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        // onResume registers this receiver and onPause unregisters it.
         homeIntent = new Intent(this, HomeActivity.class);
 
         AdManager.getInstance();
