@@ -95,6 +95,7 @@ public class ThemeVideoPreviewActivity extends AppCompatActivity implements View
                 intent.addFlags(1);
                 startActivity(Intent.createChooser(intent, "Share Video..."));
             } catch (Exception e) {
+                Toast.makeText(this, "Unable to share video!", Toast.LENGTH_SHORT).show();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
