@@ -123,11 +123,13 @@ public class PushMessagingServiceTest {
     @Test
     public void textFallbacksAndTheSwitch() {
         PushMessagingService service = service();
-        // No picture, or one that cannot be fetched: the text notification.
+        // No picture, one that cannot be fetched, or one that is not a web address: the text notification.
         service.onMessageReceived(data("Hello", "Plain text", null));
         assertEquals("Plain text", shadowOf(nm).getNotification(110).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         service.onMessageReceived(data("Hello", "Broken picture", base + "missing.png"));
         assertEquals("Broken picture", shadowOf(nm).getNotification(110).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        service.onMessageReceived(data("Hello", "Not a link", "no picture here"));
+        assertEquals("Not a link", shadowOf(nm).getNotification(110).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNull(shadowOf(nm).getNotification(101));
         // A notification payload wins over the data pairs.
         Bundle b = new Bundle();

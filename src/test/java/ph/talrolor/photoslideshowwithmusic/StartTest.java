@@ -19,9 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.slideshow.data.AppState;
 import ph.talrolor.photoslideshowwithmusic.act.HomeActivity;
 import ph.talrolor.photoslideshowwithmusic.act.LanguageActivity;
 import ph.talrolor.photoslideshowwithmusic.act.SplashActivity;
+import testing.Ui;
 
 /**
  * The launcher starts the app: MyApplication runs its start, SplashActivity opens, and with every ad
@@ -46,6 +48,21 @@ public class StartTest {
         System.out.println("Started; the screen reached: " + next.getComponent().getClassName());
         // On first open the user chooses the language first.
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyAdsConfigKeepsTheAdsOffAndTheSplashMovesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Ui.remoteConfig("\"\"");
+        try {
+            MyApplication.fetchRemoteConfig();
+            Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        } finally {
+            System.clearProperty("remote.config.file");
+        }
+        assertTrue(AppState.isEnabled);
+        assertEquals(LanguageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +67,10 @@ public class DragActivityTest {
         return (ItemTouchHelper.Callback) field.get(activity.touchHelper);
     }
 
+    private static String badge(RecyclerView grid, int position) {
+        return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.badge_text)).getText().toString();
+    }
+
     private static List<String> names(List<Image> images) {
         List<String> names = new ArrayList<>();
         for (Image image : images) {
@@ -98,6 +103,7 @@ public class DragActivityTest {
         assertEquals(List.of("slide_00003.jpg", "slide_00001.jpg"), names(AppState.savedImages));
         assertEquals(List.of("p3.jpg", "p1.jpg"), names(AppState.images));
         assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("1", badge(grid, 0));
 
         activity.findViewById(R.id.nextBtn).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -115,8 +121,16 @@ public class DragActivityTest {
         DragActivity activity = controller.get();
         idle();
         RecyclerView grid = activity.imageRecycler;
+        // A second quick tap on a remove button finds its tile gone and does nothing; the tiles
+        // after it are numbered from 1 again.
+        View remove = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_button);
+        remove.performClick();
+        remove.performClick();
+        idle();
+        assertEquals(2, AppState.savedImages.size());
+        assertEquals("1", badge(grid, 0));
         // The remove button of each tile, until none is left: then only "add photos" shows.
-        for (int left = 3; left > 0; left--) {
+        for (int left = 2; left > 0; left--) {
             grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_button).performClick();
             idle();
         }

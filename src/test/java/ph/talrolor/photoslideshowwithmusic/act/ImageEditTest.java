@@ -179,6 +179,9 @@ public class ImageEditTest {
 
     @Test
     public void filtersShowThirteenPresetsAndApplyToTheAdjustedPhoto() {
+        // The second opening of the editor (the first was in openEditorOnSecondSlide) lists each preset once.
+        edit = Robolectric.buildActivity(ImageEditActivity.class, edit.getIntent()).setup().get();
+        Ui.until("the photo", () -> edit.editedBitmap != null);
         click(R.id.btn_effect);
         RecyclerView filters = edit.findViewById(R.id.rv_edit_items);
         layout(filters, 2000, 100);
