@@ -64,6 +64,7 @@ import app.ui.ClickHandler;
 import app.cache.job.CacheJob;
 import app.cache.job.CacheJobBuilder;
 
+import app.media3.MediaFileHelper;
 import app.ui2.MediaLoadTask;
 import app.ui2.MediaPlayerStateListener;
 import app.ui2.MediaScanListener;
@@ -373,7 +374,7 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
             }
         } catch (Exception exception) {
             Log.e("Unzip zip", "Unzip exception", exception);
-            deleteRecursively(new File(AppState.imagePath + File.separator + this.file.split("\\.zip")[0]));
+            MediaFileHelper.deleteRecursively(new File(AppState.imagePath + File.separator + this.file.split("\\.zip")[0]));
             this.loadingMessage.setText(this.getString(R.string.txt_dialog_fail_download));
             cleanupOnFailure();
         } finally {
@@ -386,16 +387,6 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
             } catch (Exception ignored) {
             }
         }
-    }
-
-    private static void deleteRecursively(File f) {
-        File[] children = f.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        f.delete();
     }
 
     public final void cleanupOnFailure() {
