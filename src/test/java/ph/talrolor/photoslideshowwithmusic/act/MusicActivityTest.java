@@ -30,6 +30,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -219,7 +220,7 @@ public class MusicActivityTest {
         File older = Ffmpeg.make(new File(dir, "Old Song.mp3"), "-f", "lavfi", "-i", "sine=f=200:d=6");
         File newer = Ffmpeg.make(new File(dir, "New Song.mp3"), "-f", "lavfi", "-i", "sine=f=800:d=8");
         File blip = Ffmpeg.make(new File(dir, "Blip.mp3"), "-f", "lavfi", "-i", "sine=d=0.5");
-        media.addAudio(older, "Old Song", 1000, 6000);
+        Uri olderUri = media.addAudio(older, "Old Song", 1000, 6000);
         Uri newUri = media.addAudio(newer, "New Song", 3000, 8000);
         media.addAudio(blip, "Blip", 5000, 500);
         deviceKnows(newer, name(newUri), DataSource.toDataSource(app.getFilesDir() + "/.tempM/mymusic.mp3"));
@@ -233,6 +234,12 @@ public class MusicActivityTest {
         assertEquals(List.of("default.mp3", "New Song.mp3", "Old Song.mp3"), titles(offline.recyclerView));
         offline.searchInput.setText("SONG x");
         assertEquals(List.of(), titles(offline.recyclerView));
+        // A track the player cannot open shows no preview.
+        ShadowMediaPlayer.addException(name(olderUri), new IOException("unreadable"));
+        offline.searchInput.setText("old");
+        tapTitle(offline.recyclerView, 0);
+        idle(300);
+        assertFalse(offline.dialog.isShowing());
         offline.searchInput.setText("new");
         assertEquals(List.of("New Song.mp3"), titles(offline.recyclerView));
 
