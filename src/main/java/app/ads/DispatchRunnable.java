@@ -321,16 +321,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 26: {
-                if (AppState.exportName != null) {
+                if (AppState.apiBaseUrl != null) {
                     HomeActivity activity = (HomeActivity) this.target;
                     // The pending launchRunnable is removed first, so no more delayed checks run
-                    // once exportName is set.
+                    // once apiBaseUrl is set.
                     activity.handler.removeCallbacks(activity.launchRunnable);
                     HomeActivity.feedbackApi = (ApiService) AppUtils.buildRetrofit().create(ApiService.class);
                     // The update check runs only when debugFlag is false.
                     if (!MyApplication.isDebugFlag) {
                         MyApplication.adConfig = (ApiService) AppUtils.buildRetrofit().create(ApiService.class);
-                        if (AppState.exportName != null) {
+                        if (AppState.apiBaseUrl != null) {
                             ApiService api = MyApplication.adConfig;
                             if (api != null) {
                                 api.checkUpdate(activity.getPackageName()).enqueue(new ResponseHandler(activity, 0));
@@ -353,7 +353,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 HomeActivity waitingActivity = (HomeActivity) this.target;
-                // While exportName is still null, the activity's launchRunnable is posted again
+                // While apiBaseUrl is still null, the activity's launchRunnable is posted again
                 // after 1000 ms.
                 waitingActivity.handler.postDelayed(waitingActivity.launchRunnable, 1000);
                 return;

@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import retrofit2.Retrofit;
 
 /**
- * The Retrofit client of the app's REST API, at the base URL in AppState.exportName.
+ * The Retrofit client of the app's REST API, at the base URL in AppState.apiBaseUrl.
  */
 public final class ApiClient {
     private ApiClient() {

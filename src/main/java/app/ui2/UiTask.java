@@ -78,7 +78,7 @@ public final class UiTask implements Runnable {
             }
             case 3: {
                 ThemesDisplayActivity activity = (ThemesDisplayActivity) target;
-                if (AppState.exportName != null) {
+                if (AppState.apiBaseUrl != null) {
                     // Themes are ready, so the one-second polling started in the else branch stops
                     // before loading.
                     activity.handler.removeCallbacks(activity.loadTask);

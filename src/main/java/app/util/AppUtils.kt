@@ -124,7 +124,7 @@ object AppUtils {
     @JvmStatic
     fun buildRetrofit(): Retrofit {
         val retrofitBuilder = Retrofit.Builder()
-        retrofitBuilder.baseUrl(AppState.exportName)
+        retrofitBuilder.baseUrl(AppState.apiBaseUrl)
 
         val gson = Gson()
         val converterFactory = GsonConverterFactory.create(gson)

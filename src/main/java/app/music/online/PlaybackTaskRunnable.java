@@ -34,9 +34,9 @@ public final class PlaybackTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                // exportName serves as the base URL, and until it is set this retries every
+                // apiBaseUrl serves as the base URL, and until it is set this retries every
                 // second.
-                if (AppState.exportName != null) {
+                if (AppState.apiBaseUrl != null) {
                     // Cancels pending retries and clears old entries before the request refills
                     // musicList.
                     fragment.handler.removeCallbacks(fragment.statusUpdater);
@@ -46,7 +46,7 @@ public final class PlaybackTaskRunnable implements Runnable {
                     // 0 is View.VISIBLE, and SongListCallback hides the wheel again.
                     fragment.progressWheel.setVisibility(0);
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    builder.baseUrl(AppState.exportName);
+                    builder.baseUrl(AppState.apiBaseUrl);
                     Gson gson = new Gson();
                     GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                     builder.addConverterFactory(converterFactory);

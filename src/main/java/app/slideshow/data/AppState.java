@@ -105,7 +105,7 @@ public abstract  class AppState {
             savedVideoUri = uriSavedVideo;
         }
     }
-    public static String exportName =null;
+    public static String apiBaseUrl =null;
 
     public static int dpToPx(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;

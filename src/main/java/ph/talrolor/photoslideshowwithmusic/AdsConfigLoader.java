@@ -49,7 +49,7 @@ public final class AdsConfigLoader implements OnCompleteListener<Boolean> {
 
             // Each AppState field takes the getter on its own line, and the names differ. Keep the
             // pairs as written rather than matching them by name.
-            AppState.exportName = MainAds.mainAds.getAppBz();
+            AppState.apiBaseUrl = MainAds.mainAds.getAppBz();
             AppState.selectedMusic = MainAds.mainAds.getMoreApp();
             AppState.selectedTheme = MainAds.mainAds.getPrivacyPolicy();
             AppState.themeName = MainAds.mainAds.getFc();

@@ -232,8 +232,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void sendFeedback(HomeActivity homeActivity, String str) {
-        // Feedback is sent only when AppState.exportName is set.
-        if (AppState.exportName != null) {
+        // Feedback is sent only when AppState.apiBaseUrl is set.
+        if (AppState.apiBaseUrl != null) {
             String string = Settings.Secure.getString(homeActivity.getContentResolver(), "android_id");
             int i = Build.VERSION.SDK_INT;
             // Device text reads like "MODEL : PRODUCT : API 34".

@@ -141,11 +141,11 @@ public class ThemesDisplayActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
-        // A retry loads data only when online and exportName is set. Otherwise both lists are
+        // A retry loads data only when online and apiBaseUrl is set. Otherwise both lists are
         // hidden and the loading layout is shown.
         if (view.getId() == R.id.tv_retry1) {
             if (AppState.isNetworkConnected(this)) {
-                if (AppState.exportName != null) {
+                if (AppState.apiBaseUrl != null) {
                     this.apiService = (ApiService) AppUtils.buildRetrofit().create(ApiService.class);
                     // Retry always restarts with offset 0 and a fresh adapter, using whatever
                     // currentPage holds.

@@ -57,7 +57,7 @@ public class HomeTest {
         writeUpdate(120);
         server = ApiServer.start(dataDir, 0);
         Ui.remoteConfig("{\"appBz\":\"" + server.baseUrl() + "\",\"Admob\":{\"Native_Home\":\"home\",\"Inter_ClickHome\":\"home-inter\"}}");
-        AppState.exportName = null;
+        AppState.apiBaseUrl = null;
     }
 
     @AfterClass
@@ -65,7 +65,7 @@ public class HomeTest {
         server.stop();
         System.clearProperty("remote.config.file");
         AppState.isEnabled = true;
-        AppState.exportName = null;
+        AppState.apiBaseUrl = null;
     }
 
     @Before
@@ -218,6 +218,6 @@ public class HomeTest {
         assertEquals(110, (int) MyApplication.check.getVersionCode());
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertEquals(1, Files.readAllLines(tokens.toPath()).size());
-        assertNotNull(AppState.exportName);
+        assertNotNull(AppState.apiBaseUrl);
     }
 }

@@ -43,7 +43,7 @@ public class LanguageIntroTest {
     public static void forgetConfig() {
         System.clearProperty("remote.config.file");
         AppState.isEnabled = true;
-        AppState.exportName = null;
+        AppState.apiBaseUrl = null;
     }
 
     private final Application app = RuntimeEnvironment.getApplication();

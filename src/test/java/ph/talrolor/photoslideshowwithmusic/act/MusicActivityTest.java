@@ -122,7 +122,7 @@ public class MusicActivityTest {
     public void setUp() {
         // Statics outlive a test class in a shared sandbox: as on a fresh start, the API is known once the config is read.
         AppState.isEnabled = true;
-        AppState.exportName = null;
+        AppState.apiBaseUrl = null;
         AppState.lastMusicName = null;
         AppState.lastThemeName = null;
         AppState.currentPage = 0;

@@ -98,7 +98,7 @@ public class ThemeJobsTest {
         media = FakeMediaStore.install();
         // The device decodes any video: every source plays 3 s, ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Ui.until("the remote config", () -> server.baseUrl().equals(AppState.exportName));
+        Ui.until("the remote config", () -> server.baseUrl().equals(AppState.apiBaseUrl));
         AppState.favoriteItems.clear();
         AppState.selectedPaths = null;
     }
@@ -187,7 +187,7 @@ public class ThemeJobsTest {
         assertEquals(new File(folder, "blue.jpg").getPath(), AppState.favoriteItems.get(2).getImagePath());
         assertEquals(3, AppState.pageOffset);
         // The API's address stays where the next call reads it.
-        assertEquals(server.baseUrl(), AppState.exportName);
+        assertEquals(server.baseUrl(), AppState.apiBaseUrl);
     }
 
     /** J15 failures: an entry leaving the folder is refused, a missing zip says so, Cancel stops a download. */
