@@ -28,7 +28,7 @@ import ph.talrolor.photoslideshowwithmusic.slideshow.model.Transition;
 public abstract  class AppState {
     public static String selectedTheme;
     public static JSONObject templateJson;
-    public static String selectedMusic;
+    public static String moreAppsDeveloperId;
     public static String imagePath;
     public static String videoPath;
     public static String tempPath;

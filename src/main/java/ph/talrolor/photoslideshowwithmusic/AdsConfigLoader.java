@@ -50,7 +50,7 @@ public final class AdsConfigLoader implements OnCompleteListener<Boolean> {
             // Each AppState field takes the getter on its own line, and the names differ. Keep the
             // pairs as written rather than matching them by name.
             AppState.apiBaseUrl = MainAds.mainAds.getAppBz();
-            AppState.selectedMusic = MainAds.mainAds.getMoreApp();
+            AppState.moreAppsDeveloperId = MainAds.mainAds.getMoreApp();
             AppState.selectedTheme = MainAds.mainAds.getPrivacyPolicy();
             AppState.themeName = MainAds.mainAds.getFc();
             AppState.musicName = MainAds.mainAds.getAm();

@@ -85,10 +85,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     // Tries the store app scheme first. If nothing handles "market:", it falls
                     // back to the web page. The fallback has no guard of its own.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + AppState.selectedMusic)));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + AppState.moreAppsDeveloperId)));
                     return;
                 } catch (ActivityNotFoundException unused2) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + AppState.selectedMusic + "&hl=en")));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + AppState.moreAppsDeveloperId + "&hl=en")));
                     return;
                 }
             case 2131362508:
