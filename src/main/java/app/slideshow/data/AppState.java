@@ -26,7 +26,7 @@ import ph.talrolor.photoslideshowwithmusic.slideshow.model.Transition;
  * Shared state in static fields, kept for the life of the process.
  */
 public abstract  class AppState {
-    public static String selectedTheme;
+    public static String privacyPolicyUrl;
     public static JSONObject templateJson;
     public static String moreAppsDeveloperId;
     public static String imagePath;

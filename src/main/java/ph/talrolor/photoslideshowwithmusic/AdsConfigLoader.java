@@ -51,7 +51,7 @@ public final class AdsConfigLoader implements OnCompleteListener<Boolean> {
             // pairs as written rather than matching them by name.
             AppState.apiBaseUrl = MainAds.mainAds.getAppBz();
             AppState.moreAppsDeveloperId = MainAds.mainAds.getMoreApp();
-            AppState.selectedTheme = MainAds.mainAds.getPrivacyPolicy();
+            AppState.privacyPolicyUrl = MainAds.mainAds.getPrivacyPolicy();
             AppState.themeName = MainAds.mainAds.getFc();
             AppState.musicName = MainAds.mainAds.getAm();
             AppState.themeTitle = MainAds.mainAds.getOv();

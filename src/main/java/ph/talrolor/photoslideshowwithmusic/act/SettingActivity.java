@@ -67,9 +67,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             case 2131362505:
                 try {
-                    // Opens AppState.selectedTheme as a VIEW URI. A null value, a bad URI or a
+                    // Opens AppState.privacyPolicyUrl as a VIEW URI. A null value, a bad URI or a
                     // missing handler is caught and ignored.
-                    startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(AppState.selectedTheme)));
+                    startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(AppState.privacyPolicyUrl)));
                     return;
                 } catch (Exception unused) {
                     return;
