@@ -164,7 +164,7 @@ public abstract  class AppState {
     public static String currentLanguage;
     public static String musicName;
     public static String outputPath;
-    public static String outputVideo;
+    public static String remoteConfigJson;
     public static boolean isVideoMode;
     public static int musicDuration;
 

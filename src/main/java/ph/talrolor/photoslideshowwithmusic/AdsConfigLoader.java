@@ -29,9 +29,9 @@ public final class AdsConfigLoader implements OnCompleteListener<Boolean> {
     public void onComplete(@NonNull Task<Boolean> task) {
         if (task.isSuccessful()) {
             // The whole "data" value is one JSON object. The raw string is also kept in
-            // AppState.outputVideo.
+            // AppState.remoteConfigJson.
             String string = MyApplication.remoteConfig.getString("data");
-            AppState.outputVideo = string;
+            AppState.remoteConfigJson = string;
             // A missing, empty or malformed value leaves MainAds and the settings below as they
             // were, because every line below dereferences it without a check.
             MainAds parsed;
