@@ -31,10 +31,10 @@ public abstract  class AppState {
     public static String moreAppsDeveloperId;
     public static String imagePath;
     public static String videoPath;
-    public static String tempPath;
+    public static String ffmpegFd;
     public static String musicPath;
-    public static String themeTitle;
-    public static String themeName;
+    public static String ffmpegOv;
+    public static String ffmpegFc;
     public static TemplateDataModel selectedTemplate ;
     public static boolean isThemeVideo;
     public static String selectedCategory;
@@ -162,8 +162,8 @@ public abstract  class AppState {
 
     // Named by the screens that set (and read) them; no other member holds these values.
     public static String currentLanguage;
-    public static String musicName;
-    public static String outputPath;
+    public static String ffmpegAm;
+    public static String ffmpegZm;
     public static String remoteConfigJson;
     public static boolean isVideoMode;
     public static int musicDuration;

@@ -52,11 +52,11 @@ public final class AdsConfigLoader implements OnCompleteListener<Boolean> {
             AppState.apiBaseUrl = MainAds.mainAds.getAppBz();
             AppState.moreAppsDeveloperId = MainAds.mainAds.getMoreApp();
             AppState.privacyPolicyUrl = MainAds.mainAds.getPrivacyPolicy();
-            AppState.themeName = MainAds.mainAds.getFc();
-            AppState.musicName = MainAds.mainAds.getAm();
-            AppState.themeTitle = MainAds.mainAds.getOv();
-            AppState.outputPath = MainAds.mainAds.getZm();
-            AppState.tempPath = MainAds.mainAds.getFd();
+            AppState.ffmpegFc = MainAds.mainAds.getFc();
+            AppState.ffmpegAm = MainAds.mainAds.getAm();
+            AppState.ffmpegOv = MainAds.mainAds.getOv();
+            AppState.ffmpegZm = MainAds.mainAds.getZm();
+            AppState.ffmpegFd = MainAds.mainAds.getFd();
             // In test mode every ad unit id below gets a fixed string, and getAdmob() is never
             // read in this branch.
             if (AdsTestFlags.testMode) {

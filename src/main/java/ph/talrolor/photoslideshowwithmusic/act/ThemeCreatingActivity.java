@@ -94,11 +94,11 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
 
     // Fills the template placeholders with the current values.
     public static String replacePythonToJavaSkipUpto(String in) {
-        in = in.replace("{pythoncomplex}", AppState.themeName);
-        in = in.replace("{pythonmerge}", AppState.musicName);
-        in = in.replace("{pythono}", AppState.themeTitle);
-        in = in.replace("{pythonz}", AppState.outputPath);
-        in = in.replace("{pythonf}", AppState.tempPath);
+        in = in.replace("{pythoncomplex}", AppState.ffmpegFc);
+        in = in.replace("{pythonmerge}", AppState.ffmpegAm);
+        in = in.replace("{pythono}", AppState.ffmpegOv);
+        in = in.replace("{pythonz}", AppState.ffmpegZm);
+        in = in.replace("{pythonf}", AppState.ffmpegFd);
         return in;
     }
 
