@@ -291,7 +291,7 @@ public final class MediaLoadTask extends AsyncTask
                 AppState.lastThemeName = null;
                 AppState.pageIndex = 0;
                 AppState.currentPage = 0;
-                AppState.currentLanguage = null;
+                AppState.themeVideoPath = null;
                 AppState.pageOffset = 0;
                 AppState.themeId = null;
                 ((ThemeStoryCreateActivity) (((MediaLoadTask) obj)).obj).startActivity((new Intent((ThemeStoryCreateActivity) ((MediaLoadTask) obj).obj, ThemeVideoPreviewActivity.class)).putExtra("vpath", AppState.savedVideoUri.toString()));
@@ -430,7 +430,7 @@ public final class MediaLoadTask extends AsyncTask
 
                     // On API 29 and above the output is saved to savedVideoUri; below that, a null
                     // selectedPaths takes the no-selection path, otherwise sample.mp4 and the file
-                    // at currentLanguage are deleted.
+                    // at themeVideoPath are deleted.
                     if (Build.VERSION.SDK_INT > 28)
                     {
                         ThemeStoryCreateActivity.saveVideoToUri((ThemeStoryCreateActivity) obj, AppState.savedVideoUri);
@@ -444,7 +444,7 @@ public final class MediaLoadTask extends AsyncTask
                             MediaFileHelper.deleteRecursively(new File((MediaFileHelper.themeVideoInternalDir).getAbsolutePath() + "/sample.mp4"));
                         }
 
-                        MediaFileHelper.deleteRecursively(new File(AppState.currentLanguage));
+                        MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
                     }
                 } catch (final ArrayIndexOutOfBoundsException ignored)
                 {

@@ -43,9 +43,9 @@ public final class ThemeCreatingClickListener implements View.OnClickListener {
                 arrayList.add("ffmpeg");
                 arrayList.add("-y");
                 arrayList.add("-i");
-                // Input 0 is read from AppState.currentLanguage and output goes to
+                // Input 0 is read from AppState.themeVideoPath and output goes to
                 // AppState.themeId; both must hold file paths.
-                arrayList.add(AppState.currentLanguage);
+                arrayList.add(AppState.themeVideoPath);
                 // -ignore_loop 0 follows the GIF's own loop setting, so a looping GIF never ends
                 // by itself; shortest=1 stops output when the video ends.
                 arrayList.add("-ignore_loop");

@@ -165,7 +165,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
             musicChange = false;
             // Back to the default track: musicChange is cleared first so that preparePlayer loads
             // sample.mp4.
-            AppState.currentLanguage = getWorkDir() + "sample.mp4";
+            AppState.themeVideoPath = getWorkDir() + "sample.mp4";
             musicName.setText("Default.mp3");
             player.setPlayWhenReady(false);
             player.getPlaybackState();
@@ -271,9 +271,9 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
         // dir>/TVideo3_<millis>.mp4". The timestamp keeps each render's file distinct.
         AppState.themeId = command.append(MediaFileHelper.themeVideoDir.getAbsolutePath() + "/").append("TVideo").append(AppState.currentFilter).append("_").append(System.currentTimeMillis()).append(".mp4").toString();
         if (musicChange) {
-            AppState.currentLanguage = getWorkDir() + "musicChange.mp4";
+            AppState.themeVideoPath = getWorkDir() + "musicChange.mp4";
         } else {
-            AppState.currentLanguage = getWorkDir() + "sample.mp4";
+            AppState.themeVideoPath = getWorkDir() + "sample.mp4";
         }
         // Argument order matters. The inputs are the template "e" args, then each selected item,
         // then the static inputs, then the logo, then optional audio. Template filter args refer
@@ -402,7 +402,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
             list.add("+global_header");
             // The output path must stay the last argument. musicChange is false on a fresh create,
             // so this is sample.mp4.
-            list.add(AppState.currentLanguage);
+            list.add(AppState.themeVideoPath);
         } catch (Exception e) {
             // a malformed template stops the render instead of running a partial command
             Log.e("Command", "Template could not be read", e);
@@ -567,12 +567,12 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
 
     public final void preparePlayer() {
         if (musicChange) {
-            AppState.currentLanguage = getWorkDir() + "musicChange.mp4";
+            AppState.themeVideoPath = getWorkDir() + "musicChange.mp4";
         } else {
-            AppState.currentLanguage = getWorkDir() + "sample.mp4";
+            AppState.themeVideoPath = getWorkDir() + "sample.mp4";
         }
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, h0_2.w(this));
-        ProgressiveMediaSource mediaSource = new e0_2(dataSourceFactory).a(g1_2.a(Uri.parse(AppState.currentLanguage)));
+        ProgressiveMediaSource mediaSource = new e0_2(dataSourceFactory).a(g1_2.a(Uri.parse(AppState.themeVideoPath)));
         DefaultMediaSourceFactory loopedMediaSource = new DefaultMediaSourceFactory(dataSourceFactory);
         j_2 exoPlayerBuilder = new j_2(this);
         exoPlayerBuilder.m(loopedMediaSource);

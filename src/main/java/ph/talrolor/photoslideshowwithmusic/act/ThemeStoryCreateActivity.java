@@ -91,11 +91,11 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             // directly as the FFmpeg command.
             if (AppState.selectedPaths == null) {
                 // pageOffset is reset to 0 on every API level. Only above API 28 does the value
-                // move from currentLanguage into themeId, leaving currentLanguage empty.
+                // move from themeVideoPath into themeId, leaving themeVideoPath empty.
                 if (Build.VERSION.SDK_INT > 28) {
                     AppState.pageOffset = 0;
-                    AppState.themeId = AppState.currentLanguage;
-                    AppState.currentLanguage = "";
+                    AppState.themeId = AppState.themeVideoPath;
+                    AppState.themeVideoPath = "";
                 } else {
                     AppState.pageOffset = 0;
                 }
@@ -131,8 +131,8 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
         File sampleFile;
         File sourceFile;
         try {
-            // The copy goes from the currentLanguage path to the themeId path.
-            sourceFile = new File(AppState.currentLanguage);
+            // The copy goes from the themeVideoPath path to the themeId path.
+            sourceFile = new File(AppState.themeVideoPath);
             File targetFile = new File(AppState.themeId);
             try (FileInputStream fileInputStream = new FileInputStream(sourceFile);
                  FileOutputStream fileOutputStream = new FileOutputStream(targetFile)) {
@@ -156,12 +156,12 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
             }
-            sourceFile = new File(AppState.currentLanguage);
+            sourceFile = new File(AppState.themeVideoPath);
             MediaFileHelper.deleteRecursively(sourceFile);
         } catch (IOException e) {
             e.printStackTrace();
             // The source, often sample.mp4 itself, is kept when the copy fails.
-            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.currentLanguage).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
+            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.themeVideoPath).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
             }
@@ -172,7 +172,7 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
                 MediaFileHelper.deleteRecursively(new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4"));
             }
-            File tempFile = new File(AppState.currentLanguage);
+            File tempFile = new File(AppState.themeVideoPath);
             MediaFileHelper.deleteRecursively(tempFile);
             throw throwable;
         }
@@ -205,10 +205,10 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
                 }
             }
             }
-            // After success, the themeId, currentLanguage and sample.mp4 files are all removed, so
+            // After success, the themeId, themeVideoPath and sample.mp4 files are all removed, so
             // the video exists only at the Uri.
             MediaFileHelper.deleteRecursively(new File(AppState.themeId));
-            MediaFileHelper.deleteRecursively(new File(AppState.currentLanguage));
+            MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
             if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
@@ -217,14 +217,14 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             e.printStackTrace();
             // On failure the temporary files are deleted, but the rendered video at themeId (often
             // sample.mp4 itself) is kept.
-            MediaFileHelper.deleteRecursively(new File(AppState.currentLanguage));
+            MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
             if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.themeId).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
             }
         } catch (IOException e) {
             e.printStackTrace();
-            MediaFileHelper.deleteRecursively(new File(AppState.currentLanguage));
+            MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
             if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.themeId).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
@@ -233,7 +233,7 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
 
             // Unexpected errors get the same cleanup and are then rethrown.
             MediaFileHelper.deleteRecursively(new File(AppState.themeId));
-            MediaFileHelper.deleteRecursively(new File(AppState.currentLanguage));
+            MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
             if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
                 MediaFileHelper.deleteRecursively(new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4"));
             }

@@ -389,7 +389,7 @@ public class ThemeJobsTest {
         assertTrue(probe, probe.contains("codec_type=video|width=320|height=240") && probe.contains("codec_type=audio"));
         assertEquals(3.0, duration(probe), 0.2);
         assertTrue(AppState.themeId.matches(".*/Theme Video/TVideolove_\\d+\\.mp4"));
-        assertEquals(sample.getPath(), AppState.currentLanguage);
+        assertEquals(sample.getPath(), AppState.themeVideoPath);
         assertEquals(3, activity.player.getPlaybackState());
 
         // Change the music: MusicActivity returns an audio pick of 1 s from 0 s.
@@ -404,13 +404,13 @@ public class ThemeJobsTest {
         shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "audio"));
         Ui.until("the music mix", () -> activity.musicChange && !activity.mDialog.isShowing());
         File mixed = new File(sample.getParentFile(), "musicChange.mp4");
-        assertEquals(mixed.getPath(), AppState.currentLanguage);
+        assertEquals(mixed.getPath(), AppState.themeVideoPath);
         assertEquals("tune.mp3", activity.musicName.getText().toString());
         assertEquals(3.0, duration(probe(mixed)), 0.3);
 
         activity.defaultMusicButton.performClick();
         assertEquals("Default.mp3", activity.musicName.getText().toString());
-        assertEquals(sample.getPath(), AppState.currentLanguage);
+        assertEquals(sample.getPath(), AppState.themeVideoPath);
 
         // The audio of a video, 4 s from 1 s: longer than the theme, so it is cut at the theme's end.
         activity.musicButton.performClick();
@@ -450,7 +450,7 @@ public class ThemeJobsTest {
         creating.createButton.performClick();
         creating.d.findViewById(com.appsflyer.adrevenue.R.id.buyButton).performClick();
         Intent story = shadowOf(app).getNextStartedActivity();
-        File sample = new File(AppState.currentLanguage);
+        File sample = new File(AppState.themeVideoPath);
 
         ThemeStoryCreateActivity saving = Robolectric.buildActivity(ThemeStoryCreateActivity.class, story).setup().get();
         saving.onBackPressed();
