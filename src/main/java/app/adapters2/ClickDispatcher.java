@@ -212,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.textStickerDialog.dismiss();
                     // The timestamp keeps repeated names distinct: "Trip" becomes
                     // outputFolder/Trip_<millis>.mp4.
-                    AppState.themeId = AppState.templateKey + "/" + editText.getText() + "_" + System.currentTimeMillis() + ".mp4";
+                    AppState.outputVideoPath = AppState.templateKey + "/" + editText.getText() + "_" + System.currentTimeMillis() + ".mp4";
                     activity.nativeAdDialog.show();
                     // With no stickers, overlayPath is cleared so a path from an earlier export is
                     // not left set.
@@ -276,7 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         AppState.musicPath = null;
                     }
-                    File file = activity.outputFile = new File(AppState.themeId);
+                    File file = activity.outputFile = new File(AppState.outputVideoPath);
                     // Above API 28 the file is registered with the gallery before encoding starts.
                     if (Build.VERSION.SDK_INT > 28) {
                         AppState.addVideoToGallery(activity, file);

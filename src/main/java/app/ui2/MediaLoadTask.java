@@ -284,7 +284,7 @@ public final class MediaLoadTask extends AsyncTask
         {
             case 1:
                 super.onPostExecute(result);
-                // Runs after publish(), which on API 28 and below still needed themeId as the file
+                // Runs after publish(), which on API 28 and below still needed outputVideoPath as the file
                 // path, so this reset must come after it; savedVideoUri must be non-null here or
                 // toString() throws.
                 AppState.lastMusicName = null;
@@ -293,7 +293,7 @@ public final class MediaLoadTask extends AsyncTask
                 AppState.currentPage = 0;
                 AppState.themeVideoPath = null;
                 AppState.pageOffset = 0;
-                AppState.themeId = null;
+                AppState.outputVideoPath = null;
                 ((ThemeStoryCreateActivity) (((MediaLoadTask) obj)).obj).startActivity((new Intent((ThemeStoryCreateActivity) ((MediaLoadTask) obj).obj, ThemeVideoPreviewActivity.class)).putExtra("vpath", AppState.savedVideoUri.toString()));
                 ((ThemeStoryCreateActivity) ((MediaLoadTask) obj).obj).finish();
                 return;
@@ -317,10 +317,10 @@ public final class MediaLoadTask extends AsyncTask
                     ((FileCopyTask) obj).activity.nativeAdDialog.dismiss();
                 }
 
-                // Same state reset as type 1, done after publish() has used themeId.
+                // Same state reset as type 1, done after publish() has used outputVideoPath.
                 AppState.lastThemeName = null;
                 AppState.lastMusicName = null;
-                AppState.themeId = null;
+                AppState.outputVideoPath = null;
                 AppState.selectedItems = null;
                 AppState.selectedTab = 0;
                 ((FileCopyTask) obj).activity.startActivity((new Intent(((FileCopyTask) obj).activity, PlayVideoActivity.class)).putExtra("vpath", AppState.savedVideoUri.toString()));
@@ -339,7 +339,7 @@ public final class MediaLoadTask extends AsyncTask
                 try
                 {
                     // API 29 and above update the row at savedVideoUri; older releases pass the
-                    // file at the path held in themeId.
+                    // file at the path held in outputVideoPath.
                     if (Build.VERSION.SDK_INT > 28)
                     {
                         final ContentValues values = new ContentValues();
@@ -347,7 +347,7 @@ public final class MediaLoadTask extends AsyncTask
                         ((ThemeStoryCreateActivity) (((MediaLoadTask) obj).obj)).getContentResolver().update(AppState.savedVideoUri, values, null, null);
                     } else
                     {
-                        AppState.addVideoToGallery((ThemeStoryCreateActivity) ((MediaLoadTask) obj).obj, new File(AppState.themeId));
+                        AppState.addVideoToGallery((ThemeStoryCreateActivity) ((MediaLoadTask) obj).obj, new File(AppState.outputVideoPath));
                     }
                 } catch (final NullPointerException e)
                 {
@@ -402,7 +402,7 @@ public final class MediaLoadTask extends AsyncTask
                         ((FileCopyTask) obj).activity.getContentResolver().update(AppState.savedVideoUri, values, null, null);
                     } else
                     {
-                        AppState.addVideoToGallery(((FileCopyTask) obj).activity, new File(AppState.themeId));
+                        AppState.addVideoToGallery(((FileCopyTask) obj).activity, new File(AppState.outputVideoPath));
                     }
 
                } catch (final NullPointerException e)

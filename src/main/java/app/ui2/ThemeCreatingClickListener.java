@@ -44,7 +44,7 @@ public final class ThemeCreatingClickListener implements View.OnClickListener {
                 arrayList.add("-y");
                 arrayList.add("-i");
                 // Input 0 is read from AppState.themeVideoPath and output goes to
-                // AppState.themeId; both must hold file paths.
+                // AppState.outputVideoPath; both must hold file paths.
                 arrayList.add(AppState.themeVideoPath);
                 // -ignore_loop 0 follows the GIF's own loop setting, so a looping GIF never ends
                 // by itself; shortest=1 stops output when the video ends.
@@ -60,11 +60,11 @@ public final class ThemeCreatingClickListener implements View.OnClickListener {
                 arrayList.add("[out]");
                 arrayList.add("-map");
                 arrayList.add("0:a");
-                arrayList.add(AppState.themeId);
+                arrayList.add(AppState.outputVideoPath);
                 // The command is only stored here, as an array, not run.
                 AppState.selectedPaths = arrayList.toArray(new String[0]);
                 if (Build.VERSION.SDK_INT > 28) {
-                    AppState.addVideoToGallery(activity, new File(AppState.themeId));
+                    AppState.addVideoToGallery(activity, new File(AppState.outputVideoPath));
                 }
                 Intent intent = new Intent(activity, ThemeStoryCreateActivity.class);
                 intent.putExtra("fromactivity", "theme");

@@ -144,7 +144,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
                 AppState.selectedPaths = null;
                 // The rendered file is added to the gallery only above API 28.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                    AppState.addVideoToGallery(this, new File(AppState.themeId));
+                    AppState.addVideoToGallery(this, new File(AppState.outputVideoPath));
                 }
                 Intent intent = new Intent(this, ThemeStoryCreateActivity.class);
                 intent.putExtra("fromactivity", "theme");
@@ -269,7 +269,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
         }
         // Example: with currentFilter "3" the output becomes "<Theme Video
         // dir>/TVideo3_<millis>.mp4". The timestamp keeps each render's file distinct.
-        AppState.themeId = command.append(MediaFileHelper.themeVideoDir.getAbsolutePath() + "/").append("TVideo").append(AppState.currentFilter).append("_").append(System.currentTimeMillis()).append(".mp4").toString();
+        AppState.outputVideoPath = command.append(MediaFileHelper.themeVideoDir.getAbsolutePath() + "/").append("TVideo").append(AppState.currentFilter).append("_").append(System.currentTimeMillis()).append(".mp4").toString();
         if (musicChange) {
             AppState.themeVideoPath = getWorkDir() + "musicChange.mp4";
         } else {

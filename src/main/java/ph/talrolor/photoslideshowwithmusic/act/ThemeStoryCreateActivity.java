@@ -91,10 +91,10 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             // directly as the FFmpeg command.
             if (AppState.selectedPaths == null) {
                 // pageOffset is reset to 0 on every API level. Only above API 28 does the value
-                // move from themeVideoPath into themeId, leaving themeVideoPath empty.
+                // move from themeVideoPath into outputVideoPath, leaving themeVideoPath empty.
                 if (Build.VERSION.SDK_INT > 28) {
                     AppState.pageOffset = 0;
-                    AppState.themeId = AppState.themeVideoPath;
+                    AppState.outputVideoPath = AppState.themeVideoPath;
                     AppState.themeVideoPath = "";
                 } else {
                     AppState.pageOffset = 0;
@@ -131,9 +131,9 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
         File sampleFile;
         File sourceFile;
         try {
-            // The copy goes from the themeVideoPath path to the themeId path.
+            // The copy goes from the themeVideoPath path to the outputVideoPath path.
             sourceFile = new File(AppState.themeVideoPath);
-            File targetFile = new File(AppState.themeId);
+            File targetFile = new File(AppState.outputVideoPath);
             try (FileInputStream fileInputStream = new FileInputStream(sourceFile);
                  FileOutputStream fileOutputStream = new FileOutputStream(targetFile)) {
             byte[] buffer = new byte[8192];
@@ -151,7 +151,7 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             }
             }
             // After a successful copy, sample.mp4 and the source are both deleted, so only the
-            // themeId file remains.
+            // outputVideoPath file remains.
             if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
@@ -182,8 +182,8 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
     public static void saveVideoToUri(ThemeStoryCreateActivity activity, final Uri uri) {
         File sampleFile;
         try {
-            // The file at themeId is the one read and copied into the Uri.
-            File sourceFile = new File(AppState.themeId);
+            // The file at outputVideoPath is the one read and copied into the Uri.
+            File sourceFile = new File(AppState.outputVideoPath);
             try (FileInputStream fileInputStream = new FileInputStream(sourceFile);
                  // "w" opens the Uri for writing. If the content provider cannot open it,
                  // FileNotFoundException is thrown and handled below.
@@ -205,9 +205,9 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
                 }
             }
             }
-            // After success, the themeId, themeVideoPath and sample.mp4 files are all removed, so
+            // After success, the outputVideoPath, themeVideoPath and sample.mp4 files are all removed, so
             // the video exists only at the Uri.
-            MediaFileHelper.deleteRecursively(new File(AppState.themeId));
+            MediaFileHelper.deleteRecursively(new File(AppState.outputVideoPath));
             MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
             if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
@@ -215,24 +215,24 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            // On failure the temporary files are deleted, but the rendered video at themeId (often
+            // On failure the temporary files are deleted, but the rendered video at outputVideoPath (often
             // sample.mp4 itself) is kept.
             MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
-            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.themeId).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
+            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.outputVideoPath).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
             }
         } catch (IOException e) {
             e.printStackTrace();
             MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
-            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.themeId).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
+            if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists() && !new File(AppState.outputVideoPath).getAbsolutePath().equals(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4")) {
                 sampleFile = new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4");
                 MediaFileHelper.deleteRecursively(sampleFile);
             }
         } catch (Throwable throwable) {
 
             // Unexpected errors get the same cleanup and are then rethrown.
-            MediaFileHelper.deleteRecursively(new File(AppState.themeId));
+            MediaFileHelper.deleteRecursively(new File(AppState.outputVideoPath));
             MediaFileHelper.deleteRecursively(new File(AppState.themeVideoPath));
             if (new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4").exists()) {
                 MediaFileHelper.deleteRecursively(new File(MediaFileHelper.themeVideoInternalDir.getAbsolutePath() + "/sample.mp4"));

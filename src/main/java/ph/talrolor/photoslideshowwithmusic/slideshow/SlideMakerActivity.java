@@ -1049,14 +1049,14 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Copies the file named by AppState.themeId into outputUri in 8 KB chunks. The source file is
+     * Copies the file named by AppState.outputVideoPath into outputUri in 8 KB chunks. The source file is
      * deleted in finally, whether or not the copy succeeded.
      */
     public static void copyFileToUri(SlideMakerActivity activity, Uri outputUri)
     {
         try
         {
-            File srcFile = new File(AppState.themeId);
+            File srcFile = new File(AppState.outputVideoPath);
             try (FileInputStream in = new FileInputStream(srcFile);
                  ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(outputUri, "w");
                  FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor()))
@@ -1082,7 +1082,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
             e.printStackTrace();
         } finally
         {
-            MediaFileHelper.deleteRecursively(new File(AppState.themeId));
+            MediaFileHelper.deleteRecursively(new File(AppState.outputVideoPath));
         }
     }
 

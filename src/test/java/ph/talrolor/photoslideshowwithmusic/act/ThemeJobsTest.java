@@ -388,7 +388,7 @@ public class ThemeJobsTest {
         String probe = probe(sample);
         assertTrue(probe, probe.contains("codec_type=video|width=320|height=240") && probe.contains("codec_type=audio"));
         assertEquals(3.0, duration(probe), 0.2);
-        assertTrue(AppState.themeId.matches(".*/Theme Video/TVideolove_\\d+\\.mp4"));
+        assertTrue(AppState.outputVideoPath.matches(".*/Theme Video/TVideolove_\\d+\\.mp4"));
         assertEquals(sample.getPath(), AppState.themeVideoPath);
         assertEquals(3, activity.player.getPlaybackState());
 
@@ -436,7 +436,7 @@ public class ThemeJobsTest {
         assertEquals("theme", next.getStringExtra("fromactivity"));
         String command = String.join(" ", AppState.selectedPaths);
         assertTrue(command, command.contains("-i " + mixed.getPath()) && command.contains("watermark.gif")
-                && command.endsWith(AppState.themeId));
+                && command.endsWith(AppState.outputVideoPath));
         assertNotNull(AppState.savedVideoUri);
     }
 
