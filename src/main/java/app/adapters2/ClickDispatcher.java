@@ -258,9 +258,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // 1280-wide frame starts at x = 437. Uncovered area stays transparent,
                             // since a new bitmap starts with all pixels transparent.
                             new Canvas(overlayBitmap).drawBitmap(scaledBitmap, (frameW - scaledBitmap.getWidth()) / 2, (frameH - scaledBitmap.getHeight()) / 2, new Paint());
-                            AppState.musicPath = AppState.templateKey + "/overlay.png";
+                            AppState.overlayImagePath = AppState.templateKey + "/overlay.png";
                             // PNG is lossless, so the quality value 80 has no effect.
-                            FileOutputStream overlayOut = new FileOutputStream(new File(AppState.musicPath));
+                            FileOutputStream overlayOut = new FileOutputStream(new File(AppState.overlayImagePath));
                             try {
                                 overlayBitmap.compress(Bitmap.CompressFormat.PNG, 80, overlayOut);
                             } finally {
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Log.e("AAA", "Overlay File Not Found : " + notFound.getMessage());
                         }
                     } else {
-                        AppState.musicPath = null;
+                        AppState.overlayImagePath = null;
                     }
                     File file = activity.outputFile = new File(AppState.outputVideoPath);
                     // Above API 28 the file is registered with the gallery before encoding starts.

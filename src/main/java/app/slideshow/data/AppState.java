@@ -32,7 +32,7 @@ public abstract  class AppState {
     public static String imagePath;
     public static String videoPath;
     public static String ffmpegFd;
-    public static String musicPath;
+    public static String overlayImagePath;
     public static String ffmpegOv;
     public static String ffmpegFc;
     public static TemplateDataModel selectedTemplate ;

@@ -60,9 +60,9 @@ public final class ExportProgressListener implements FfmpegProgressListener {
       // only the video, music and watermark inputs are used.
       if(AppState.lastMusicName == null) {
          if(this.activity.watermarkRequired) {
-            if(AppState.musicPath != null) {
+            if(AppState.overlayImagePath != null) {
                videoPath = outputFile.getAbsolutePath();
-               musicPath = AppState.musicPath;
+               musicPath = AppState.overlayImagePath;
                // Inputs are 0 video, 1 music, 2 watermark. "-ignore_loop 0" lets an animated GIF
                // loop, and "shortest=1" ends the overlay with the shorter input.
                AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
@@ -70,9 +70,9 @@ public final class ExportProgressListener implements FfmpegProgressListener {
                videoPath = outputFile.getAbsolutePath();
                AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
             }
-         } else if(AppState.musicPath != null) {
+         } else if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
-            musicPath = AppState.musicPath;
+            musicPath = AppState.overlayImagePath;
             AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
@@ -80,9 +80,9 @@ public final class ExportProgressListener implements FfmpegProgressListener {
          }
       } else if(AppState.musicDuration - AppState.currentPage * 1000 > this.activity.slideDuration) {
          if(this.activity.watermarkRequired) {
-            if(AppState.musicPath != null) {
+            if(AppState.overlayImagePath != null) {
                videoPath = outputFile.getAbsolutePath();
-               musicPath = AppState.musicPath;
+               musicPath = AppState.overlayImagePath;
                // lastMusicName is seeked to currentPage seconds, because "-ss" applies to the next
                // input. Its audio (input 3) is copied without re-encoding.
                AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.currentPage, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
@@ -90,9 +90,9 @@ public final class ExportProgressListener implements FfmpegProgressListener {
                videoPath = outputFile.getAbsolutePath();
                AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.currentPage, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
             }
-         } else if(AppState.musicPath != null) {
+         } else if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
-            musicPath = AppState.musicPath;
+            musicPath = AppState.overlayImagePath;
             AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.currentPage, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
@@ -100,17 +100,17 @@ public final class ExportProgressListener implements FfmpegProgressListener {
             AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ss", "" + AppState.currentPage, "-i", AppState.lastMusicName, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
          }
       } else if(this.activity.watermarkRequired) {
-         if(AppState.musicPath != null) {
+         if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
-            musicPath = AppState.musicPath;
+            musicPath = AppState.overlayImagePath;
             AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.currentPage, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
             AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.currentPage, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
          }
-      } else if(AppState.musicPath != null) {
+      } else if(AppState.overlayImagePath != null) {
          videoPath = outputFile.getAbsolutePath();
-         musicPath = AppState.musicPath;
+         musicPath = AppState.overlayImagePath;
          // Here "-ss" precedes lastMusicName, so the seek applies to that input, not to musicPath.
          AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.currentPage, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
       } else {

@@ -41,9 +41,9 @@ public final class VideoRenderSubscriber extends RxFFmpegSubscriber {
         AppState.lastThemeName = null;
         AppState.musicDuration = 0;
         // The music file is deleted and its path cleared only when it still exists.
-        if (AppState.musicPath != null && new File(AppState.musicPath).exists()) {
-            new File(AppState.musicPath).delete();
-            AppState.musicPath = null;
+        if (AppState.overlayImagePath != null && new File(AppState.overlayImagePath).exists()) {
+            new File(AppState.overlayImagePath).delete();
+            AppState.overlayImagePath = null;
         }
         if (AppState.savedImages.size() > 0) {
             AppState.savedImages.clear();
