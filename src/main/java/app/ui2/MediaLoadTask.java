@@ -290,7 +290,7 @@ public final class MediaLoadTask extends AsyncTask
                 AppState.lastMusicName = null;
                 AppState.lastThemeName = null;
                 AppState.pageIndex = 0;
-                AppState.currentPage = 0;
+                AppState.musicStartSeconds = 0;
                 AppState.themeVideoPath = null;
                 AppState.pageOffset = 0;
                 AppState.outputVideoPath = null;

@@ -145,11 +145,11 @@ public final class VideoTrimmerSetup implements Runnable {
 
                 this.activity.endTimeText.setVisibility(View.VISIBLE);
                 // AppState keeps the selection in seconds: its length in pageIndex and its start
-                // in currentPage. It begins as the whole clip from 0, and TrimmerSeekListener
+                // in musicStartSeconds. It begins as the whole clip from 0, and TrimmerSeekListener
                 // updates both values.
                 AppState.pageIndex = (int) this.activity.totalDuration;
                 Log.d("music_du", "" + AppState.pageIndex);
-                AppState.currentPage = 0;
+                AppState.musicStartSeconds = 0;
                 // Each change to the bounds is followed by apply(). Both bars span 0 to the
                 // duration in seconds.
                 this.activity.progressSeekbar.maxValue = this.activity.progressSeekbar.absoluteMaxValue = this.activity.totalDuration;

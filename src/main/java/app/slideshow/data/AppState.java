@@ -126,7 +126,7 @@ public abstract  class AppState {
     public static int pageIndex=0;
     public static String lastThemeName;
     public static int pageOffset=0;
-    public static int currentPage=0;
+    public static int musicStartSeconds=0;
     /**
      * The list reference is final, but its contents can change.
      */

@@ -493,7 +493,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
             // reads "[1:a][2:a][3:a]concat=n=3:v=0:a=1[a]".
             for (int i = 1; i <= div; i++) {
                 list.add("-ss");
-                list.add(AppState.currentPage + "");
+                list.add(AppState.musicStartSeconds + "");
                 list.add("-t");
                 list.add(AppState.pageIndex + "");
                 list.add("-i");
@@ -524,7 +524,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
                     "-i",
                     getWorkDir() + "sample.mp4",
                     "-ss",
-                    AppState.currentPage + "",
+                    AppState.musicStartSeconds + "",
                     "-i",
                     str,
                     "-map",

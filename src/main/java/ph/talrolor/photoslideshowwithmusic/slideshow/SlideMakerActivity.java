@@ -720,9 +720,9 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                             }
                             musicPlayer.prepare();
                             AppState.musicDuration = musicPlayer.getDuration();
-                            // currentPage is counted in seconds, so page 5 seeks to 5000 ms and
+                            // musicStartSeconds is counted in seconds, so a start of 5 seeks to 5000 ms and
                             // the music lines up with the slide position.
-                            musicPlayer.seekTo(AppState.currentPage * 1000);
+                            musicPlayer.seekTo(AppState.musicStartSeconds * 1000);
                             musicPlayer.start();
                         } catch (IOException e)
                         {
@@ -732,7 +732,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                         }
                     } else if (playing)
                     {
-                        musicPlayer.seekTo(AppState.currentPage * 1000);
+                        musicPlayer.seekTo(AppState.musicStartSeconds * 1000);
                         musicPlayer.start();
                     } else
                     {
@@ -895,7 +895,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 startActivityForResult(new Intent(this, MusicActivity.class), 10);
                 break;
             case R.id.removeMusicButton:
-                AppState.currentPage = 0;
+                AppState.musicStartSeconds = 0;
                 stickerView.deselect();
                 if (musicPlayer != null)
                 {

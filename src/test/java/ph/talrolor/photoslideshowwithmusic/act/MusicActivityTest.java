@@ -125,7 +125,7 @@ public class MusicActivityTest {
         AppState.apiBaseUrl = null;
         AppState.lastMusicName = null;
         AppState.lastThemeName = null;
-        AppState.currentPage = 0;
+        AppState.musicStartSeconds = 0;
         AppState.pageIndex = 0;
         AppState.savedImages.clear();
         media = FakeMediaStore.install();
@@ -249,7 +249,7 @@ public class MusicActivityTest {
         assertEquals("0:08", offline.durationText.getText().toString());
         dragStart(offline.rangeSeekBar, 0.25f);
         idle(300);
-        assertEquals(2, AppState.currentPage);
+        assertEquals(2, AppState.musicStartSeconds);
         assertEquals(6, AppState.pageIndex);
         assertTrue(offline.mediaPlayer.getCurrentPosition() >= 2000);
         offline.dialog.findViewById(R.id.btn_add).performClick();
@@ -299,7 +299,7 @@ public class MusicActivityTest {
         assertTrue(trimmer.player.getCurrentPosition() >= 1000);
         dragStart(trimmer.rangeSeekbar, 0.25f);
         idle(500);
-        assertEquals(5, AppState.currentPage);
+        assertEquals(5, AppState.musicStartSeconds);
         assertEquals(15, AppState.pageIndex);
         assertTrue(trimmer.player.getCurrentPosition() >= 5000);
         trimmer.doneButton.performClick();
@@ -365,7 +365,7 @@ public class MusicActivityTest {
         assertEquals("Morning", online.titleView.getText().toString());
         dragStart(online.seekBar, 0.4f);
         idle(300);
-        assertEquals(4, AppState.currentPage);
+        assertEquals(4, AppState.musicStartSeconds);
         assertEquals(5, AppState.pageIndex);
         online.playerDialog.findViewById(R.id.btn_trimmer_complete).performClick();
         assertEquals("audio", shadowOf(music).getResultIntent().getStringExtra("type"));

@@ -399,7 +399,7 @@ public class ThemeJobsTest {
         assertEquals(10, music.requestCode);
         AppState.lastMusicName = ThemeFixture.sound(new File(app.getCacheDir(), "tune.mp3"), 2).getPath();
         AppState.lastThemeName = "tune.mp3";
-        AppState.currentPage = 0;
+        AppState.musicStartSeconds = 0;
         AppState.pageIndex = 1;
         shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "audio"));
         Ui.until("the music mix", () -> activity.musicChange && !activity.mDialog.isShowing());
@@ -417,7 +417,7 @@ public class ThemeJobsTest {
         music = shadowOf(activity).getNextStartedActivityForResult();
         AppState.lastMusicName = ThemeFixture.video(new File(app.getCacheDir(), "clip.mp4"), 5).getPath();
         AppState.lastThemeName = "clip.mp4";
-        AppState.currentPage = 1;
+        AppState.musicStartSeconds = 1;
         AppState.pageIndex = 4;
         mixed.delete();
         shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "video"));

@@ -75,7 +75,7 @@ public class SlideMakerActivityTest {
     public void slides() throws Exception {
         app = RuntimeEnvironment.getApplication();
         GlHolder.shared.release(); // statics outlive a test class in the shared sandbox
-        AppState.currentPage = 0;
+        AppState.musicStartSeconds = 0;
         AppState.selectedItems = null;
         AppState.selectedTransition = null;
         AppState.selectedTab = 0;

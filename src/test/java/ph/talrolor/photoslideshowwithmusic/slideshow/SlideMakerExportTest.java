@@ -68,7 +68,7 @@ public class SlideMakerExportTest {
         AppState.lastMusicName = null;
         AppState.lastThemeName = null;
         AppState.musicDuration = 0;
-        AppState.currentPage = 0;
+        AppState.musicStartSeconds = 0;
         AppState.columnCount = 2;
         AppState.selectedItems = null;
         AppState.selectedTab = 0;
