@@ -12,7 +12,7 @@ import seeklisteners.RangeChangeListener;
 /**
  * A player got ready, by kind: 1 PlayVideoActivity's video (seek bar and total time), 2
  * OfflineMusicFragment's and 3 OnlineMusicFragment's track preview (the range bar spans the track
- * in seconds; moving its start plays from there; the range is kept in AppState.musicStartSeconds and pageIndex).
+ * in seconds; moving its start plays from there; the range is kept in AppState.musicStartSeconds and musicLengthSeconds).
  */
 public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, RangeChangeListener {
     public final Object host;
@@ -67,7 +67,7 @@ public final class FeedbackHelper implements MediaPlayer.OnPreparedListener, Ran
         int startMs = minValue.intValue() * 1000;
         int lengthMs = (maxValue.intValue() - minValue.intValue()) * 1000;
         AppState.musicStartSeconds = minValue.intValue();
-        AppState.pageIndex = lengthMs / 1000;
+        AppState.musicLengthSeconds = lengthMs / 1000;
         if (kind == 2) {
             OfflineMusicFragment fragment = (OfflineMusicFragment) host;
             restart(fragment.mediaPlayer, startMs);

@@ -289,7 +289,7 @@ public final class MediaLoadTask extends AsyncTask
                 // toString() throws.
                 AppState.lastMusicName = null;
                 AppState.lastThemeName = null;
-                AppState.pageIndex = 0;
+                AppState.musicLengthSeconds = 0;
                 AppState.musicStartSeconds = 0;
                 AppState.themeVideoPath = null;
                 AppState.pageOffset = 0;

@@ -34,8 +34,8 @@ public final class TrimmerSeekListener implements RangeFinalListener, RangeChang
         TrimmerSeekListener.this.activity.startPosition = minstart;
         TrimmerSeekListener.this.activity.endPosition = maxend;
         long dif = maxend - minstart;
-        // Seconds: a range of 10 to 40 gives pageIndex 30 and musicStartSeconds 10.
-        AppState.pageIndex = (int) dif;
+        // Seconds: a range of 10 to 40 gives musicLengthSeconds 30 and musicStartSeconds 10.
+        AppState.musicLengthSeconds = (int) dif;
         AppState.musicStartSeconds = (int) minstart;
         TrimmerSeekListener.this.activity.startTimeText.setText(AppUtils.formatDuration(minstart));
         TrimmerSeekListener.this.activity.remainingTimeText.setText(AppUtils.formatDuration(dif));

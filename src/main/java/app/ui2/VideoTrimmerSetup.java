@@ -144,11 +144,11 @@ public final class VideoTrimmerSetup implements Runnable {
                 this.activity.startTimeText.setVisibility(View.VISIBLE);
 
                 this.activity.endTimeText.setVisibility(View.VISIBLE);
-                // AppState keeps the selection in seconds: its length in pageIndex and its start
+                // AppState keeps the selection in seconds: its length in musicLengthSeconds and its start
                 // in musicStartSeconds. It begins as the whole clip from 0, and TrimmerSeekListener
                 // updates both values.
-                AppState.pageIndex = (int) this.activity.totalDuration;
-                Log.d("music_du", "" + AppState.pageIndex);
+                AppState.musicLengthSeconds = (int) this.activity.totalDuration;
+                Log.d("music_du", "" + AppState.musicLengthSeconds);
                 AppState.musicStartSeconds = 0;
                 // Each change to the bounds is followed by apply(). Both bars span 0 to the
                 // duration in seconds.

@@ -123,7 +123,7 @@ public abstract  class AppState {
     public static boolean isPlaying;
     public static String lastMusicName;
     public static boolean isEnabled=true;
-    public static int pageIndex=0;
+    public static int musicLengthSeconds=0;
     public static String lastThemeName;
     public static int pageOffset=0;
     public static int musicStartSeconds=0;

@@ -478,10 +478,10 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
 
     // Replaces the preview's audio; a track shorter than the video is repeated.
     public final void mixMusicIntoVideo(String str) {
-        if (AppState.pageOffset > AppState.pageIndex) {
+        if (AppState.pageOffset > AppState.musicLengthSeconds) {
             // The track is repeated enough times to cover the video. Example: pageOffset 25 and
-            // pageIndex 10 give 25/10 + 1 = 3 copies.
-            int div = (AppState.pageOffset / AppState.pageIndex) + 1;
+            // musicLengthSeconds 10 give 25/10 + 1 = 3 copies.
+            int div = (AppState.pageOffset / AppState.musicLengthSeconds) + 1;
             Log.d("dd", div + "");
             ArrayList<String> list = new ArrayList<>();
             list.add("ffmpeg");
@@ -495,7 +495,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
                 list.add("-ss");
                 list.add(AppState.musicStartSeconds + "");
                 list.add("-t");
-                list.add(AppState.pageIndex + "");
+                list.add(AppState.musicLengthSeconds + "");
                 list.add("-i");
                 list.add(str);
                 command.append("[" + i + ":a]");

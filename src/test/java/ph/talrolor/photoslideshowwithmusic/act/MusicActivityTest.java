@@ -126,7 +126,7 @@ public class MusicActivityTest {
         AppState.lastMusicName = null;
         AppState.lastThemeName = null;
         AppState.musicStartSeconds = 0;
-        AppState.pageIndex = 0;
+        AppState.musicLengthSeconds = 0;
         AppState.savedImages.clear();
         media = FakeMediaStore.install();
         new MediaFileHelper(app);
@@ -250,7 +250,7 @@ public class MusicActivityTest {
         dragStart(offline.rangeSeekBar, 0.25f);
         idle(300);
         assertEquals(2, AppState.musicStartSeconds);
-        assertEquals(6, AppState.pageIndex);
+        assertEquals(6, AppState.musicLengthSeconds);
         assertTrue(offline.mediaPlayer.getCurrentPosition() >= 2000);
         offline.dialog.findViewById(R.id.btn_add).performClick();
         assertEquals("audio", shadowOf(music).getResultIntent().getStringExtra("type"));
@@ -300,7 +300,7 @@ public class MusicActivityTest {
         dragStart(trimmer.rangeSeekbar, 0.25f);
         idle(500);
         assertEquals(5, AppState.musicStartSeconds);
-        assertEquals(15, AppState.pageIndex);
+        assertEquals(15, AppState.musicLengthSeconds);
         assertTrue(trimmer.player.getCurrentPosition() >= 5000);
         trimmer.doneButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(trimmer).getResultCode());
@@ -366,7 +366,7 @@ public class MusicActivityTest {
         dragStart(online.seekBar, 0.4f);
         idle(300);
         assertEquals(4, AppState.musicStartSeconds);
-        assertEquals(5, AppState.pageIndex);
+        assertEquals(5, AppState.musicLengthSeconds);
         online.playerDialog.findViewById(R.id.btn_trimmer_complete).performClick();
         assertEquals("audio", shadowOf(music).getResultIntent().getStringExtra("type"));
         assertEquals(copy.getAbsolutePath(), AppState.lastMusicName);

@@ -400,7 +400,7 @@ public class ThemeJobsTest {
         AppState.lastMusicName = ThemeFixture.sound(new File(app.getCacheDir(), "tune.mp3"), 2).getPath();
         AppState.lastThemeName = "tune.mp3";
         AppState.musicStartSeconds = 0;
-        AppState.pageIndex = 1;
+        AppState.musicLengthSeconds = 1;
         shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "audio"));
         Ui.until("the music mix", () -> activity.musicChange && !activity.mDialog.isShowing());
         File mixed = new File(sample.getParentFile(), "musicChange.mp4");
@@ -418,7 +418,7 @@ public class ThemeJobsTest {
         AppState.lastMusicName = ThemeFixture.video(new File(app.getCacheDir(), "clip.mp4"), 5).getPath();
         AppState.lastThemeName = "clip.mp4";
         AppState.musicStartSeconds = 1;
-        AppState.pageIndex = 4;
+        AppState.musicLengthSeconds = 4;
         mixed.delete();
         shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "video"));
         Ui.until("the second mix", () -> mixed.isFile() && !activity.mDialog.isShowing());
