@@ -89,7 +89,7 @@ public final class ImageEditAdapter extends RecyclerView.Adapter implements View
       if (v.getId() == 2131362316) {
          EditItemViewHolder holder = (EditItemViewHolder)v.getTag();
          ImageEditActivity activity = ImageEditActivity.instance;
-         // The position is read at click time and indexes AppState.musicItems, not this adapter's
+         // The position is read at click time and indexes AppState.filterPresets, not this adapter's
          // items list.
          int position = holder.getAbsoluteAdapterPosition();
 
@@ -97,7 +97,7 @@ public final class ImageEditAdapter extends RecyclerView.Adapter implements View
          // unchanged.
          try {
             ImageEditController controller = activity.controller;
-            ImageItem item = (ImageItem)AppState.musicItems.get(position);
+            ImageItem item = (ImageItem)AppState.filterPresets.get(position);
             controller.item = item;
             ImageEditEngine engine = (ImageEditEngine)controller.engine;
             engine.enqueue(new EditTask(engine, item, 1));

@@ -49,7 +49,7 @@ public final class ImageEditBitmapTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final void onPostExecute(Void unused) {
         // Runs on the main thread, so the list views can be changed here.
-        activity.stickerAdapter = new ImageEditAdapter(activity, AppState.musicItems, bitmap);
+        activity.stickerAdapter = new ImageEditAdapter(activity, AppState.filterPresets, bitmap);
         activity.stickerList.removeAllViews();
         activity.stickerList.setAdapter(activity.stickerAdapter);
     }

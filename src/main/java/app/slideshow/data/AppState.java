@@ -149,7 +149,7 @@ public abstract  class AppState {
     public static String currentFilter ="";
     public static final ArrayList<TemplateDataModel> recentItems=new ArrayList<>();
 
-    public static final ArrayList musicItems =new ArrayList<>() ;
+    public static final ArrayList filterPresets =new ArrayList<>() ;
     public static final ArrayList downloadedItems=new ArrayList<>();
     public static final ArrayList<TemplateDataModel> templateItems=new ArrayList<>() ;
     public static String outputVideoPath ;

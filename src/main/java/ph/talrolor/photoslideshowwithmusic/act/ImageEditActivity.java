@@ -924,7 +924,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             drawingView.setViewState(0);
         }
 
-        ArrayList musicItems = AppState.musicItems;
+        ArrayList musicItems = AppState.filterPresets;
         // Each creation clears the shared list, then adds 13 items, indices 0 to 12.
         musicItems.clear();
         musicItems.add(new StickerItem(this.getApplicationContext(), 0));

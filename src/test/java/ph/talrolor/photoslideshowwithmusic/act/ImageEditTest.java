@@ -80,7 +80,7 @@ public class ImageEditTest {
         new MediaFileHelper(app); // the home screen makes the app's folders
         FakeMediaStore.install();
         AppState.savedImages.clear();
-        AppState.musicItems.clear();
+        AppState.filterPresets.clear();
         AppState.recentItems.clear();
         AppState.downloadedItems.clear();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("showcasecount", 1).commit();
