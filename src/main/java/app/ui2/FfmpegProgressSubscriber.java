@@ -40,8 +40,8 @@ public final class FfmpegProgressSubscriber extends RxFFmpegSubscriber {
         switch (mode) {
             case 0: {
                 // The stored command is cleared once a run finishes.
-                if (AppState.selectedPaths != null) {
-                    AppState.selectedPaths = null;
+                if (AppState.ffmpegCommand != null) {
+                    AppState.ffmpegCommand = null;
                 }
                 ((ThemeCreatingActivity) activity).mDialog.dismiss();
                 ((ThemeCreatingActivity) activity).doNotTrigger = false;

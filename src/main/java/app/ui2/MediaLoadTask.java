@@ -429,12 +429,12 @@ public final class MediaLoadTask extends AsyncTask
                     }
 
                     // On API 29 and above the output is saved to savedVideoUri; below that, a null
-                    // selectedPaths takes the no-selection path, otherwise sample.mp4 and the file
+                    // ffmpegCommand takes the no-selection path, otherwise sample.mp4 and the file
                     // at themeVideoPath are deleted.
                     if (Build.VERSION.SDK_INT > 28)
                     {
                         ThemeStoryCreateActivity.saveVideoToUri((ThemeStoryCreateActivity) obj, AppState.savedVideoUri);
-                    } else if (AppState.selectedPaths == null)
+                    } else if (AppState.ffmpegCommand == null)
                     {
                         ThemeStoryCreateActivity.moveOutputVideo((ThemeStoryCreateActivity) obj);
                     } else

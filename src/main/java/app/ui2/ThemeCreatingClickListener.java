@@ -62,7 +62,7 @@ public final class ThemeCreatingClickListener implements View.OnClickListener {
                 arrayList.add("0:a");
                 arrayList.add(AppState.outputVideoPath);
                 // The command is only stored here, as an array, not run.
-                AppState.selectedPaths = arrayList.toArray(new String[0]);
+                AppState.ffmpegCommand = arrayList.toArray(new String[0]);
                 if (Build.VERSION.SDK_INT > 28) {
                     AppState.addVideoToGallery(activity, new File(AppState.outputVideoPath));
                 }

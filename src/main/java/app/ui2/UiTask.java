@@ -59,7 +59,7 @@ public final class UiTask implements Runnable {
                 // Cancels the progress callback before leaving, so it does not fire against the
                 // finishing activity.
                 activity.handler.removeCallbacks(activity.updateTask);
-                AppState.selectedPaths = null;
+                AppState.ffmpegCommand = null;
                 activity.startActivity(new Intent(activity, ThemeVideoPreviewActivity.class)
                         .putExtra("vpath", AppState.savedVideoUri.toString()));
                 activity.finish();

@@ -45,7 +45,7 @@ public abstract  class AppState {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static String[] selectedPaths;
+    public static String[] ffmpegCommand;
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager connMgr = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);

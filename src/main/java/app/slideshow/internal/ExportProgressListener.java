@@ -56,7 +56,7 @@ public final class ExportProgressListener implements FfmpegProgressListener {
       String videoPath;
       String musicPath;
       // Every command ends with AppState.outputVideoPath as its last argument, the ffmpeg output. The
-      // command stored in AppState.selectedPaths is also the one that runs. Without lastMusicName,
+      // command stored in AppState.ffmpegCommand is also the one that runs. Without lastMusicName,
       // only the video, music and watermark inputs are used.
       if(AppState.lastMusicName == null) {
          if(this.activity.watermarkRequired) {
@@ -65,18 +65,18 @@ public final class ExportProgressListener implements FfmpegProgressListener {
                musicPath = AppState.overlayImagePath;
                // Inputs are 0 video, 1 music, 2 watermark. "-ignore_loop 0" lets an animated GIF
                // loop, and "shortest=1" ends the overlay with the shorter input.
-               AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
+               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
             } else {
                videoPath = outputFile.getAbsolutePath();
-               AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
+               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
             }
          } else if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
             musicPath = AppState.overlayImagePath;
-            AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
-            AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-preset", "ultrafast", AppState.outputVideoPath};
          }
       } else if(AppState.musicDuration - AppState.musicStartSeconds * 1000 > this.activity.slideDuration) {
          if(this.activity.watermarkRequired) {
@@ -85,42 +85,42 @@ public final class ExportProgressListener implements FfmpegProgressListener {
                musicPath = AppState.overlayImagePath;
                // lastMusicName is seeked to musicStartSeconds, because "-ss" applies to the next
                // input. Its audio (input 3) is copied without re-encoding.
-               AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
             } else {
                videoPath = outputFile.getAbsolutePath();
-               AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
             }
          } else if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
             musicPath = AppState.overlayImagePath;
-            AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
             // "-c:v copy" keeps the rendered video as is, so only the audio is muxed in.
-            AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
          }
       } else if(this.activity.watermarkRequired) {
          if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
             musicPath = AppState.overlayImagePath;
-            AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
-            AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
          }
       } else if(AppState.overlayImagePath != null) {
          videoPath = outputFile.getAbsolutePath();
          musicPath = AppState.overlayImagePath;
          // Here "-ss" precedes lastMusicName, so the seek applies to that input, not to musicPath.
-         AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+         AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
       } else {
          videoPath = outputFile.getAbsolutePath();
          // No "-ss" appears, so lastMusicName plays from its start.
-         AppState.selectedPaths = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", AppState.lastMusicName, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+         AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", AppState.lastMusicName, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
       }
 
       try {
-         RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).subscribe(new VideoRenderSubscriber(this.activity, outputFile));
+         RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.ffmpegCommand).subscribe(new VideoRenderSubscriber(this.activity, outputFile));
       } catch (UnsatisfiedLinkError | NoClassDefFoundError | Exception e) {
          Toast.makeText(this.activity, "Your Device Not Supported Internal Library!\nWe apologize this incontinence!", Toast.LENGTH_LONG).show();
          this.activity.startActivity(new Intent(this.activity, HomeActivity.class));

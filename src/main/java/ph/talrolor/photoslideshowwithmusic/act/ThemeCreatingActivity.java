@@ -141,7 +141,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
                 d.show();
             } else {                //make video and save it to gallery
                 // The shared command is cleared before leaving so that no later screen reruns it.
-                AppState.selectedPaths = null;
+                AppState.ffmpegCommand = null;
                 // The rendered file is added to the gallery only above API 28.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     AppState.addVideoToGallery(this, new File(AppState.outputVideoPath));
@@ -411,11 +411,11 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
             finish();
             return;
         }
-        // selectedPaths is the shared command that runFfmpeg reads. mixMusicIntoVideo overwrites
+        // ffmpegCommand is the shared command that runFfmpeg reads. mixMusicIntoVideo overwrites
         // it, and the create path sets it to null before leaving.
-        AppState.selectedPaths = list.toArray(new String[list.size()]);
-        for (int i = 0; i < AppState.selectedPaths.length; i++) {
-            Log.d("Command", "" + AppState.selectedPaths[i]);
+        AppState.ffmpegCommand = list.toArray(new String[list.size()]);
+        for (int i = 0; i < AppState.ffmpegCommand.length; i++) {
+            Log.d("Command", "" + AppState.ffmpegCommand[i]);
         }
         AppState.isThemeVideo = true;
         runFfmpeg();
@@ -514,7 +514,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
             // video's end.
             list.add("-shortest");
             list.add(getWorkDir() + "musicChange.mp4");
-            AppState.selectedPaths = list.toArray(new String[list.size()]);
+            AppState.ffmpegCommand = list.toArray(new String[list.size()]);
         } else {
             // When the track is at least as long as the video, one seeked input is enough. Its
             // audio is mapped directly and trimmed by -shortest.
@@ -536,7 +536,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
                     "-shortest",
                     getWorkDir() + "musicChange.mp4"
             };
-            AppState.selectedPaths = cmd;
+            AppState.ffmpegCommand = cmd;
         }
         // This is set before the render so that preparePlayer afterwards loads musicChange.mp4
         // instead of sample.mp4.
@@ -546,7 +546,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
 
     public final void runFfmpeg() {
         try {
-            RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).subscribe(new FfmpegProgressSubscriber(this, 0));
+            RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.ffmpegCommand).subscribe(new FfmpegProgressSubscriber(this, 0));
         } catch (UnsatisfiedLinkError | NoClassDefFoundError | Exception e) {
             Toast.makeText(this, "Your Device Not Supported Internal Library!\nWe apologize this incontinence!", Toast.LENGTH_LONG).show();
             startActivity(new Intent(this, HomeActivity.class));

@@ -87,9 +87,9 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
         // The caller must pass the "fromactivity" extra, or this call throws. Any value other than
         // "theme" (case ignored) starts no work, and only the spinner shows.
         if (getIntent().getStringExtra("fromactivity").equalsIgnoreCase("theme")) {
-            // With no selectedPaths the media is loaded first. Otherwise selectedPaths is run
+            // With no ffmpegCommand the media is loaded first. Otherwise ffmpegCommand is run
             // directly as the FFmpeg command.
-            if (AppState.selectedPaths == null) {
+            if (AppState.ffmpegCommand == null) {
                 // pageOffset is reset to 0 on every API level. Only above API 28 does the value
                 // move from themeVideoPath into outputVideoPath, leaving themeVideoPath empty.
                 if (Build.VERSION.SDK_INT > 28) {
@@ -104,7 +104,7 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
                 try {
                     // Progress and completion of the FFmpeg run are reported to
                     // FfmpegProgressSubscriber.
-                    RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.selectedPaths).subscribe(new FfmpegProgressSubscriber(this, 1));
+                    RxFFmpegInvoke.getInstance().runCommandRxJava(AppState.ffmpegCommand).subscribe(new FfmpegProgressSubscriber(this, 1));
 
                 } catch (UnsatisfiedLinkError | NoClassDefFoundError | Exception e) {
 

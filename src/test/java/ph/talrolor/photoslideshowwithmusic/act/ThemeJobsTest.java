@@ -100,7 +100,7 @@ public class ThemeJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Ui.until("the remote config", () -> server.baseUrl().equals(AppState.apiBaseUrl));
         AppState.favoriteItems.clear();
-        AppState.selectedPaths = null;
+        AppState.ffmpegCommand = null;
     }
 
     static void idle() {
@@ -434,7 +434,7 @@ public class ThemeJobsTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ThemeStoryCreateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("theme", next.getStringExtra("fromactivity"));
-        String command = String.join(" ", AppState.selectedPaths);
+        String command = String.join(" ", AppState.ffmpegCommand);
         assertTrue(command, command.contains("-i " + mixed.getPath()) && command.contains("watermark.gif")
                 && command.endsWith(AppState.outputVideoPath));
         assertNotNull(AppState.savedVideoUri);
