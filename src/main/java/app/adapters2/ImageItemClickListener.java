@@ -27,7 +27,7 @@ public final class ImageItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Opens the editor for the tapped image
-                AppState.imageCount = viewHolder.getAbsoluteAdapterPosition();
+                AppState.editedImageIndex = viewHolder.getAbsoluteAdapterPosition();
                 DragActivity activity = DragActivity.instance;
                 activity.startActivityForResult(new Intent(activity, ImageEditActivity.class), activity.requestCode);
                 break;

@@ -152,10 +152,10 @@ public final class ImageSaveTask extends AsyncTask<Object, Void, Object> {
                 return true;
             }
             default: {
-                // The target is the saved image at AppState.imageCount. The old file is deleted
+                // The target is the saved image at AppState.editedImageIndex. The old file is deleted
                 // and removed through deleteMediaFile, then rewritten at the same path as a PNG of
                 // imageContainer.
-                activity.colorName = ((Image) AppState.savedImages.get(AppState.imageCount)).path;
+                activity.colorName = ((Image) AppState.savedImages.get(AppState.editedImageIndex)).path;
                 File fdeledt = new File(activity.colorName);
                 fdeledt.delete();
                 AppState.deleteMediaFile(activity, fdeledt, "image/*");

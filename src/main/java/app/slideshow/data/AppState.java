@@ -137,7 +137,7 @@ public abstract  class AppState {
      */
     public static final ArrayList<Image> images=new ArrayList<>();
     public static final ArrayList<Image> savedImages=new ArrayList<>();
-    public static int imageCount=0;
+    public static int editedImageIndex=0;
     public static ArrayList<Transition> selectedItems=null;
     public static Transition selectedTransition=null;
 

@@ -29,7 +29,7 @@ public final class SlideDialogClickListener implements DialogInterface.OnClickLi
                 dialogInterface.dismiss();
                 // Mode 0 resets the editing state and stops playback before returning to
                 // HomeActivity and finishing this screen.
-                AppState.imageCount = 0;
+                AppState.editedImageIndex = 0;
                 AppState.selectedTab = 0;
                 AppState.selectedTransition = null;
                 LogSink player = GlHolder.shared;

@@ -65,7 +65,7 @@ import ph.talrolor.photoslideshowwithmusic.slideshow.SlideMakerActivity;
  */
 public class DragActivity extends AppCompatActivity implements View.OnClickListener, TouchListener {
     /**
-     * On RESULT_OK for this code, onActivityResult refreshes only the item at AppState.imageCount.
+     * On RESULT_OK for this code, onActivityResult refreshes only the item at AppState.editedImageIndex.
      */
     public final int requestCode = 101;
     public static DragActivity instance;
@@ -84,7 +84,7 @@ public class DragActivity extends AppCompatActivity implements View.OnClickListe
         super.onActivityResult(i, resultCode, data);
         if (resultCode == Activity.RESULT_OK && i == requestCode) {
             if (imageAdapter != null) {
-                imageAdapter.notifyItemChanged(AppState.imageCount);
+                imageAdapter.notifyItemChanged(AppState.editedImageIndex);
             }
         }
     }

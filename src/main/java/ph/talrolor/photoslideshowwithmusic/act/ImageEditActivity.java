@@ -118,7 +118,7 @@ import ph.talrolor.photoslideshowwithmusic.imageedit.stickerview.widget.MotionVi
 import ph.talrolor.photoslideshowwithmusic.imagepicker.model.Image;
 
 /**
- * Photo editing screen for the image at AppState.imageCount in AppState.savedImages. It has crop,
+ * Photo editing screen for the image at AppState.editedImageIndex in AppState.savedImages. It has crop,
  * adjust, filter, free drawing, stickers and text layers on a MotionView. Many views and helpers
  * are static, so each onCreate overwrites them, and static code reads whichever instance created
  * them last.
@@ -719,11 +719,11 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
 
         try {
-            // When the list is empty or imageCount falls outside it, onBackPressed is called
+            // When the list is empty or editedImageIndex falls outside it, onBackPressed is called
             // instead of setting imagePath, and creation stops there.
             ArrayList savedImages = AppState.savedImages;
             if (savedImages.size() > 0) {
-                imagePath = ((Image) savedImages.get(AppState.imageCount)).path;
+                imagePath = ((Image) savedImages.get(AppState.editedImageIndex)).path;
             } else {
                 onBackPressed();
                 return;
@@ -768,7 +768,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         // Load the selected image as a bitmap, keyed by its modification time
         BaseRequestOptions requestOptions = new RequestOptions();
         ArrayList savedImageList = AppState.savedImages;
-        String path = ((Image) savedImageList.get(AppState.imageCount)).path;
+        String path = ((Image) savedImageList.get(AppState.editedImageIndex)).path;
         long lastModified = new File(path).lastModified();
         // Keying the request on the file's modification time makes Glide treat a changed file as a
         // new image rather than serving the cached bitmap.
@@ -777,7 +777,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
         // getClass() here throws NullPointerException if Glide.with returned null.
         requestManager.getClass();
         RequestBuilder request = requestManager.asBitmap()
-                .load(((Image) savedImageList.get(AppState.imageCount)).path).apply(signature);
+                .load(((Image) savedImageList.get(AppState.editedImageIndex)).path).apply(signature);
 
         ImageEditBitmapTarget imageEditBitmapTarget = new ImageEditBitmapTarget(this);
 

@@ -95,7 +95,7 @@ public class ImageEditTest {
         ShadowActivity.IntentForResult started = shadowOf(drag).getNextStartedActivityForResult();
         assertEquals(ImageEditActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(101, started.requestCode);
-        assertEquals(1, AppState.imageCount);
+        assertEquals(1, AppState.editedImageIndex);
 
         edit = Robolectric.buildActivity(ImageEditActivity.class, started.intent).setup().get();
         // Glide loads the slide, ImageEditBitmapTask the filter sample, ImageSaveTask(1) fonts and stickers.
