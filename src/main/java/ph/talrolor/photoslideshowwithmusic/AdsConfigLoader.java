@@ -47,8 +47,6 @@ public final class AdsConfigLoader implements OnCompleteListener<Boolean> {
             }
             MainAds.mainAds = parsed;
 
-            // Each AppState field takes the getter on its own line, and the names differ. Keep the
-            // pairs as written rather than matching them by name.
             AppState.apiBaseUrl = MainAds.mainAds.getAppBz();
             AppState.moreAppsDeveloperId = MainAds.mainAds.getMoreApp();
             AppState.privacyPolicyUrl = MainAds.mainAds.getPrivacyPolicy();
