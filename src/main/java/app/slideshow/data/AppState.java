@@ -160,7 +160,6 @@ public abstract  class AppState {
 
     public static final ArrayList<ImageJsonDataMaster> favoriteItems =new ArrayList<>();
 
-    // Named by the screens that set (and read) them; no other member holds these values.
     public static String themeVideoPath;
     public static String ffmpegAm;
     public static String ffmpegZm;
