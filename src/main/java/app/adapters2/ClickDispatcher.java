@@ -394,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity4.transitionAdapter.notifyItemChanged(selectedPreviousPosition);
                     activity4.transitionAdapter.notifyItemChanged(AppState.selectedTab);
                     // Slide durations of 1 or less get 800 ms transitions, longer ones 1300 ms.
-                    if (AppState.columnCount <= 1) {
+                    if (AppState.secondsPerSlide <= 1) {
                         activity4.transitionDurationMs = 800L;
                     } else {
                         activity4.transitionDurationMs = 1300L;
@@ -419,7 +419,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity4.transitionAdapter.notifyItemChanged(selectedPreviousPosition2);
                     activity4.transitionAdapter.notifyItemChanged(AppState.selectedTab);
                     AppState.selectedTransition = (Transition) AppState.selectedItems.get(AppState.selectedTab - 1);
-                    if (AppState.columnCount <= 1) {
+                    if (AppState.secondsPerSlide <= 1) {
                         activity4.transitionDurationMs = 800L;
                     } else {
                         activity4.transitionDurationMs = 1300L;

@@ -202,7 +202,7 @@ public final class UiTask implements Runnable {
                         activity.selectedPosition += 9;
                     } else {
                         // How far to step depends on the number of columns
-                        int columnCount = AppState.columnCount;
+                        int columnCount = AppState.secondsPerSlide;
                         // In single-group mode, fewer columns means a bigger step: ≤2 columns
                         // gives 3 advances and +4, 3 gives 2 and +3, 4 gives 2 and +2, ≥5 gives 1
                         // and +1.

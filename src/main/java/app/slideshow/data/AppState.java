@@ -141,7 +141,7 @@ public abstract  class AppState {
     public static ArrayList<Transition> selectedItems=null;
     public static Transition selectedTransition=null;
 
-    public static int columnCount=2;
+    public static int secondsPerSlide=2;
     public static int selectedIndex=0;
     public static int selectedTab=0;
     public static boolean isLoading=false;

@@ -90,7 +90,7 @@ public final class SlideAdCallback extends AdEventListener {
         // nothing.
         if (!slideMakerActivity.pendingStart) return;
         // One column gets 800 ms per transition, two or more get 1300 ms.
-        if (AppState.columnCount <= 1) {
+        if (AppState.secondsPerSlide <= 1) {
             slideMakerActivity.transitionDurationMs = 800L;
         } else {
             slideMakerActivity.transitionDurationMs = 1300L;

@@ -32,7 +32,7 @@ public final class VideoRenderSubscriber extends RxFFmpegSubscriber {
         // Reset before the cleanup task starts; any later onProgress call then divides by zero and
         // is skipped.
         AppState.pageOffset = 0;
-        AppState.columnCount = 2;
+        AppState.secondsPerSlide = 2;
         boolean exists = this.outputFile != null && this.outputFile.exists();
         if (exists) {
             this.outputFile.delete();

@@ -387,9 +387,9 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         {
             iEManager = GlHolder.shared;
             String path = AppState.savedImages.get(i).path;
-            // Each slide lasts columnCount seconds. With columnCount 3 and four images, the slides
+            // Each slide lasts secondsPerSlide seconds. With secondsPerSlide 3 and four images, the slides
             // span 0-3000, 3000-6000, 6000-9000 and 9000-12000 ms.
-            long duration = AppState.columnCount * 1000;
+            long duration = AppState.secondsPerSlide * 1000;
             if (TextUtils.isEmpty(path))
             {
                 Log.e("IEManager", "Image path can not be null or empty!");
@@ -420,7 +420,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
             }
             // The total is increased even for images skipped above, so it counts every saved
             // image.
-            this.slideDuration += AppState.columnCount * 1000;
+            this.slideDuration += AppState.secondsPerSlide * 1000;
 
         }
 
@@ -581,7 +581,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 bList.add(new ThumbnailItem(thumb, thumbPage, thumbPage));
             } else
             {
-                for (int j = 0; j < AppState.columnCount; j++)
+                for (int j = 0; j < AppState.secondsPerSlide; j++)
                 {
                     bList.add(new ThumbnailItem(thumb, thumbPage, thumbPage));
                 }
@@ -601,9 +601,9 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         }
 
 
-        this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.columnCount));
+        this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
         // The total is seconds per slide times image count. For example, 3 s × 10 images gives 30.
-        AppState.pageOffset = AppState.columnCount * AppState.savedImages.size();
+        AppState.pageOffset = AppState.secondsPerSlide * AppState.savedImages.size();
         this.totalFramesText.setText(String.format(getString(R.string.total_images), AppState.pageOffset));
 
         this.stylePanel.setVisibility(View.GONE);
@@ -751,10 +751,10 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.btnDuration2:
                 stickerView.deselect();
-                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.columnCount));
+                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
                 // The new count fixes the total: images × seconds. For example, 10 images at 2 s
                 // gives 20. setSlideDuration then retimes the slides and restarts playback.
-                AppState.columnCount = 2;
+                AppState.secondsPerSlide = 2;
 
                 gridColumnViews = AppState.savedImages.size() * 2;
                 AppState.pageOffset = gridColumnViews;
@@ -772,8 +772,8 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.btnDuration3:
                 stickerView.deselect();
-                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.columnCount));
-                AppState.columnCount = 3;
+                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
+                AppState.secondsPerSlide = 3;
 
                 gridColumnViews = AppState.savedImages.size() * 3;
                 AppState.pageOffset = gridColumnViews;
@@ -791,8 +791,8 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.btnDuration4:
                 stickerView.deselect();
-                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.columnCount));
-                AppState.columnCount = 4;
+                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
+                AppState.secondsPerSlide = 4;
 
                 gridColumnViews = AppState.savedImages.size() * 4;
                 AppState.pageOffset = gridColumnViews;
@@ -810,8 +810,8 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.btnDuration5:
                 stickerView.deselect();
-                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.columnCount));
-                AppState.columnCount = 5;
+                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
+                AppState.secondsPerSlide = 5;
 
                 gridColumnViews = AppState.savedImages.size() * 5;
                 AppState.pageOffset = gridColumnViews;
@@ -829,8 +829,8 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.btnDuration6:
                 stickerView.deselect();
-                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.columnCount));
-                AppState.columnCount = 6;
+                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
+                AppState.secondsPerSlide = 6;
 
                 gridColumnViews = AppState.savedImages.size() * 6;
                 AppState.pageOffset = gridColumnViews;
@@ -848,8 +848,8 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.btnDuration7:
                 stickerView.deselect();
-                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.columnCount));
-                AppState.columnCount = 7;
+                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
+                AppState.secondsPerSlide = 7;
 
                 gridColumnViews = AppState.savedImages.size() * 7;
                 AppState.pageOffset = gridColumnViews;
@@ -867,8 +867,8 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.btnDuration8:
                 stickerView.deselect();
-                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.columnCount));
-                AppState.columnCount = 8;
+                this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
+                AppState.secondsPerSlide = 8;
 
                 gridColumnViews = AppState.savedImages.size() * 8;
                 AppState.pageOffset = gridColumnViews;
@@ -1547,12 +1547,12 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         this.stopPreview();
         this.clearThumbnails();
 
-        AppState.columnCount = n;
+        AppState.secondsPerSlide = n;
         this.durationText.setText(String.format(getString(R.string.duration_seconds), n));
         // Slides of 1 s or less get an 800 ms transition; longer slides get 1300 ms. The duration
         // buttons only pass 2 to 8, but loadTransitions applies the same rule to whatever
-        // columnCount holds.
-        if (AppState.columnCount <= 1)
+        // secondsPerSlide holds.
+        if (AppState.secondsPerSlide <= 1)
             this.transitionDurationMs = 800;
         else this.transitionDurationMs = 1300;
 
@@ -1583,7 +1583,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         List<SlideItem> srcDataList = (List<SlideItem>) manager.items;
         // Retimes every slide back to back with equal length. At 4 s per slide, item 0 spans 0 to
         // 4000 ms, item 1 spans 4000 to 8000 ms, and so on.
-        long AValue = (long) AppState.columnCount;
+        long AValue = (long) AppState.secondsPerSlide;
         long BValue = AValue * 1000;
 
         long dstTimeMin = 0;
@@ -1641,7 +1641,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 bList.add(new ThumbnailItem(btp, thumbPage, thumbPage));
             } else
             {
-                for (int j = 0; j < AppState.columnCount; j++)
+                for (int j = 0; j < AppState.secondsPerSlide; j++)
                 {
                     bList.add(new ThumbnailItem(btp, thumbPage, thumbPage));
                 }
@@ -1731,7 +1731,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
 
         }
 
-        if (AppState.columnCount <= 1)
+        if (AppState.secondsPerSlide <= 1)
             this.transitionDurationMs = 800;
         else this.transitionDurationMs = 1300;
 

@@ -79,7 +79,7 @@ public class SlideMakerActivityTest {
         AppState.selectedItems = null;
         AppState.selectedTransition = null;
         AppState.selectedTab = 0;
-        AppState.columnCount = 2;
+        AppState.secondsPerSlide = 2;
         AppState.lastMusicName = null;
         AppState.lastThemeName = null;
         AppState.savedImages.clear();
@@ -191,7 +191,7 @@ public class SlideMakerActivityTest {
 
         a.findViewById(R.id.btnDuration5).performClick();
         idle();
-        assertEquals(5, AppState.columnCount);
+        assertEquals(5, AppState.secondsPerSlide);
         assertEquals(String.format(a.getString(R.string.duration_seconds), 5), a.durationText.getText().toString());
         assertEquals(5000, items.get(1).startTime);
         assertEquals(15000, items.get(2).endTime);
