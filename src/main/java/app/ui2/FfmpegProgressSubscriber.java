@@ -59,7 +59,7 @@ public final class FfmpegProgressSubscriber extends RxFFmpegSubscriber {
             default: {
                 // After this reset, onProgress divides by zero; the ArithmeticException is caught
                 // and the text is left as it was.
-                AppState.pageOffset = 0;
+                AppState.videoDurationSeconds = 0;
                 new MediaLoadTask((ThemeStoryCreateActivity) activity, 2).execute();
                 return;
             }
@@ -74,7 +74,7 @@ public final class FfmpegProgressSubscriber extends RxFFmpegSubscriber {
         switch (mode) {
             case 0: {
                 try {
-                    ((ThemeCreatingActivity) activity).loadingText.setText(((ThemeCreatingActivity) activity).getString(R.string.current_status) + (((((int) (((double) j) / 1000.0d)) * 100) / (AppState.pageOffset * 1000)) + " " + "%"));
+                    ((ThemeCreatingActivity) activity).loadingText.setText(((ThemeCreatingActivity) activity).getString(R.string.current_status) + (((((int) (((double) j) / 1000.0d)) * 100) / (AppState.videoDurationSeconds * 1000)) + " " + "%"));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -82,7 +82,7 @@ public final class FfmpegProgressSubscriber extends RxFFmpegSubscriber {
             }
             default: {
                 try {
-                    ((TextView) ((ThemeStoryCreateActivity) activity).findViewById(R.id.text_loading_progress)).setText((((((int) (((double) j) / 1000.0d)) * 100) / (AppState.pageOffset * 1000)) + " " + "%"));
+                    ((TextView) ((ThemeStoryCreateActivity) activity).findViewById(R.id.text_loading_progress)).setText((((((int) (((double) j) / 1000.0d)) * 100) / (AppState.videoDurationSeconds * 1000)) + " " + "%"));
                     return;
                 } catch (Exception ignored) {
                     return;

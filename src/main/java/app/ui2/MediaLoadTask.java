@@ -150,9 +150,9 @@ public final class MediaLoadTask extends AsyncTask
 
                     JSONObject global = AppState.templateJson.getJSONObject("video");
                     // The duration is stored as a string and truncated to int, so "15" gives
-                    // pageOffset 15.
+                    // videoDurationSeconds 15.
                     final long duration = Long.parseLong(global.getString("duration"));
-                    AppState.pageOffset = (int) duration;
+                    AppState.videoDurationSeconds = (int) duration;
 
                 } catch (Exception ignored)
                 {
@@ -292,7 +292,7 @@ public final class MediaLoadTask extends AsyncTask
                 AppState.musicLengthSeconds = 0;
                 AppState.musicStartSeconds = 0;
                 AppState.themeVideoPath = null;
-                AppState.pageOffset = 0;
+                AppState.videoDurationSeconds = 0;
                 AppState.outputVideoPath = null;
                 ((ThemeStoryCreateActivity) (((MediaLoadTask) obj)).obj).startActivity((new Intent((ThemeStoryCreateActivity) ((MediaLoadTask) obj).obj, ThemeVideoPreviewActivity.class)).putExtra("vpath", AppState.savedVideoUri.toString()));
                 ((ThemeStoryCreateActivity) ((MediaLoadTask) obj).obj).finish();

@@ -125,7 +125,7 @@ public abstract  class AppState {
     public static boolean isEnabled=true;
     public static int musicLengthSeconds=0;
     public static String lastThemeName;
-    public static int pageOffset=0;
+    public static int videoDurationSeconds=0;
     public static int musicStartSeconds=0;
     /**
      * The list reference is final, but its contents can change.

@@ -31,7 +31,7 @@ public final class VideoRenderSubscriber extends RxFFmpegSubscriber {
     public final void onFinish() {
         // Reset before the cleanup task starts; any later onProgress call then divides by zero and
         // is skipped.
-        AppState.pageOffset = 0;
+        AppState.videoDurationSeconds = 0;
         AppState.secondsPerSlide = 2;
         boolean exists = this.outputFile != null && this.outputFile.exists();
         if (exists) {
@@ -60,15 +60,15 @@ public final class VideoRenderSubscriber extends RxFFmpegSubscriber {
     public final void onProgress(int progress, long progressTime) {
         int percent;
         SlideMakerActivity slideMakerActivity = this.activity;
-        // Example: progressTime 5,000,000 gives 5000 * 100 = 500,000; with pageOffset 10 that
+        // Example: progressTime 5,000,000 gives 5000 * 100 = 500,000; with videoDurationSeconds 10 that
         // divides by 10,000 to 50 %.
         int elapsed = (int)((double)progressTime / 1000.0) * 100;
         try {
-            percent = elapsed / (AppState.pageOffset * 1000);
+            percent = elapsed / (AppState.videoDurationSeconds * 1000);
             slideMakerActivity.dialogText.setText(slideMakerActivity.getString(2131951835) + " " + percent + " %");
         }
         catch (Exception exception) {
-            // A zero pageOffset throws on the division, and that update is dropped without
+            // A zero videoDurationSeconds throws on the division, and that update is dropped without
             // logging.
             return;
         }

@@ -478,10 +478,10 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
 
     // Replaces the preview's audio; a track shorter than the video is repeated.
     public final void mixMusicIntoVideo(String str) {
-        if (AppState.pageOffset > AppState.musicLengthSeconds) {
-            // The track is repeated enough times to cover the video. Example: pageOffset 25 and
+        if (AppState.videoDurationSeconds > AppState.musicLengthSeconds) {
+            // The track is repeated enough times to cover the video. Example: videoDurationSeconds 25 and
             // musicLengthSeconds 10 give 25/10 + 1 = 3 copies.
-            int div = (AppState.pageOffset / AppState.musicLengthSeconds) + 1;
+            int div = (AppState.videoDurationSeconds / AppState.musicLengthSeconds) + 1;
             Log.d("dd", div + "");
             ArrayList<String> list = new ArrayList<>();
             list.add("ffmpeg");

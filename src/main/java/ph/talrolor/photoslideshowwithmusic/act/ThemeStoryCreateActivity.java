@@ -90,14 +90,14 @@ public class ThemeStoryCreateActivity extends AppCompatActivity {
             // With no ffmpegCommand the media is loaded first. Otherwise ffmpegCommand is run
             // directly as the FFmpeg command.
             if (AppState.ffmpegCommand == null) {
-                // pageOffset is reset to 0 on every API level. Only above API 28 does the value
+                // videoDurationSeconds is reset to 0 on every API level. Only above API 28 does the value
                 // move from themeVideoPath into outputVideoPath, leaving themeVideoPath empty.
                 if (Build.VERSION.SDK_INT > 28) {
-                    AppState.pageOffset = 0;
+                    AppState.videoDurationSeconds = 0;
                     AppState.outputVideoPath = AppState.themeVideoPath;
                     AppState.themeVideoPath = "";
                 } else {
-                    AppState.pageOffset = 0;
+                    AppState.videoDurationSeconds = 0;
                 }
                 new MediaLoadTask(this, 2).execute(new Void[0]);
             } else {

@@ -603,8 +603,8 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
 
         this.durationText.setText(String.format(getString(R.string.duration_seconds), AppState.secondsPerSlide));
         // The total is seconds per slide times image count. For example, 3 s × 10 images gives 30.
-        AppState.pageOffset = AppState.secondsPerSlide * AppState.savedImages.size();
-        this.totalFramesText.setText(String.format(getString(R.string.total_images), AppState.pageOffset));
+        AppState.videoDurationSeconds = AppState.secondsPerSlide * AppState.savedImages.size();
+        this.totalFramesText.setText(String.format(getString(R.string.total_images), AppState.videoDurationSeconds));
 
         this.stylePanel.setVisibility(View.GONE);
         this.mainPanel.setVisibility(View.GONE);
@@ -757,7 +757,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 AppState.secondsPerSlide = 2;
 
                 gridColumnViews = AppState.savedImages.size() * 2;
-                AppState.pageOffset = gridColumnViews;
+                AppState.videoDurationSeconds = gridColumnViews;
                 totalFramesText.setText(String.format(getString(R.string.total_images), gridColumnViews));
 
                 duration2Indicator.setVisibility(View.VISIBLE);
@@ -776,7 +776,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 AppState.secondsPerSlide = 3;
 
                 gridColumnViews = AppState.savedImages.size() * 3;
-                AppState.pageOffset = gridColumnViews;
+                AppState.videoDurationSeconds = gridColumnViews;
                 totalFramesText.setText(String.format(getString(R.string.total_images), gridColumnViews));
 
                 duration3Indicator.setVisibility(View.VISIBLE);
@@ -795,7 +795,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 AppState.secondsPerSlide = 4;
 
                 gridColumnViews = AppState.savedImages.size() * 4;
-                AppState.pageOffset = gridColumnViews;
+                AppState.videoDurationSeconds = gridColumnViews;
                 totalFramesText.setText(String.format(getString(R.string.total_images), gridColumnViews));
 
                 duration4Indicator.setVisibility(View.VISIBLE);
@@ -814,7 +814,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 AppState.secondsPerSlide = 5;
 
                 gridColumnViews = AppState.savedImages.size() * 5;
-                AppState.pageOffset = gridColumnViews;
+                AppState.videoDurationSeconds = gridColumnViews;
                 totalFramesText.setText(String.format(getString(R.string.total_images), gridColumnViews));
 
                 duration5Indicator.setVisibility(View.VISIBLE);
@@ -833,7 +833,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 AppState.secondsPerSlide = 6;
 
                 gridColumnViews = AppState.savedImages.size() * 6;
-                AppState.pageOffset = gridColumnViews;
+                AppState.videoDurationSeconds = gridColumnViews;
                 totalFramesText.setText(String.format(getString(R.string.total_images), gridColumnViews));
 
                 duration6Indicator.setVisibility(View.VISIBLE);
@@ -852,7 +852,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 AppState.secondsPerSlide = 7;
 
                 gridColumnViews = AppState.savedImages.size() * 7;
-                AppState.pageOffset = gridColumnViews;
+                AppState.videoDurationSeconds = gridColumnViews;
                 totalFramesText.setText(String.format(getString(R.string.total_images), gridColumnViews));
 
                 duration7Indicator.setVisibility(View.VISIBLE);
@@ -871,7 +871,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 AppState.secondsPerSlide = 8;
 
                 gridColumnViews = AppState.savedImages.size() * 8;
-                AppState.pageOffset = gridColumnViews;
+                AppState.videoDurationSeconds = gridColumnViews;
                 totalFramesText.setText(String.format(getString(R.string.total_images), gridColumnViews));
 
                 duration8Indicator.setVisibility(View.VISIBLE);

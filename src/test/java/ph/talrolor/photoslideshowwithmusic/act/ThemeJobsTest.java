@@ -185,7 +185,7 @@ public class ThemeJobsTest {
         assertEquals("love", AppState.currentFilter);
         assertEquals(new File(folder, "red.jpg").getPath(), AppState.favoriteItems.get(0).getImagePath());
         assertEquals(new File(folder, "blue.jpg").getPath(), AppState.favoriteItems.get(2).getImagePath());
-        assertEquals(3, AppState.pageOffset);
+        assertEquals(3, AppState.videoDurationSeconds);
         // The API's address stays where the next call reads it.
         assertEquals(server.baseUrl(), AppState.apiBaseUrl);
     }
