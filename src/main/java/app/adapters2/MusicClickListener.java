@@ -23,7 +23,7 @@ public final class MusicClickListener implements View.OnClickListener
                 MusicInfo info = (MusicInfo)holder.adapter.items.get(holder.getAbsoluteAdapterPosition());
                 // AppState is updated before playMusic is called.
                 AppState.lastMusicName = info.Path;
-                AppState.lastThemeName = info.Mname;
+                AppState.musicDisplayName = info.Mname;
                 OfflineMusicFragment.instance.playMusic(info);
                 return;
             }
@@ -31,7 +31,7 @@ public final class MusicClickListener implements View.OnClickListener
                 MusicInfo info = (MusicInfo)holder.adapter.items.get(holder.getAbsoluteAdapterPosition());
                 if (!info.isOnline) {
                     AppState.lastMusicName = info.Path;
-                    AppState.lastThemeName = info.Mname;
+                    AppState.musicDisplayName = info.Mname;
                     OfflineMusicFragment.instance.playMusic(info);
                 }
             }

@@ -34,7 +34,7 @@ public final class MusicItemClickListener implements View.OnClickListener
                 else
                 {
                     AppState.lastMusicName = info.Path;
-                    AppState.lastThemeName = info.Mname;
+                    AppState.musicDisplayName = info.Mname;
                     OnlineMusicFragment.instance.playSong(info);
                 }
                 return;
@@ -56,7 +56,7 @@ public final class MusicItemClickListener implements View.OnClickListener
                     else
                     {
                         AppState.lastMusicName = info.Path;
-                        AppState.lastThemeName = info.Mname;
+                        AppState.musicDisplayName = info.Mname;
                         OnlineMusicFragment.instance.playSong(info);
                     }
                 } catch (IndexOutOfBoundsException e) {

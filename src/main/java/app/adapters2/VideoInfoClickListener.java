@@ -39,7 +39,7 @@ public final class VideoInfoClickListener implements View.OnClickListener
                 try {
                     // API 29+ reads the video through its content Uri
                     if (info.isUri && Build.VERSION.SDK_INT > 28) {
-                        // AppState.lastMusicName and lastThemeName are written before the check,
+                        // AppState.lastMusicName and musicDisplayName are written before the check,
                         // so they change even when the video is then rejected.
                         AppState.lastMusicName = info.getUri().toString();
                         retriever.setDataSource(adapter.context, Uri.parse(AppState.lastMusicName));
@@ -50,7 +50,7 @@ public final class VideoInfoClickListener implements View.OnClickListener
                 } catch (IllegalArgumentException e) {
                 }
 
-                AppState.lastThemeName = info.Vname;
+                AppState.musicDisplayName = info.Vname;
 
                 long duration = info.duration;
 
@@ -98,7 +98,7 @@ public final class VideoInfoClickListener implements View.OnClickListener
                 } catch (IllegalArgumentException e) {
                 }
 
-                AppState.lastThemeName = info.Vname;
+                AppState.musicDisplayName = info.Vname;
 
                 long duration = info.duration;
 

@@ -292,7 +292,7 @@ public final class MediaTask extends AsyncTask {
           info.isUri = false;
           info.Path = path;
           AppState.lastMusicName = path;
-          AppState.lastThemeName = info.Mname;
+          AppState.musicDisplayName = info.Mname;
           trackAdapter.notifyItemChanged(position);
         } catch (IndexOutOfBoundsException | NullPointerException e) {
           e.printStackTrace();

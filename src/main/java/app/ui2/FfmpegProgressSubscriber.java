@@ -53,7 +53,7 @@ public final class FfmpegProgressSubscriber extends RxFFmpegSubscriber {
                 ((ThemeCreatingActivity) activity).preparePlayer();
                 ((ThemeCreatingActivity) activity).player.setPlayWhenReady(true);
                 ((ThemeCreatingActivity) activity).player.getPlaybackState();
-                ((ThemeCreatingActivity) activity).musicName.setText(AppState.lastThemeName);
+                ((ThemeCreatingActivity) activity).musicName.setText(AppState.musicDisplayName);
                 return;
             }
             default: {

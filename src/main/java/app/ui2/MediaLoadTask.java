@@ -288,7 +288,7 @@ public final class MediaLoadTask extends AsyncTask
                 // path, so this reset must come after it; savedVideoUri must be non-null here or
                 // toString() throws.
                 AppState.lastMusicName = null;
-                AppState.lastThemeName = null;
+                AppState.musicDisplayName = null;
                 AppState.musicLengthSeconds = 0;
                 AppState.musicStartSeconds = 0;
                 AppState.themeVideoPath = null;
@@ -318,7 +318,7 @@ public final class MediaLoadTask extends AsyncTask
                 }
 
                 // Same state reset as type 1, done after publish() has used outputVideoPath.
-                AppState.lastThemeName = null;
+                AppState.musicDisplayName = null;
                 AppState.lastMusicName = null;
                 AppState.outputVideoPath = null;
                 AppState.selectedItems = null;

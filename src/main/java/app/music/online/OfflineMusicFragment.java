@@ -138,7 +138,7 @@ public class OfflineMusicFragment extends Fragment implements TextWatcher, View.
         MediaPlayer mediaPlayer2;
         try {
             String str = musicInfo.Mname;
-            AppState.lastThemeName = str;
+            AppState.musicDisplayName = str;
             this.titleText.setText(str);
             // Once the activity is finishing, only the title is updated.
             if (!getActivity().isFinishing()) {

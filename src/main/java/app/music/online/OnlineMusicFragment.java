@@ -224,7 +224,7 @@ public class OnlineMusicFragment extends Fragment
 
     public final void playSong(MusicInfo musicData) {
         try {
-            AppState.lastThemeName = musicData.Mname;
+            AppState.musicDisplayName = musicData.Mname;
             titleView.setText(musicData.Mname);
 
             // If the activity is finishing, the dialog is not shown and nothing plays.

@@ -124,7 +124,7 @@ public abstract  class AppState {
     public static String lastMusicName;
     public static boolean isEnabled=true;
     public static int musicLengthSeconds=0;
-    public static String lastThemeName;
+    public static String musicDisplayName;
     public static int videoDurationSeconds=0;
     public static int musicStartSeconds=0;
     /**

@@ -75,7 +75,7 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
                     this.activity.musicPlayer = null;
                 }
                 Log.e("AAA", "Audio File : " + AppState.lastMusicName);
-                this.activity.musicNameText.setText(AppState.lastThemeName);
+                this.activity.musicNameText.setText(AppState.musicDisplayName);
                 this.activity.updateMusicControls();
                 this.activity.clearThumbnails();
                 this.activity.playButton.performClick();
@@ -94,7 +94,7 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
                     this.activity.musicPlayer = null;
                 }
                 Log.e("AAA", "Audio File : " + AppState.lastMusicName);
-                this.activity.musicNameText.setText(AppState.lastThemeName);
+                this.activity.musicNameText.setText(AppState.musicDisplayName);
                 this.activity.updateMusicControls();
                 this.activity.clearThumbnails();
                 this.activity.playButton.performClick();

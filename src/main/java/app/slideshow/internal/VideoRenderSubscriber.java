@@ -38,7 +38,7 @@ public final class VideoRenderSubscriber extends RxFFmpegSubscriber {
             this.outputFile.delete();
         }
         AppState.lastMusicName = null;
-        AppState.lastThemeName = null;
+        AppState.musicDisplayName = null;
         AppState.musicDuration = 0;
         // The music file is deleted and its path cleared only when it still exists.
         if (AppState.overlayImagePath != null && new File(AppState.overlayImagePath).exists()) {

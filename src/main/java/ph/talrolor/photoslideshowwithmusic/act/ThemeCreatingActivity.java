@@ -245,7 +245,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
         Glide.with(getApplicationContext()).load(watermarkPath).into(watermarkView);
 
         musicName = findViewById(R.id.music_name);
-        AppState.lastThemeName = "Default.mp3";
+        AppState.musicDisplayName = "Default.mp3";
         musicName.setText("Default.mp3");
 
         defaultMusicButton = findViewById(R.id.btn_default);

@@ -266,18 +266,18 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         // folder is missing, it is created and any music choice is cleared.
         if (MediaFileHelper.tempAudioDir.exists())
         {
-            if (AppState.lastThemeName == null || AppState.lastMusicName == null)
+            if (AppState.musicDisplayName == null || AppState.lastMusicName == null)
             {
                 File defaultAudio = new File(MediaFileHelper.tempAudioDir.getAbsolutePath() + "/default.mp3");
                 if (defaultAudio.exists())
                 {
                     AppState.lastMusicName = MediaFileHelper.tempAudioDir.getAbsolutePath() + "/default.mp3";
-                    AppState.lastThemeName = "Default.mp3";
+                    AppState.musicDisplayName = "Default.mp3";
 
                 } else
                 {
                     AppState.lastMusicName = null;
-                    AppState.lastThemeName = null;
+                    AppState.musicDisplayName = null;
                 }
             }
 
@@ -285,7 +285,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         {
             MediaFileHelper.tempAudioDir.mkdirs();
             AppState.lastMusicName = null;
-            AppState.lastThemeName = null;
+            AppState.musicDisplayName = null;
         }
 
 
@@ -497,7 +497,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         if (AppState.lastMusicName != null)
         {
             musicInfoPanel.setVisibility(View.VISIBLE);
-            musicNameText.setText(AppState.lastThemeName);
+            musicNameText.setText(AppState.musicDisplayName);
             addMusicButton.setVisibility(View.GONE);
         } else
         {
@@ -906,7 +906,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                     musicPlayer.reset();
                 }
                 AppState.lastMusicName = null;
-                AppState.lastThemeName = null;
+                AppState.musicDisplayName = null;
                 musicInfoPanel.setVisibility(View.GONE);
                 addMusicButton.setVisibility(View.VISIBLE);
                 break;

@@ -124,7 +124,7 @@ public class MusicActivityTest {
         AppState.isEnabled = true;
         AppState.apiBaseUrl = null;
         AppState.lastMusicName = null;
-        AppState.lastThemeName = null;
+        AppState.musicDisplayName = null;
         AppState.musicStartSeconds = 0;
         AppState.musicLengthSeconds = 0;
         AppState.savedImages.clear();
@@ -357,7 +357,7 @@ public class MusicActivityTest {
         assertEquals(List.of("Evening.mp3", "Morning.mp3"), downloadedRows());
         // The downloaded track is the one chosen, as a tap on a local track makes it.
         assertEquals(copy.getAbsolutePath(), AppState.lastMusicName);
-        assertEquals("Morning", AppState.lastThemeName);
+        assertEquals("Morning", AppState.musicDisplayName);
 
         tapTitle(online.recyclerView, 0);
         idle(300);

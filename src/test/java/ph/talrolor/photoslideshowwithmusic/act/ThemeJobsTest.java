@@ -398,7 +398,7 @@ public class ThemeJobsTest {
         assertEquals(MusicActivity.class.getName(), music.intent.getComponent().getClassName());
         assertEquals(10, music.requestCode);
         AppState.lastMusicName = ThemeFixture.sound(new File(app.getCacheDir(), "tune.mp3"), 2).getPath();
-        AppState.lastThemeName = "tune.mp3";
+        AppState.musicDisplayName = "tune.mp3";
         AppState.musicStartSeconds = 0;
         AppState.musicLengthSeconds = 1;
         shadowOf(activity).receiveResult(music.intent, Activity.RESULT_OK, new Intent().putExtra("type", "audio"));
@@ -416,7 +416,7 @@ public class ThemeJobsTest {
         activity.musicButton.performClick();
         music = shadowOf(activity).getNextStartedActivityForResult();
         AppState.lastMusicName = ThemeFixture.video(new File(app.getCacheDir(), "clip.mp4"), 5).getPath();
-        AppState.lastThemeName = "clip.mp4";
+        AppState.musicDisplayName = "clip.mp4";
         AppState.musicStartSeconds = 1;
         AppState.musicLengthSeconds = 4;
         mixed.delete();

@@ -81,7 +81,7 @@ public class SlideMakerActivityTest {
         AppState.selectedTab = 0;
         AppState.secondsPerSlide = 2;
         AppState.lastMusicName = null;
-        AppState.lastThemeName = null;
+        AppState.musicDisplayName = null;
         AppState.savedImages.clear();
         // Home's buttons make the app's folders and copy default.mp3 into .temp_music.
         new MediaFileHelper(app);

@@ -66,7 +66,7 @@ public class SlideMakerExportTest {
         AppState.images.clear();
         AppState.savedImages.clear();
         AppState.lastMusicName = null;
-        AppState.lastThemeName = null;
+        AppState.musicDisplayName = null;
         AppState.musicDuration = 0;
         AppState.musicStartSeconds = 0;
         AppState.secondsPerSlide = 2;
@@ -125,7 +125,7 @@ public class SlideMakerExportTest {
     @Test
     public void exportSavesTheVideoToTheGalleryAndOpensThePlayer() throws Exception {
         AppState.lastMusicName = music.getPath();
-        AppState.lastThemeName = "song.mp3";
+        AppState.musicDisplayName = "song.mp3";
         SlideMakerActivity a = openEditor();
         // A sticker, through the picker's result.
         a.findViewById(R.id.btnSticker).performClick();
