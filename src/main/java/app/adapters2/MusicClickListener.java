@@ -22,7 +22,7 @@ public final class MusicClickListener implements View.OnClickListener
             case 0: {
                 MusicInfo info = (MusicInfo)holder.adapter.items.get(holder.getAbsoluteAdapterPosition());
                 // AppState is updated before playMusic is called.
-                AppState.lastMusicName = info.Path;
+                AppState.musicPathOrUri = info.Path;
                 AppState.musicDisplayName = info.Mname;
                 OfflineMusicFragment.instance.playMusic(info);
                 return;
@@ -30,7 +30,7 @@ public final class MusicClickListener implements View.OnClickListener
             default: {
                 MusicInfo info = (MusicInfo)holder.adapter.items.get(holder.getAbsoluteAdapterPosition());
                 if (!info.isOnline) {
-                    AppState.lastMusicName = info.Path;
+                    AppState.musicPathOrUri = info.Path;
                     AppState.musicDisplayName = info.Mname;
                     OfflineMusicFragment.instance.playMusic(info);
                 }

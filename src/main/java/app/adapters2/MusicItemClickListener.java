@@ -33,7 +33,7 @@ public final class MusicItemClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    AppState.lastMusicName = info.Path;
+                    AppState.musicPathOrUri = info.Path;
                     AppState.musicDisplayName = info.Mname;
                     OnlineMusicFragment.instance.playSong(info);
                 }
@@ -55,7 +55,7 @@ public final class MusicItemClickListener implements View.OnClickListener
                     }
                     else
                     {
-                        AppState.lastMusicName = info.Path;
+                        AppState.musicPathOrUri = info.Path;
                         AppState.musicDisplayName = info.Mname;
                         OnlineMusicFragment.instance.playSong(info);
                     }

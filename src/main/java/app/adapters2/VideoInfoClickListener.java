@@ -39,13 +39,13 @@ public final class VideoInfoClickListener implements View.OnClickListener
                 try {
                     // API 29+ reads the video through its content Uri
                     if (info.isUri && Build.VERSION.SDK_INT > 28) {
-                        // AppState.lastMusicName and musicDisplayName are written before the check,
+                        // AppState.musicPathOrUri and musicDisplayName are written before the check,
                         // so they change even when the video is then rejected.
-                        AppState.lastMusicName = info.getUri().toString();
-                        retriever.setDataSource(adapter.context, Uri.parse(AppState.lastMusicName));
+                        AppState.musicPathOrUri = info.getUri().toString();
+                        retriever.setDataSource(adapter.context, Uri.parse(AppState.musicPathOrUri));
                     } else {
-                        AppState.lastMusicName =  info.VPath;
-                        retriever.setDataSource(AppState.lastMusicName);
+                        AppState.musicPathOrUri =  info.VPath;
+                        retriever.setDataSource(AppState.musicPathOrUri);
                     }
                 } catch (IllegalArgumentException e) {
                 }
@@ -89,11 +89,11 @@ public final class VideoInfoClickListener implements View.OnClickListener
                 try {
                     // API 29+ reads the video through its content Uri
                     if (info.isUri && Build.VERSION.SDK_INT > 28) {
-                        AppState.lastMusicName = info.getUri().toString();
-                        retriever.setDataSource(adapter.context, Uri.parse(AppState.lastMusicName));
+                        AppState.musicPathOrUri = info.getUri().toString();
+                        retriever.setDataSource(adapter.context, Uri.parse(AppState.musicPathOrUri));
                     } else {
-                        AppState.lastMusicName =  info.VPath;
-                        retriever.setDataSource(AppState.lastMusicName);
+                        AppState.musicPathOrUri =  info.VPath;
+                        retriever.setDataSource(AppState.musicPathOrUri);
                     }
                 } catch (IllegalArgumentException e) {
                 }

@@ -291,7 +291,7 @@ public final class MediaTask extends AsyncTask {
           info.isOnline = false;
           info.isUri = false;
           info.Path = path;
-          AppState.lastMusicName = path;
+          AppState.musicPathOrUri = path;
           AppState.musicDisplayName = info.Mname;
           trackAdapter.notifyItemChanged(position);
         } catch (IndexOutOfBoundsException | NullPointerException e) {

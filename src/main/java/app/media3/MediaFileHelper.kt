@@ -108,9 +108,9 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 					fileOutputStream!!.close()
 					inputStream!!.close()
 					parcelFileDescriptor!!.close()
-					// lastMusicName is set to the fixed path only after the copy completes.
+					// musicPathOrUri is set to the fixed path only after the copy completes.
 					// Every call overwrites the same mymusic.mp3.
-					AppState.lastMusicName = destinationDir!!.absoluteFile.toString() + "/mymusic.mp3"
+					AppState.musicPathOrUri = destinationDir!!.absoluteFile.toString() + "/mymusic.mp3"
 				}
 			} catch (ex: FileNotFoundException) {
 				ex.printStackTrace()
@@ -159,8 +159,8 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 					fileOutputStream!!.close()
 					inputStream!!.close()
 					parcelFileDescriptor!!.close()
-					// copyMp4 shares lastMusicName with copyMp3, so the last copy made wins.
-					AppState.lastMusicName = destinationDir!!.absoluteFile.toString() + "/mymusic.mp4"
+					// copyMp4 shares musicPathOrUri with copyMp3, so the last copy made wins.
+					AppState.musicPathOrUri = destinationDir!!.absoluteFile.toString() + "/mymusic.mp4"
 				}
 			} catch (ex: FileNotFoundException) {
 				ex.printStackTrace()

@@ -287,7 +287,7 @@ public final class MediaLoadTask extends AsyncTask
                 // Runs after publish(), which on API 28 and below still needed outputVideoPath as the file
                 // path, so this reset must come after it; savedVideoUri must be non-null here or
                 // toString() throws.
-                AppState.lastMusicName = null;
+                AppState.musicPathOrUri = null;
                 AppState.musicDisplayName = null;
                 AppState.musicLengthSeconds = 0;
                 AppState.musicStartSeconds = 0;
@@ -319,7 +319,7 @@ public final class MediaLoadTask extends AsyncTask
 
                 // Same state reset as type 1, done after publish() has used outputVideoPath.
                 AppState.musicDisplayName = null;
-                AppState.lastMusicName = null;
+                AppState.musicPathOrUri = null;
                 AppState.outputVideoPath = null;
                 AppState.selectedItems = null;
                 AppState.selectedTab = 0;

@@ -30,12 +30,12 @@ public final class ThemeFileTask extends AsyncTask<Void, Void, Void> {
         switch (this.mode) {
             case 0: {
                 super.onPostExecute(voidR);
-                activity.mixMusicIntoVideo(AppState.lastMusicName);
+                activity.mixMusicIntoVideo(AppState.musicPathOrUri);
                 return;
             }
             default: {
                 super.onPostExecute(voidR);
-                activity.mixMusicIntoVideo(AppState.lastMusicName);
+                activity.mixMusicIntoVideo(AppState.musicPathOrUri);
                 return;
             }
         }
@@ -45,8 +45,8 @@ public final class ThemeFileTask extends AsyncTask<Void, Void, Void> {
         switch (this.mode) {
             case 0: {
                 try {
-                    if (Build.VERSION.SDK_INT > 28 && AppState.lastMusicName.contains("content://")) {
-                        MediaFileHelper.copyMp4(activity, Uri.parse(AppState.lastMusicName));
+                    if (Build.VERSION.SDK_INT > 28 && AppState.musicPathOrUri.contains("content://")) {
+                        MediaFileHelper.copyMp4(activity, Uri.parse(AppState.musicPathOrUri));
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -55,8 +55,8 @@ public final class ThemeFileTask extends AsyncTask<Void, Void, Void> {
             }
             default: {
                 try {
-                    if (Build.VERSION.SDK_INT > 28 && AppState.lastMusicName.contains("content://")) {
-                        MediaFileHelper.copyMp3(activity, Uri.parse(AppState.lastMusicName));
+                    if (Build.VERSION.SDK_INT > 28 && AppState.musicPathOrUri.contains("content://")) {
+                        MediaFileHelper.copyMp3(activity, Uri.parse(AppState.musicPathOrUri));
                     }
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();

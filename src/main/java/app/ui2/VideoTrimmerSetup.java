@@ -42,7 +42,7 @@ public final class VideoTrimmerSetup implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                this.activity.videoUri = Uri.parse(AppState.lastMusicName);
+                this.activity.videoUri = Uri.parse(AppState.musicPathOrUri);
 
                 // the rest of the setup touches views, so it runs on the UI thread
                 this.activity.runOnUiThread(new VideoTrimmerSetup(this.activity, 1));
@@ -122,7 +122,7 @@ public final class VideoTrimmerSetup implements Runnable {
                         RequestBuilder drawableTypeRequest1 =
 
                                 Glide.with(this.activity)
-                                        .load(AppState.lastMusicName)
+                                        .load(AppState.musicPathOrUri)
                                         .apply(requestOptions);
 
                         DrawableTransitionOptions transition = new DrawableTransitionOptions();

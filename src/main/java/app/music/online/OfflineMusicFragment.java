@@ -156,12 +156,12 @@ public class OfflineMusicFragment extends Fragment implements TextWatcher, View.
                     // Uri entries on API 29 and above play through the content URI, and all others
                     // play by file path.
                     if (musicInfo.isUri && Build.VERSION.SDK_INT > 28) {
-                        AppState.lastMusicName = musicInfo.getUri().toString();
+                        AppState.musicPathOrUri = musicInfo.getUri().toString();
                         mediaPlayer2 = this.mediaPlayer;
-                        mediaPlayer2.setDataSource(getActivity(), Uri.parse(AppState.lastMusicName));
+                        mediaPlayer2.setDataSource(getActivity(), Uri.parse(AppState.musicPathOrUri));
                     } else {
                         String str2 = musicInfo.Path;
-                        AppState.lastMusicName = str2;
+                        AppState.musicPathOrUri = str2;
                         mediaPlayer2 = this.mediaPlayer;
                         mediaPlayer2.setDataSource(str2);
                     }

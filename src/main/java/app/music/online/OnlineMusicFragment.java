@@ -242,13 +242,13 @@ public class OnlineMusicFragment extends Fragment
                     // to the player.
                     if (musicData.isUri && Build.VERSION.SDK_INT > 28) {
                         Uri uri = musicData.getUri();
-                        // lastMusicName always records the source as a string, and the Uri branch
+                        // musicPathOrUri always records the source as a string, and the Uri branch
                         // parses that same string back.
-                        AppState.lastMusicName = uri.toString();
-                        mediaPlayer.setDataSource(getActivity(),Uri.parse(AppState.lastMusicName));
+                        AppState.musicPathOrUri = uri.toString();
+                        mediaPlayer.setDataSource(getActivity(),Uri.parse(AppState.musicPathOrUri));
                     } else {
                         String str = musicData.Path;
-                        AppState.lastMusicName = str;
+                        AppState.musicPathOrUri = str;
                         mediaPlayer.setDataSource(str);
                     }
                     // prepare() blocks until the source is ready, so start() can follow directly.

@@ -121,7 +121,7 @@ public abstract  class AppState {
         return pixel;
     }
     public static boolean isPlaying;
-    public static String lastMusicName;
+    public static String musicPathOrUri;
     public static boolean isEnabled=true;
     public static int musicLengthSeconds=0;
     public static String musicDisplayName;

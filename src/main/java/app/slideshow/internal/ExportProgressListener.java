@@ -56,9 +56,9 @@ public final class ExportProgressListener implements FfmpegProgressListener {
       String videoPath;
       String musicPath;
       // Every command ends with AppState.outputVideoPath as its last argument, the ffmpeg output. The
-      // command stored in AppState.ffmpegCommand is also the one that runs. Without lastMusicName,
+      // command stored in AppState.ffmpegCommand is also the one that runs. Without musicPathOrUri,
       // only the video, music and watermark inputs are used.
-      if(AppState.lastMusicName == null) {
+      if(AppState.musicPathOrUri == null) {
          if(this.activity.watermarkRequired) {
             if(AppState.overlayImagePath != null) {
                videoPath = outputFile.getAbsolutePath();
@@ -83,40 +83,40 @@ public final class ExportProgressListener implements FfmpegProgressListener {
             if(AppState.overlayImagePath != null) {
                videoPath = outputFile.getAbsolutePath();
                musicPath = AppState.overlayImagePath;
-               // lastMusicName is seeked to musicStartSeconds, because "-ss" applies to the next
+               // musicPathOrUri is seeked to musicStartSeconds, because "-ss" applies to the next
                // input. Its audio (input 3) is copied without re-encoding.
-               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
             } else {
                videoPath = outputFile.getAbsolutePath();
-               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
             }
          } else if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
             musicPath = AppState.overlayImagePath;
-            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
             // "-c:v copy" keeps the rendered video as is, so only the audio is muxed in.
-            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
          }
       } else if(this.activity.watermarkRequired) {
          if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
             musicPath = AppState.overlayImagePath;
-            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
-            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
          }
       } else if(AppState.overlayImagePath != null) {
          videoPath = outputFile.getAbsolutePath();
          musicPath = AppState.overlayImagePath;
-         // Here "-ss" precedes lastMusicName, so the seek applies to that input, not to musicPath.
-         AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.lastMusicName, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+         // Here "-ss" precedes musicPathOrUri, so the seek applies to that input, not to musicPath.
+         AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
       } else {
          videoPath = outputFile.getAbsolutePath();
-         // No "-ss" appears, so lastMusicName plays from its start.
-         AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", AppState.lastMusicName, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+         // No "-ss" appears, so musicPathOrUri plays from its start.
+         AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", AppState.musicPathOrUri, "-map", "0:v", "-map", "1:a", "-c:v", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
       }
 
       try {

@@ -33,8 +33,8 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
                 try {
                     // Only content URIs on API levels above 28 are copied; a null name throws here
                     // and is caught, so nothing is copied.
-                    if (Build.VERSION.SDK_INT > 28 && AppState.lastMusicName.contains("content://")) {
-                        MediaFileHelper.copyMp3(this.activity, Uri.parse(AppState.lastMusicName));
+                    if (Build.VERSION.SDK_INT > 28 && AppState.musicPathOrUri.contains("content://")) {
+                        MediaFileHelper.copyMp3(this.activity, Uri.parse(AppState.musicPathOrUri));
                     }
                 }
                 catch (NullPointerException nullPointerException) {
@@ -43,8 +43,8 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
                 return;
             default:
                 try {
-                    if (Build.VERSION.SDK_INT > 28 && AppState.lastMusicName.contains("content://")) {
-                        MediaFileHelper.copyMp4(this.activity, Uri.parse(AppState.lastMusicName));
+                    if (Build.VERSION.SDK_INT > 28 && AppState.musicPathOrUri.contains("content://")) {
+                        MediaFileHelper.copyMp4(this.activity, Uri.parse(AppState.musicPathOrUri));
                     }
                 }
                 catch (NullPointerException nullPointerException) {
@@ -61,10 +61,10 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
     public final void applyAudioResult(Void result) {
         if (this.mode == 0) {
             super.onPostExecute(result);
-            if (AppState.lastMusicName != null && AppState.lastMusicName.length() <= 0) {
-                AppState.lastMusicName = null;
+            if (AppState.musicPathOrUri != null && AppState.musicPathOrUri.length() <= 0) {
+                AppState.musicPathOrUri = null;
             }
-            if (AppState.lastMusicName == null) {
+            if (AppState.musicPathOrUri == null) {
                 Toast.makeText(this.activity, "Please Select Another File", 0).show();
             } else {
                 // The previous player is reset, released and dropped so none from the old track
@@ -74,7 +74,7 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
                     this.activity.musicPlayer.release();
                     this.activity.musicPlayer = null;
                 }
-                Log.e("AAA", "Audio File : " + AppState.lastMusicName);
+                Log.e("AAA", "Audio File : " + AppState.musicPathOrUri);
                 this.activity.musicNameText.setText(AppState.musicDisplayName);
                 this.activity.updateMusicControls();
                 this.activity.clearThumbnails();
@@ -82,10 +82,10 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
             }
         } else {
             super.onPostExecute(result);
-            if (AppState.lastMusicName != null && AppState.lastMusicName.length() <= 0) {
-                AppState.lastMusicName = null;
+            if (AppState.musicPathOrUri != null && AppState.musicPathOrUri.length() <= 0) {
+                AppState.musicPathOrUri = null;
             }
-            if (AppState.lastMusicName == null) {
+            if (AppState.musicPathOrUri == null) {
                 Toast.makeText(this.activity, "Please Select Another File", 0).show();
             } else {
                 if (this.activity.musicPlayer != null) {
@@ -93,7 +93,7 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Object> {
                     this.activity.musicPlayer.release();
                     this.activity.musicPlayer = null;
                 }
-                Log.e("AAA", "Audio File : " + AppState.lastMusicName);
+                Log.e("AAA", "Audio File : " + AppState.musicPathOrUri);
                 this.activity.musicNameText.setText(AppState.musicDisplayName);
                 this.activity.updateMusicControls();
                 this.activity.clearThumbnails();

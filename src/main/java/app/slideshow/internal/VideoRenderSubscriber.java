@@ -37,7 +37,7 @@ public final class VideoRenderSubscriber extends RxFFmpegSubscriber {
         if (exists) {
             this.outputFile.delete();
         }
-        AppState.lastMusicName = null;
+        AppState.musicPathOrUri = null;
         AppState.musicDisplayName = null;
         AppState.musicDuration = 0;
         // The music file is deleted and its path cleared only when it still exists.

@@ -108,7 +108,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
         // Request code 10 must match the one used to start MusicActivity. The result must carry a
         // "type" extra of "audio" (task mode 1) or "video" (task mode 0).
         if (requestCode == 10 && resultCode == RESULT_OK) {
-            Log.d("MusicPath", " " + AppState.lastMusicName);
+            Log.d("MusicPath", " " + AppState.musicPathOrUri);
             if (data.getStringExtra("type").equalsIgnoreCase("audio")) {
                 mDialog.show();
                 new ThemeFileTask(this, 1).execute();

@@ -266,17 +266,17 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         // folder is missing, it is created and any music choice is cleared.
         if (MediaFileHelper.tempAudioDir.exists())
         {
-            if (AppState.musicDisplayName == null || AppState.lastMusicName == null)
+            if (AppState.musicDisplayName == null || AppState.musicPathOrUri == null)
             {
                 File defaultAudio = new File(MediaFileHelper.tempAudioDir.getAbsolutePath() + "/default.mp3");
                 if (defaultAudio.exists())
                 {
-                    AppState.lastMusicName = MediaFileHelper.tempAudioDir.getAbsolutePath() + "/default.mp3";
+                    AppState.musicPathOrUri = MediaFileHelper.tempAudioDir.getAbsolutePath() + "/default.mp3";
                     AppState.musicDisplayName = "Default.mp3";
 
                 } else
                 {
-                    AppState.lastMusicName = null;
+                    AppState.musicPathOrUri = null;
                     AppState.musicDisplayName = null;
                 }
             }
@@ -284,7 +284,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         } else
         {
             MediaFileHelper.tempAudioDir.mkdirs();
-            AppState.lastMusicName = null;
+            AppState.musicPathOrUri = null;
             AppState.musicDisplayName = null;
         }
 
@@ -494,7 +494,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         stylePanel.setVisibility(View.GONE);
         mainPanel.setVisibility(View.GONE);
 
-        if (AppState.lastMusicName != null)
+        if (AppState.musicPathOrUri != null)
         {
             musicInfoPanel.setVisibility(View.VISIBLE);
             musicNameText.setText(AppState.musicDisplayName);
@@ -701,7 +701,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 {
                     playButton.setVisibility(View.GONE);
                 }
-                if (AppState.lastMusicName != null)
+                if (AppState.musicPathOrUri != null)
                 {
                     if (musicPlayer == null)
                     {
@@ -713,10 +713,10 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                             // below that, it is given as a plain path string.
                             if (Build.VERSION.SDK_INT > 28)
                             {
-                                player.setDataSource(this, Uri.parse(AppState.lastMusicName));
+                                player.setDataSource(this, Uri.parse(AppState.musicPathOrUri));
                             } else
                             {
-                                player.setDataSource(AppState.lastMusicName);
+                                player.setDataSource(AppState.musicPathOrUri);
                             }
                             musicPlayer.prepare();
                             AppState.musicDuration = musicPlayer.getDuration();
@@ -905,7 +905,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                     }
                     musicPlayer.reset();
                 }
-                AppState.lastMusicName = null;
+                AppState.musicPathOrUri = null;
                 AppState.musicDisplayName = null;
                 musicInfoPanel.setVisibility(View.GONE);
                 addMusicButton.setVisibility(View.VISIBLE);
@@ -1466,7 +1466,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
      */
     public final void updateMusicControls()
     {
-        if (AppState.lastMusicName != null)
+        if (AppState.musicPathOrUri != null)
         {
             addMusicButton.setVisibility(View.GONE);
             musicInfoPanel.setVisibility(View.VISIBLE);

@@ -123,7 +123,7 @@ public class MusicActivityTest {
         // Statics outlive a test class in a shared sandbox: as on a fresh start, the API is known once the config is read.
         AppState.isEnabled = true;
         AppState.apiBaseUrl = null;
-        AppState.lastMusicName = null;
+        AppState.musicPathOrUri = null;
         AppState.musicDisplayName = null;
         AppState.musicStartSeconds = 0;
         AppState.musicLengthSeconds = 0;
@@ -209,7 +209,7 @@ public class MusicActivityTest {
         shadowOf(editor).receiveResult(new Intent(app, MusicActivity.class), Activity.RESULT_OK, shadowOf(music).getResultIntent());
         idleUntil(() -> editor.musicPlayer != null);
         idle(500);
-        assertEquals(new File(app.getFilesDir(), ".tempM/" + copy).getAbsolutePath(), AppState.lastMusicName);
+        assertEquals(new File(app.getFilesDir(), ".tempM/" + copy).getAbsolutePath(), AppState.musicPathOrUri);
         assertEquals(View.VISIBLE, editor.musicInfoPanel.getVisibility());
         assertTrue(editor.musicPlayer.isPlaying());
     }
@@ -254,10 +254,10 @@ public class MusicActivityTest {
         assertTrue(offline.mediaPlayer.getCurrentPosition() >= 2000);
         offline.dialog.findViewById(R.id.btn_add).performClick();
         assertEquals("audio", shadowOf(music).getResultIntent().getStringExtra("type"));
-        assertEquals(newUri.toString(), AppState.lastMusicName);
+        assertEquals(newUri.toString(), AppState.musicPathOrUri);
 
         returnToEditor(editor, music, "mymusic.mp3");
-        assertArrayEquals(Files.readAllBytes(newer.toPath()), Files.readAllBytes(new File(AppState.lastMusicName).toPath()));
+        assertArrayEquals(Files.readAllBytes(newer.toPath()), Files.readAllBytes(new File(AppState.musicPathOrUri).toPath()));
         assertEquals("New Song.mp3", editor.musicNameText.getText().toString());
         // The preview plays the track from the range's start.
         assertTrue(editor.musicPlayer.getCurrentPosition() >= 2000);
@@ -308,7 +308,7 @@ public class MusicActivityTest {
         assertEquals("video", shadowOf(music).getResultIntent().getStringExtra("type"));
 
         returnToEditor(editor, music, "mymusic.mp4");
-        assertArrayEquals(Files.readAllBytes(withSound.toPath()), Files.readAllBytes(new File(AppState.lastMusicName).toPath()));
+        assertArrayEquals(Files.readAllBytes(withSound.toPath()), Files.readAllBytes(new File(AppState.musicPathOrUri).toPath()));
         assertEquals("Party.mp4", editor.musicNameText.getText().toString());
     }
 
@@ -356,7 +356,7 @@ public class MusicActivityTest {
         assertArrayEquals(Files.readAllBytes(new File(apiData, "files/songs/Morning.mp3").toPath()), Files.readAllBytes(copy.toPath()));
         assertEquals(List.of("Evening.mp3", "Morning.mp3"), downloadedRows());
         // The downloaded track is the one chosen, as a tap on a local track makes it.
-        assertEquals(copy.getAbsolutePath(), AppState.lastMusicName);
+        assertEquals(copy.getAbsolutePath(), AppState.musicPathOrUri);
         assertEquals("Morning", AppState.musicDisplayName);
 
         tapTitle(online.recyclerView, 0);
@@ -369,7 +369,7 @@ public class MusicActivityTest {
         assertEquals(5, AppState.musicLengthSeconds);
         online.playerDialog.findViewById(R.id.btn_trimmer_complete).performClick();
         assertEquals("audio", shadowOf(music).getResultIntent().getStringExtra("type"));
-        assertEquals(copy.getAbsolutePath(), AppState.lastMusicName);
+        assertEquals(copy.getAbsolutePath(), AppState.musicPathOrUri);
 
         shadowOf(editor).receiveResult(new Intent(app, MusicActivity.class), Activity.RESULT_OK, shadowOf(music).getResultIntent());
         idleUntil(() -> editor.musicPlayer != null);

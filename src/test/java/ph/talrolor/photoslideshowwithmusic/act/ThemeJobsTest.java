@@ -397,7 +397,7 @@ public class ThemeJobsTest {
         ShadowActivity.IntentForResult music = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MusicActivity.class.getName(), music.intent.getComponent().getClassName());
         assertEquals(10, music.requestCode);
-        AppState.lastMusicName = ThemeFixture.sound(new File(app.getCacheDir(), "tune.mp3"), 2).getPath();
+        AppState.musicPathOrUri = ThemeFixture.sound(new File(app.getCacheDir(), "tune.mp3"), 2).getPath();
         AppState.musicDisplayName = "tune.mp3";
         AppState.musicStartSeconds = 0;
         AppState.musicLengthSeconds = 1;
@@ -415,7 +415,7 @@ public class ThemeJobsTest {
         // The audio of a video, 4 s from 1 s: longer than the theme, so it is cut at the theme's end.
         activity.musicButton.performClick();
         music = shadowOf(activity).getNextStartedActivityForResult();
-        AppState.lastMusicName = ThemeFixture.video(new File(app.getCacheDir(), "clip.mp4"), 5).getPath();
+        AppState.musicPathOrUri = ThemeFixture.video(new File(app.getCacheDir(), "clip.mp4"), 5).getPath();
         AppState.musicDisplayName = "clip.mp4";
         AppState.musicStartSeconds = 1;
         AppState.musicLengthSeconds = 4;

@@ -80,7 +80,7 @@ public class SlideMakerActivityTest {
         AppState.selectedTransition = null;
         AppState.selectedTab = 0;
         AppState.secondsPerSlide = 2;
-        AppState.lastMusicName = null;
+        AppState.musicPathOrUri = null;
         AppState.musicDisplayName = null;
         AppState.savedImages.clear();
         // Home's buttons make the app's folders and copy default.mp3 into .temp_music.
@@ -263,7 +263,7 @@ public class SlideMakerActivityTest {
         assertEquals(3, GlHolder.shared.items.size());
 
         a.findViewById(R.id.removeMusicButton).performClick();
-        assertNull(AppState.lastMusicName);
+        assertNull(AppState.musicPathOrUri);
         assertEquals(View.VISIBLE, a.addMusicButton.getVisibility());
         a.addMusicButton.performClick();
         ShadowActivity.IntentForResult music = shadowOf(a).getNextStartedActivityForResult();

@@ -65,7 +65,7 @@ public class SlideMakerExportTest {
         new MediaFileHelper(app); // Home's "create" does this before the picker
         AppState.images.clear();
         AppState.savedImages.clear();
-        AppState.lastMusicName = null;
+        AppState.musicPathOrUri = null;
         AppState.musicDisplayName = null;
         AppState.musicDuration = 0;
         AppState.musicStartSeconds = 0;
@@ -124,7 +124,7 @@ public class SlideMakerExportTest {
 
     @Test
     public void exportSavesTheVideoToTheGalleryAndOpensThePlayer() throws Exception {
-        AppState.lastMusicName = music.getPath();
+        AppState.musicPathOrUri = music.getPath();
         AppState.musicDisplayName = "song.mp3";
         SlideMakerActivity a = openEditor();
         // A sticker, through the picker's result.
