@@ -202,24 +202,24 @@ public final class UiTask implements Runnable {
                         activity.selectedPosition += 9;
                     } else {
                         // How far to step depends on the number of columns
-                        int columnCount = AppState.secondsPerSlide;
+                        int secondsPerSlide = AppState.secondsPerSlide;
                         // In single-group mode, fewer columns means a bigger step: ≤2 columns
                         // gives 3 advances and +4, 3 gives 2 and +3, 4 gives 2 and +2, ≥5 gives 1
                         // and +1.
-                        if (columnCount <= 2) {
+                        if (secondsPerSlide <= 2) {
                             activity.thumbnailList.advance(true);
                             activity.thumbnailList.advance(true);
                             activity.thumbnailList.advance(true);
                             activity.selectedPosition += 4;
-                        } else if (columnCount == 3) {
+                        } else if (secondsPerSlide == 3) {
                             activity.thumbnailList.advance(true);
                             activity.thumbnailList.advance(true);
                             activity.selectedPosition += 3;
-                        } else if (columnCount == 4) {
+                        } else if (secondsPerSlide == 4) {
                             activity.thumbnailList.advance(true);
                             activity.thumbnailList.advance(true);
                             activity.selectedPosition += 2;
-                        } else if (columnCount >= 5) {
+                        } else if (secondsPerSlide >= 5) {
                             activity.thumbnailList.advance(true);
                             activity.selectedPosition++;
                         }

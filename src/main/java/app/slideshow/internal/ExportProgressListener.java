@@ -54,7 +54,7 @@ public final class ExportProgressListener implements FfmpegProgressListener {
       // For example, screenHeight 1920 gives 1920*240/1080 = 426 px after integer division.
       // "scale=W:-1" keeps the aspect ratio.
       String videoPath;
-      String musicPath;
+      String overlayImagePath;
       // Every command ends with AppState.outputVideoPath as its last argument, the ffmpeg output. The
       // command stored in AppState.ffmpegCommand is also the one that runs. Without musicPathOrUri,
       // only the video, music and watermark inputs are used.
@@ -62,18 +62,18 @@ public final class ExportProgressListener implements FfmpegProgressListener {
          if(this.activity.watermarkRequired) {
             if(AppState.overlayImagePath != null) {
                videoPath = outputFile.getAbsolutePath();
-               musicPath = AppState.overlayImagePath;
+               overlayImagePath = AppState.overlayImagePath;
                // Inputs are 0 video, 1 music, 2 watermark. "-ignore_loop 0" lets an animated GIF
                // loop, and "shortest=1" ends the overlay with the shorter input.
-               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
+               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", overlayImagePath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
             } else {
                videoPath = outputFile.getAbsolutePath();
                AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-preset", "ultrafast", AppState.outputVideoPath};
             }
          } else if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
-            musicPath = AppState.overlayImagePath;
-            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-preset", "ultrafast", AppState.outputVideoPath};
+            overlayImagePath = AppState.overlayImagePath;
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", overlayImagePath, "-filter_complex", "[0][1]overlay=0:0", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
             AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-preset", "ultrafast", AppState.outputVideoPath};
@@ -82,18 +82,18 @@ public final class ExportProgressListener implements FfmpegProgressListener {
          if(this.activity.watermarkRequired) {
             if(AppState.overlayImagePath != null) {
                videoPath = outputFile.getAbsolutePath();
-               musicPath = AppState.overlayImagePath;
+               overlayImagePath = AppState.overlayImagePath;
                // musicPathOrUri is seeked to musicStartSeconds, because "-ss" applies to the next
                // input. Its audio (input 3) is copied without re-encoding.
-               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+               AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", overlayImagePath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
             } else {
                videoPath = outputFile.getAbsolutePath();
                AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
             }
          } else if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
-            musicPath = AppState.overlayImagePath;
-            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
+            overlayImagePath = AppState.overlayImagePath;
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", overlayImagePath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-shortest", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
             // "-c:v copy" keeps the rendered video as is, so only the audio is muxed in.
@@ -102,17 +102,17 @@ public final class ExportProgressListener implements FfmpegProgressListener {
       } else if(this.activity.watermarkRequired) {
          if(AppState.overlayImagePath != null) {
             videoPath = outputFile.getAbsolutePath();
-            musicPath = AppState.overlayImagePath;
-            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+            overlayImagePath = AppState.overlayImagePath;
+            AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", overlayImagePath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[2]scale=" + scaleWidth + ":-1[0_scalled];[0][1]overlay=0:0[o1];[o1][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:0", "-map", "3:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
          } else {
             videoPath = outputFile.getAbsolutePath();
             AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-ignore_loop", "0", "-i", this.activity.watermarkUrl, "-filter_complex", "[1]scale=" + scaleWidth + ":-1[0_scalled];[0][0_scalled]overlay=50:50:shortest=1", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
          }
       } else if(AppState.overlayImagePath != null) {
          videoPath = outputFile.getAbsolutePath();
-         musicPath = AppState.overlayImagePath;
-         // Here "-ss" precedes musicPathOrUri, so the seek applies to that input, not to musicPath.
-         AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", musicPath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
+         overlayImagePath = AppState.overlayImagePath;
+         // Here "-ss" precedes musicPathOrUri, so the seek applies to that input, not to overlayImagePath.
+         AppState.ffmpegCommand = new String[]{"ffmpeg", "-y", "-i", videoPath, "-i", overlayImagePath, "-filter_complex", "[0][1]overlay=0:0", "-ss", "" + AppState.musicStartSeconds, "-i", AppState.musicPathOrUri, "-map", "0:0", "-map", "1:0", "-map", "2:a", "-c:a", "copy", "-preset", "ultrafast", AppState.outputVideoPath};
       } else {
          videoPath = outputFile.getAbsolutePath();
          // No "-ss" appears, so musicPathOrUri plays from its start.

@@ -924,22 +924,22 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
             drawingView.setViewState(0);
         }
 
-        ArrayList musicItems = AppState.filterPresets;
+        ArrayList filterPresets = AppState.filterPresets;
         // Each creation clears the shared list, then adds 13 items, indices 0 to 12.
-        musicItems.clear();
-        musicItems.add(new StickerItem(this.getApplicationContext(), 0));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 1));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 2));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 3));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 4));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 5));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 6));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 7));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 8));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 9));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 10));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 11));
-        musicItems.add(new StickerItem(this.getApplicationContext(), 12));
+        filterPresets.clear();
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 0));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 1));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 2));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 3));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 4));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 5));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 6));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 7));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 8));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 9));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 10));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 11));
+        filterPresets.add(new StickerItem(this.getApplicationContext(), 12));
 
         new ImageEditBitmapTask(this).execute(new Void[0]);
         new ImageSaveTask(this, 1).execute(new Void[0]);
