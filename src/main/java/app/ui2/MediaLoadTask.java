@@ -124,7 +124,7 @@ public final class MediaLoadTask extends AsyncTask
                 // Only paths[0] is read; it names the template JSON file.
                 final String[] paths = (String[]) params;
                 // Any exception, such as a missing key or bad number, is swallowed, which can
-                // leave favoriteItems holding only the entries parsed before the failure.
+                // leave themeSlots holding only the entries parsed before the failure.
                 try
                 {
                     final ThemePlayerViewActivity ref = (ThemePlayerViewActivity) obj;
@@ -145,7 +145,7 @@ public final class MediaLoadTask extends AsyncTask
                         final JSONArray prefixArray = jsonSimple.getJSONArray("prefix");
                         final JSONArray postfixArray = jsonSimple.getJSONArray("postfix");
                         final ImageJsonDataMaster imageMaster = new ImageJsonDataMaster(imageName, width, height, path, prefixArray, postfixArray);
-                        AppState.favoriteItems.add(imageMaster);
+                        AppState.themeSlots.add(imageMaster);
                     }
 
                     JSONObject global = AppState.templateJson.getJSONObject("video");
@@ -208,7 +208,7 @@ public final class MediaLoadTask extends AsyncTask
                     final ImagePickerConfig config = (ImagePickerConfig) startSelectionBuilder.e;
                     // The picker allows as many images as the template has entries, so a partial
                     // parse lowers the limit.
-                    config.limit = AppState.favoriteItems.size();
+                    config.limit = AppState.themeSlots.size();
                     config.folderMode = true;
                     config.folderTitle = "Albums";
                     config.imageTitle = ((ThemePlayerViewActivity) obj).getString(R.string.select_pictures);
@@ -252,7 +252,7 @@ public final class MediaLoadTask extends AsyncTask
                 super.onPostExecute(result);
                 // Cleared only after loadMedia has read the selected paths from this list, then a
                 // type 1 task is chained with this task as obj to publish the saved video.
-                final ArrayList<ImageJsonDataMaster> list = AppState.favoriteItems;
+                final ArrayList<ImageJsonDataMaster> list = AppState.themeSlots;
                 if (list.size() > 0)
                 {
                     list.clear();
@@ -425,7 +425,7 @@ public final class MediaLoadTask extends AsyncTask
                     MediaFileHelper.deleteRecursively(MediaFileHelper.tempDir);
                     for (index = 0; index < AppState.templateItems.size(); ++index)
                     {
-                        MediaFileHelper.deleteRecursively(new File((AppState.favoriteItems.get(index)).getSelectedPath()));
+                        MediaFileHelper.deleteRecursively(new File((AppState.themeSlots.get(index)).getSelectedPath()));
                     }
 
                     // On API 29 and above the output is saved to savedVideoUri; below that, a null

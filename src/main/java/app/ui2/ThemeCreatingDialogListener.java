@@ -28,7 +28,7 @@ public final class ThemeCreatingDialogListener implements DialogInterface.OnClic
         switch (mode) {
             case 0: {
                 int screenWidth = MyApplication.screenWidth;
-                ArrayList arrayList = AppState.favoriteItems;
+                ArrayList arrayList = AppState.themeSlots;
                 // Clearing an empty list would be harmless, so the size check changes nothing.
                 if (arrayList.size() > 0) {
                     arrayList.clear();

@@ -158,7 +158,7 @@ public abstract  class AppState {
     public static String languageCode="en";
 
 
-    public static final ArrayList<ImageJsonDataMaster> favoriteItems =new ArrayList<>();
+    public static final ArrayList<ImageJsonDataMaster> themeSlots =new ArrayList<>();
 
     public static String themeVideoPath;
     public static String ffmpegAm;

@@ -288,17 +288,17 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
                     list.add(replacePythonToJavaSkipUpto(e.getString(i)));
                 }
             }
-            for (int q = 0; q < AppState.favoriteItems.size(); q++) {
-                if (AppState.favoriteItems.get(q).getPrefix().length() != 0) {
-                    for (int r = 0; r < AppState.favoriteItems.get(q).getPrefix().length(); r++) {
-                        list.add(replacePythonToJavaSkipUpto(AppState.favoriteItems.get(q).getPrefix().getString(r)));
+            for (int q = 0; q < AppState.themeSlots.size(); q++) {
+                if (AppState.themeSlots.get(q).getPrefix().length() != 0) {
+                    for (int r = 0; r < AppState.themeSlots.get(q).getPrefix().length(); r++) {
+                        list.add(replacePythonToJavaSkipUpto(AppState.themeSlots.get(q).getPrefix().getString(r)));
                     }
                 }
                 // A non-null selected path wins over the original image path.
-                list.add(AppState.favoriteItems.get(q).getSelectedPath() == null ? AppState.favoriteItems.get(q).getImagePath() : AppState.favoriteItems.get(q).getSelectedPath());
-                if (AppState.favoriteItems.get(q).getPostfix().length() != 0) {
-                    for (int l = 0; l < AppState.favoriteItems.get(q).getPostfix().length(); l++) {
-                        list.add(replacePythonToJavaSkipUpto(AppState.favoriteItems.get(q).getPostfix().getString(l)));
+                list.add(AppState.themeSlots.get(q).getSelectedPath() == null ? AppState.themeSlots.get(q).getImagePath() : AppState.themeSlots.get(q).getSelectedPath());
+                if (AppState.themeSlots.get(q).getPostfix().length() != 0) {
+                    for (int l = 0; l < AppState.themeSlots.get(q).getPostfix().length(); l++) {
+                        list.add(replacePythonToJavaSkipUpto(AppState.themeSlots.get(q).getPostfix().getString(l)));
                     }
                 }
             }

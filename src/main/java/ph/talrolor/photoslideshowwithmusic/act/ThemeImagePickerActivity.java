@@ -60,7 +60,7 @@ import app.imageutil.ImageUtils;
 
 /**
  * Hosts a FrameSource fragment in ef_imagepicker_fragment_container and forwards the picker
- * callbacks to it, while a horizontal strip shows one slot per entry of AppState.favoriteItems.
+ * callbacks to it, while a horizontal strip shows one slot per entry of AppState.themeSlots.
  */
 public class ThemeImagePickerActivity extends AppCompatActivity implements CategoryAdapter, SlideListController, View.OnClickListener {
 
@@ -142,11 +142,11 @@ public class ThemeImagePickerActivity extends AppCompatActivity implements Categ
             TextView tvTitle = findViewById(R.id.Continue);
 
             String contue = this.getString(R.string.txt_title_continue);
-            contue = String.format(contue, AppState.favoriteItems.size());
+            contue = String.format(contue, AppState.themeSlots.size());
             tvTitle.setText(contue);
 
             selectedPhotosRecyclerView = findViewById(R.id.selectedPhotosRecyclerView);
-            imageAdapter = new ImagePickerAdapter(this, AppState.favoriteItems);
+            imageAdapter = new ImagePickerAdapter(this, AppState.themeSlots);
             selectedPhotosRecyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false));
             selectedPhotosRecyclerView.setAdapter(imageAdapter);
             ivBack.setOnClickListener(this);
@@ -271,9 +271,9 @@ public class ThemeImagePickerActivity extends AppCompatActivity implements Categ
             // Only the first URI of the list is kept. With 3 slots and selectPosition 2, the index
             // stays 2, so a further crop overwrites the last slot.
             if (sList != null && sList.size() > 0) {
-                ((ImageJsonDataMaster) AppState.favoriteItems.get(selectPosition)).setSelectedPath(sList.get(0).toString());
+                ((ImageJsonDataMaster) AppState.themeSlots.get(selectPosition)).setSelectedPath(sList.get(0).toString());
                 imageAdapter.notifyItemChanged(selectPosition);
-                if (selectPosition < (AppState.favoriteItems.size() - 1)) {
+                if (selectPosition < (AppState.themeSlots.size() - 1)) {
                     selectPosition++;
                     // Both the old and the new slot are notified so each redraws.
                     imageAdapter.notifyItemChanged(selectPosition);
@@ -312,8 +312,8 @@ public class ThemeImagePickerActivity extends AppCompatActivity implements Categ
         else if(v == ivSave) {
             // Any slot with a non-null path counts, so one chosen photo is enough.
             for (int i = 0;
-                 i < AppState.favoriteItems.size(); i++) {
-                if (((ImageJsonDataMaster) AppState.favoriteItems.get(i)).getSelectedPath() != null) {
+                 i < AppState.themeSlots.size(); i++) {
+                if (((ImageJsonDataMaster) AppState.themeSlots.get(i)).getSelectedPath() != null) {
                     anySelected = true;
                 }
             }

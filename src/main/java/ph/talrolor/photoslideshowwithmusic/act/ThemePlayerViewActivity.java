@@ -410,8 +410,8 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
             AppState.currentFilter = AppState.selectedTemplate.getZip().substring(0, AppState.selectedTemplate.getZip().lastIndexOf("."));
         }
         // The slot list is emptied before MediaLoadTask refills it from python.json.
-        if (AppState.favoriteItems.size() > 0)
-            AppState.favoriteItems.clear();
+        if (AppState.themeSlots.size() > 0)
+            AppState.themeSlots.clear();
 
         new MediaLoadTask(this).execute(new String[]{AppState.imagePath + "/" + AppState.currentFilter + "/python.json"});
     }

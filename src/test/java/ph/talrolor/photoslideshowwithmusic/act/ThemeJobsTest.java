@@ -99,7 +99,7 @@ public class ThemeJobsTest {
         // The device decodes any video: every source plays 3 s, ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Ui.until("the remote config", () -> server.baseUrl().equals(AppState.apiBaseUrl));
-        AppState.favoriteItems.clear();
+        AppState.themeSlots.clear();
         AppState.ffmpegCommand = null;
     }
 
@@ -183,8 +183,8 @@ public class ThemeJobsTest {
         assertTrue(new File(AppState.imagePath, "love.zip").isFile());
         assertTrue(new File(folder, "output.mp4").isFile());
         assertEquals("love", AppState.currentFilter);
-        assertEquals(new File(folder, "red.jpg").getPath(), AppState.favoriteItems.get(0).getImagePath());
-        assertEquals(new File(folder, "blue.jpg").getPath(), AppState.favoriteItems.get(2).getImagePath());
+        assertEquals(new File(folder, "red.jpg").getPath(), AppState.themeSlots.get(0).getImagePath());
+        assertEquals(new File(folder, "blue.jpg").getPath(), AppState.themeSlots.get(2).getImagePath());
         assertEquals(3, AppState.videoDurationSeconds);
         // The API's address stays where the next call reads it.
         assertEquals(server.baseUrl(), AppState.apiBaseUrl);
@@ -204,7 +204,7 @@ public class ThemeJobsTest {
         assertFalse(new File(new File(AppState.imagePath).getParentFile(), "escaped.txt").exists());
         assertFalse(new File(AppState.imagePath, "evil").exists());
         assertNull(shadowOf(evil).getNextStartedActivityForResult());
-        assertTrue(AppState.favoriteItems.isEmpty());
+        assertTrue(AppState.themeSlots.isEmpty());
 
         ThemePlayerViewActivity missing = openPlayer(template(1, "Love 3"));
         missing.download.performClick();
@@ -269,11 +269,11 @@ public class ThemeJobsTest {
             ((ViewGroup) screen.getChildAt(1)).getChildAt(2).performClick(); // Crop
             assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
             shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
-            File cropped = new File(AppState.favoriteItems.get(slot).getSelectedPath());
+            File cropped = new File(AppState.themeSlots.get(slot).getSelectedPath());
             assertTrue(cropped.isFile());
             assertEquals(slot + 1, picker.selectPosition);
         }
-        assertNull(AppState.favoriteItems.get(2).getSelectedPath());
+        assertNull(AppState.themeSlots.get(2).getSelectedPath());
 
         picker.ivSave.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -377,9 +377,9 @@ public class ThemeJobsTest {
     @Test
     public void renderTheme() throws Exception {
         extractedTheme();
-        assertEquals(3, AppState.favoriteItems.size());
+        assertEquals(3, AppState.themeSlots.size());
         File pick = ThemeFixture.image(new File(app.getCacheDir(), "pick.jpg"), "white", "300x300");
-        AppState.favoriteItems.get(0).setSelectedPath(pick.getPath());
+        AppState.themeSlots.get(0).setSelectedPath(pick.getPath());
 
         ThemeCreatingActivity activity = Robolectric.buildActivity(ThemeCreatingActivity.class,
                 new Intent(app, ThemeCreatingActivity.class)).setup().get();
