@@ -133,12 +133,12 @@ public final class MediaLoadTask extends AsyncTask
                     final JSONArray jsonSimpleObjects = AppState.templateJson.getJSONArray("images");
 
                     // Each image entry needs name, w, h, prefix and postfix; its path is
-                    // imagePath/currentFilter/name, so "a.png" under filter "f1" gives
+                    // imagePath/themeFolderName/name, so "a.png" in folder "f1" gives
                     // imagePath/f1/a.png.
                     for (int i = 0; i < jsonSimpleObjects.length(); i++)
                     {
                         final JSONObject jsonSimple = jsonSimpleObjects.getJSONObject(i);
-                        final String path = AppState.imagePath + "/" + AppState.currentFilter + "/" + jsonSimple.getString("name");
+                        final String path = AppState.imagePath + "/" + AppState.themeFolderName + "/" + jsonSimple.getString("name");
                         final String imageName = jsonSimple.getString("name");
                         final int width = jsonSimple.getInt("w");
                         final int height = jsonSimple.getInt("h");

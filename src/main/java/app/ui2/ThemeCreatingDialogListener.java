@@ -33,7 +33,7 @@ public final class ThemeCreatingDialogListener implements DialogInterface.OnClic
                 if (arrayList.size() > 0) {
                     arrayList.clear();
                 }
-                AppState.currentFilter = "";
+                AppState.themeFolderName = "";
                 AppState.templateJson = null;
                 activity.startActivity(new Intent(activity, ThemePlayerViewActivity.class));
                 // Finishing this screen means Back from the player does not return here.

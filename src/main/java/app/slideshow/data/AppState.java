@@ -146,7 +146,7 @@ public abstract  class AppState {
     public static int selectedTab=0;
     public static boolean isLoading=false;
     public static String currentScreen="home";
-    public static String currentFilter ="";
+    public static String themeFolderName ="";
     public static final ArrayList<TemplateDataModel> recentItems=new ArrayList<>();
 
     public static final ArrayList filterPresets =new ArrayList<>() ;

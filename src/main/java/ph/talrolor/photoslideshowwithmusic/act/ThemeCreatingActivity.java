@@ -267,9 +267,9 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
         if (!MediaFileHelper.themeVideoDir.exists()) {
             MediaFileHelper.themeVideoDir.mkdir();
         }
-        // Example: with currentFilter "3" the output becomes "<Theme Video
+        // Example: with themeFolderName "3" the output becomes "<Theme Video
         // dir>/TVideo3_<millis>.mp4". The timestamp keeps each render's file distinct.
-        AppState.outputVideoPath = command.append(MediaFileHelper.themeVideoDir.getAbsolutePath() + "/").append("TVideo").append(AppState.currentFilter).append("_").append(System.currentTimeMillis()).append(".mp4").toString();
+        AppState.outputVideoPath = command.append(MediaFileHelper.themeVideoDir.getAbsolutePath() + "/").append("TVideo").append(AppState.themeFolderName).append("_").append(System.currentTimeMillis()).append(".mp4").toString();
         if (musicChange) {
             AppState.themeVideoPath = getWorkDir() + "musicChange.mp4";
         } else {
@@ -306,7 +306,7 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
             for (int n = 0; n < staticInputs.length(); n++) {
                 JSONObject j = staticInputs.getJSONObject(n);
                 // Example: name "a.mp4" with filter "3" resolves to imagePath + "/3/a.mp4".
-                mList.add(new VideoJsonDataMaster(j.getString("name"), AppState.imagePath + "/" + AppState.currentFilter + "/" + j.getString("name"), j.getJSONArray("prefix"), j.getJSONArray("postfix")));
+                mList.add(new VideoJsonDataMaster(j.getString("name"), AppState.imagePath + "/" + AppState.themeFolderName + "/" + j.getString("name"), j.getJSONArray("prefix"), j.getJSONArray("postfix")));
                 if (mList.get(n).getPreFix().length() != 0) {
                     for (int x = 0; x < mList.get(n).getPreFix().length(); x++) {
                         list.add(replacePythonToJavaSkipUpto(mList.get(n).getPreFix().getString(x)));

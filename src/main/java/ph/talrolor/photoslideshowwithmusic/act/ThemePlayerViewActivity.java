@@ -403,17 +403,17 @@ public class ThemePlayerViewActivity extends AppCompatActivity implements View.O
     }
 
     public final void loadThemeJson() {
-        AppState.currentFilter = "";
-        // currentFilter is the zip name without its last extension: "love.zip" gives "love" and
+        AppState.themeFolderName = "";
+        // themeFolderName is the zip name without its last extension: "love.zip" gives "love" and
         // "a.b.zip" gives "a.b". A name with no dot, or only a leading one, leaves it "".
         if (AppState.selectedTemplate.getZip().indexOf(".") > 0) {
-            AppState.currentFilter = AppState.selectedTemplate.getZip().substring(0, AppState.selectedTemplate.getZip().lastIndexOf("."));
+            AppState.themeFolderName = AppState.selectedTemplate.getZip().substring(0, AppState.selectedTemplate.getZip().lastIndexOf("."));
         }
         // The slot list is emptied before MediaLoadTask refills it from python.json.
         if (AppState.themeSlots.size() > 0)
             AppState.themeSlots.clear();
 
-        new MediaLoadTask(this).execute(new String[]{AppState.imagePath + "/" + AppState.currentFilter + "/python.json"});
+        new MediaLoadTask(this).execute(new String[]{AppState.imagePath + "/" + AppState.themeFolderName + "/python.json"});
     }
 
     public void showDialogNativeAds(View view) {

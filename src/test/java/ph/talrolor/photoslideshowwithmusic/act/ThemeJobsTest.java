@@ -141,7 +141,7 @@ public class ThemeJobsTest {
     /** The theme as J15 leaves it: extracted, its python.json read into the slots. */
     void extractedTheme() throws IOException {
         File folder = installTheme();
-        AppState.currentFilter = "love";
+        AppState.themeFolderName = "love";
         new MediaLoadTask(null, 0).doInBackground(new String[]{folder + "/python.json"});
     }
 
@@ -182,7 +182,7 @@ public class ThemeJobsTest {
         File folder = new File(AppState.imagePath, "love");
         assertTrue(new File(AppState.imagePath, "love.zip").isFile());
         assertTrue(new File(folder, "output.mp4").isFile());
-        assertEquals("love", AppState.currentFilter);
+        assertEquals("love", AppState.themeFolderName);
         assertEquals(new File(folder, "red.jpg").getPath(), AppState.themeSlots.get(0).getImagePath());
         assertEquals(new File(folder, "blue.jpg").getPath(), AppState.themeSlots.get(2).getImagePath());
         assertEquals(3, AppState.videoDurationSeconds);
