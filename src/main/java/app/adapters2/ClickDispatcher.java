@@ -212,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.textStickerDialog.dismiss();
                     // The timestamp keeps repeated names distinct: "Trip" becomes
                     // outputFolder/Trip_<millis>.mp4.
-                    AppState.outputVideoPath = AppState.templateKey + "/" + editText.getText() + "_" + System.currentTimeMillis() + ".mp4";
+                    AppState.outputVideoPath = AppState.outputFolderPath + "/" + editText.getText() + "_" + System.currentTimeMillis() + ".mp4";
                     activity.nativeAdDialog.show();
                     // With no stickers, overlayPath is cleared so a path from an earlier export is
                     // not left set.
@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // 1280-wide frame starts at x = 437. Uncovered area stays transparent,
                             // since a new bitmap starts with all pixels transparent.
                             new Canvas(overlayBitmap).drawBitmap(scaledBitmap, (frameW - scaledBitmap.getWidth()) / 2, (frameH - scaledBitmap.getHeight()) / 2, new Paint());
-                            AppState.overlayImagePath = AppState.templateKey + "/overlay.png";
+                            AppState.overlayImagePath = AppState.outputFolderPath + "/overlay.png";
                             // PNG is lossless, so the quality value 80 has no effect.
                             FileOutputStream overlayOut = new FileOutputStream(new File(AppState.overlayImagePath));
                             try {

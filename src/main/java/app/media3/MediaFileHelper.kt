@@ -324,12 +324,12 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 	constructor(context: Context) {
 		filesPath = context.filesDir.path
 
-		// On API 29 and above the template folder is filesDir/app_name. Below that it is
+		// On API 29 and above the output folder is filesDir/app_name. Below that it is
 		// DCIM/app_name on external storage.
 		if (Build.VERSION.SDK_INT > 28) {
-			AppState.templateKey = context.filesDir.toString() + "/" + context.getResources().getString(R.string.app_name)
+			AppState.outputFolderPath = context.filesDir.toString() + "/" + context.getResources().getString(R.string.app_name)
 		} else {
-			AppState.templateKey = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DCIM + "/" + context.getResources().getString(R.string.app_name)
+			AppState.outputFolderPath = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DCIM + "/" + context.getResources().getString(R.string.app_name)
 		}
 
 		AppState.videoPath = context.filesDir.toString() + File.separator + context.resources.getString(2131952184)
@@ -348,14 +348,14 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 			imagesDir.mkdir()
 		}
 
-		val templateDir = File(AppState.templateKey)
-		if (!templateDir.exists()) {
-			templateDir.mkdir()
+		val outputFolder = File(AppState.outputFolderPath)
+		if (!outputFolder.exists()) {
+			outputFolder.mkdir()
 		}
 
 		// Below Android 10, also create the app folder in the internal files directory
 		if (Build.VERSION.SDK_INT < 29) {
-			// Below API 29, templateKey points elsewhere, so filesDir/app_name would not exist.
+			// Below API 29, outputFolderPath points elsewhere, so filesDir/app_name would not exist.
 			// The Theme Video mkdir below depends on this parent.
 			val aiTemplateVideoDir = File(context.filesDir.toString() + "/" + context.getResources().getString(R.string.app_name))
 			if (!aiTemplateVideoDir.exists()) {
@@ -370,8 +370,8 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 			themeVideoInternalDirX.mkdir()
 		}
 
-		// Create Theme Video directory in the template folder
-		val themeVideoDirX = File(AppState.templateKey, "Theme Video")
+		// Create Theme Video directory in the output folder
+		val themeVideoDirX = File(AppState.outputFolderPath, "Theme Video")
 		themeVideoDir = themeVideoDirX
 		if (!themeVideoDirX.exists()) {
 			themeVideoDirX.mkdir()

@@ -153,7 +153,7 @@ public abstract  class AppState {
     public static final ArrayList downloadedItems=new ArrayList<>();
     public static final ArrayList<TemplateDataModel> templateItems=new ArrayList<>() ;
     public static String outputVideoPath ;
-    public static String templateKey=null ;
+    public static String outputFolderPath=null ;
     public static String sharePath=null;
     public static String languageCode="en";
 

@@ -261,8 +261,8 @@ public class ThemeCreatingActivity extends AppCompatActivity implements View.OnC
 
         mDialog.show();
         final StringBuilder command = new StringBuilder();
-        MediaFileHelper.themeVideoDir = new File(AppState.templateKey, "Theme Video");
-        // mkdir creates only the last folder, so templateKey must already exist or the output
+        MediaFileHelper.themeVideoDir = new File(AppState.outputFolderPath, "Theme Video");
+        // mkdir creates only the last folder, so outputFolderPath must already exist or the output
         // folder is not made.
         if (!MediaFileHelper.themeVideoDir.exists()) {
             MediaFileHelper.themeVideoDir.mkdir();

@@ -141,7 +141,7 @@ public class SlideMakerExportTest {
 
         export(a, "Trip");
         int w = MyApplication.screenWidth, h = MyApplication.screenHeight;
-        File overlay = new File(AppState.templateKey, "overlay.png");
+        File overlay = new File(AppState.outputFolderPath, "overlay.png");
         assertEquals(w + "," + h, probe(overlay, "stream=width,height"));
         List<ContentValues> rows = media.rows(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         assertEquals(1, rows.size());
@@ -177,7 +177,7 @@ public class SlideMakerExportTest {
         assertFalse(MediaFileHelper.tempMediaDir.exists());
         assertFalse(overlay.exists());
         assertFalse(track.exists());
-        assertEquals(0, new File(AppState.templateKey).listFiles(f -> f.getName().endsWith(".mp4")).length);
+        assertEquals(0, new File(AppState.outputFolderPath).listFiles(f -> f.getName().endsWith(".mp4")).length);
         assertTrue(a.isFinishing());
     }
 
