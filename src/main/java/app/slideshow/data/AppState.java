@@ -147,7 +147,7 @@ public abstract  class AppState {
     public static boolean isLoading=false;
     public static String currentScreen="home";
     public static String themeFolderName ="";
-    public static final ArrayList<TemplateDataModel> recentItems=new ArrayList<>();
+    public static final ArrayList<TemplateDataModel> fontEntries=new ArrayList<>();
 
     public static final ArrayList filterPresets =new ArrayList<>() ;
     public static final ArrayList downloadedItems=new ArrayList<>();

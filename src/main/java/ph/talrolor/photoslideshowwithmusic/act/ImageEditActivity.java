@@ -604,11 +604,11 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
                 // The first visit fills the shared font list from assets. After that, the existing
                 // entries are shown through a new FontAdapter.
-                ArrayList recentItem = AppState.recentItems;
-                if (recentItem.size() == 0) {
+                ArrayList fontEntries = AppState.fontEntries;
+                if (fontEntries.size() == 0) {
                     loadFontAssets();
-                } else if (recentItem.size() > 0) {
-                    fontAdapter = new FontAdapter(this, recentItem);
+                } else if (fontEntries.size() > 0) {
+                    fontAdapter = new FontAdapter(this, fontEntries);
                     fontList.removeAllViews();
                     fontList.setAdapter(fontAdapter);
                 }
@@ -989,7 +989,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Adds one entry per file in the "Font" assets folder to AppState.recentItems, sorted by name.
+     * Adds one entry per file in the "Font" assets folder to AppState.fontEntries, sorted by name.
      * If an IOException occurs, the entries added so far stay in the list.
      */
     public final void loadFontAssets() {
@@ -1006,7 +1006,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 entry.enabled = "true";
                 entry.selected = "false";
 
-                ArrayList arr = AppState.recentItems;
+                ArrayList arr = AppState.fontEntries;
 
                 arr.add(entry);
             }

@@ -81,7 +81,7 @@ public class ImageEditTest {
         FakeMediaStore.install();
         AppState.savedImages.clear();
         AppState.filterPresets.clear();
-        AppState.recentItems.clear();
+        AppState.fontEntries.clear();
         AppState.downloadedItems.clear();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("showcasecount", 1).commit();
         // Slides as SaveSlidesTask leaves them: filesDir/.tempM/slide_NNNNN.jpg in AppState.savedImages.
