@@ -150,7 +150,7 @@ public abstract  class AppState {
     public static final ArrayList<TemplateDataModel> fontEntries=new ArrayList<>();
 
     public static final ArrayList filterPresets =new ArrayList<>() ;
-    public static final ArrayList downloadedItems=new ArrayList<>();
+    public static final ArrayList stickerEntries=new ArrayList<>();
     public static final ArrayList<TemplateDataModel> templateItems=new ArrayList<>() ;
     public static String outputVideoPath ;
     public static String outputFolderPath=null ;

@@ -303,11 +303,11 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
                 // The first visit decodes every sticker asset into the shared list. Later visits
                 // reuse the entries already held in AppState.
-                ArrayList downloadedItems = AppState.downloadedItems;
-                if (downloadedItems.size() == 0) {
+                ArrayList stickerEntries = AppState.stickerEntries;
+                if (stickerEntries.size() == 0) {
                     loadStickerAssets();
-                } else if (downloadedItems.size() > 0) {
-                    ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(this, downloadedItems);
+                } else if (stickerEntries.size() > 0) {
+                    ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(this, stickerEntries);
                     stickerList.setAdapter(thumbnailAdapter);
                 }
 
@@ -1018,7 +1018,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
 
     /**
-     * Decodes every file under "db/st" and stores it as PNG bytes in AppState.downloadedItems,
+     * Decodes every file under "db/st" and stores it as PNG bytes in AppState.stickerEntries,
      * sorted by name. If an IOException occurs, the method stops, and earlier entries stay.
      */
     public final void loadStickerAssets() {
@@ -1047,7 +1047,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
 
                 entry.selected = "false";
 
-                ArrayList arr = AppState.downloadedItems;
+                ArrayList arr = AppState.stickerEntries;
                 arr.add(entry);
             }
         } catch (IOException e) {

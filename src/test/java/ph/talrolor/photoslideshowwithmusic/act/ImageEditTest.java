@@ -82,7 +82,7 @@ public class ImageEditTest {
         AppState.savedImages.clear();
         AppState.filterPresets.clear();
         AppState.fontEntries.clear();
-        AppState.downloadedItems.clear();
+        AppState.stickerEntries.clear();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("showcasecount", 1).commit();
         // Slides as SaveSlidesTask leaves them: filesDir/.tempM/slide_NNNNN.jpg in AppState.savedImages.
         slide = Ui.slides(120, 90, Color.RED, Color.rgb(40, 160, 80), Color.BLUE).get(1);
@@ -99,7 +99,7 @@ public class ImageEditTest {
 
         edit = Robolectric.buildActivity(ImageEditActivity.class, started.intent).setup().get();
         // Glide loads the slide, ImageEditBitmapTask the filter sample, ImageSaveTask(1) fonts and stickers.
-        Ui.until("the photo, the filters and the stickers", () -> edit.editedBitmap != null && edit.stickerAdapter != null && AppState.downloadedItems.size() >= 6);
+        Ui.until("the photo, the filters and the stickers", () -> edit.editedBitmap != null && edit.stickerAdapter != null && AppState.stickerEntries.size() >= 6);
         assertNotNull(edit.editedBitmap);
         assertEquals(160, Color.green(edit.editedBitmap.getPixel(5, 5)), 3); // the green second slide
         assertSame(edit.editedBitmap, shown(edit.imageView));
