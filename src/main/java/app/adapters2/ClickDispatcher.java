@@ -404,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity4.stopPreview();
                     for (int index = 0; index < AppState.savedImages.size(); index++) {
                         GlHolder.shared.setTransition(index,
-                                SlideMakerActivity.createTransition(((Transition) AppState.selectedItems.get((Integer) AppState.pendingList.get(index))).mId),
+                                SlideMakerActivity.createTransition(((Transition) AppState.transitions.get((Integer) AppState.pendingList.get(index))).mId),
                                 activity4.transitionDurationMs);
                     }
                     activity4.clearThumbnails();
@@ -413,12 +413,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Only free transitions are applied. A premium one shows a GIF preview dialog
                 // instead.
-                if (((Transition) AppState.selectedItems.get(position2 - 1)).getIsPremium() == 0) {
+                if (((Transition) AppState.transitions.get(position2 - 1)).getIsPremium() == 0) {
                     int selectedPreviousPosition2 = AppState.selectedTab;
                     AppState.selectedTab = position2;
                     activity4.transitionAdapter.notifyItemChanged(selectedPreviousPosition2);
                     activity4.transitionAdapter.notifyItemChanged(AppState.selectedTab);
-                    AppState.selectedTransition = (Transition) AppState.selectedItems.get(AppState.selectedTab - 1);
+                    AppState.selectedTransition = (Transition) AppState.transitions.get(AppState.selectedTab - 1);
                     if (AppState.secondsPerSlide <= 1) {
                         activity4.transitionDurationMs = 800L;
                     } else {
@@ -434,8 +434,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Asset name: lowercased, spaces and commas become underscores. "Fade In, Out"
                 // becomes "fade_in__out".
-                String str4 = ((Transition) AppState.selectedItems.get(position2 - 1)).mName.toLowerCase().replaceAll(" ", "_").replaceAll(",", "_");
-                Log.d("Transition Name", ((Transition) AppState.selectedItems.get(position2 - 1)).mName);
+                String str4 = ((Transition) AppState.transitions.get(position2 - 1)).mName.toLowerCase().replaceAll(" ", "_").replaceAll(",", "_");
+                Log.d("Transition Name", ((Transition) AppState.transitions.get(position2 - 1)).mName);
                 activity4.pausePlayback();
                 activity4.previewDialog.show();
                 Glide.with(activity4.getApplicationContext()).load("file:///android_asset/TransitionThumbs/" + str4 + ".gif").into(activity4.previewImage);

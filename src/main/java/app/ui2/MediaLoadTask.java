@@ -321,7 +321,7 @@ public final class MediaLoadTask extends AsyncTask
                 AppState.musicDisplayName = null;
                 AppState.musicPathOrUri = null;
                 AppState.outputVideoPath = null;
-                AppState.selectedItems = null;
+                AppState.transitions = null;
                 AppState.selectedTab = 0;
                 ((FileCopyTask) obj).activity.startActivity((new Intent(((FileCopyTask) obj).activity, PlayVideoActivity.class)).putExtra("vpath", AppState.savedVideoUri.toString()));
                 ((FileCopyTask) obj).activity.finish();

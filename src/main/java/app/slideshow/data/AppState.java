@@ -138,7 +138,7 @@ public abstract  class AppState {
     public static final ArrayList<Image> images=new ArrayList<>();
     public static final ArrayList<Image> savedImages=new ArrayList<>();
     public static int editedImageIndex=0;
-    public static ArrayList<Transition> selectedItems=null;
+    public static ArrayList<Transition> transitions=null;
     public static Transition selectedTransition=null;
 
     public static int secondsPerSlide=2;

@@ -101,13 +101,13 @@ public final class SlideAdCallback extends AdEventListener {
         // needs at least savedImages.size() entries.
         if (index == 0) {
             for (index = 0; index < AppState.savedImages.size(); ++index) {
-                GlHolder.shared.setTransition(index, SlideMakerActivity.createTransition(((Transition) AppState.selectedItems.get((Integer) AppState.pendingList.get(index))).mId), slideMakerActivity.transitionDurationMs);
+                GlHolder.shared.setTransition(index, SlideMakerActivity.createTransition(((Transition) AppState.transitions.get((Integer) AppState.pendingList.get(index))).mId), slideMakerActivity.transitionDurationMs);
             }
         } else {
-            // Non-zero indexes are 1-based into selectedItems; the chosen transition is unlocked
+            // Non-zero indexes are 1-based into transitions; the chosen transition is unlocked
             // and applied to every image.
-            AppState.selectedTransition = (Transition) AppState.selectedItems.get(index - 1);
-            ((Transition) AppState.selectedItems.get(slideMakerActivity.pendingTransitionIndex - 1)).setIsPremium(0);
+            AppState.selectedTransition = (Transition) AppState.transitions.get(index - 1);
+            ((Transition) AppState.transitions.get(slideMakerActivity.pendingTransitionIndex - 1)).setIsPremium(0);
             index = AppState.selectedTab;
             AppState.selectedTab = slideMakerActivity.pendingTransitionIndex;
             // Both the previously selected and the newly selected rows are refreshed so the

@@ -35,7 +35,7 @@ public final class SlideDialogClickListener implements DialogInterface.OnClickLi
                 LogSink player = GlHolder.shared;
                 player.stop();
                 player.release();
-                AppState.selectedItems = null;
+                AppState.transitions = null;
                 slideMakerActivity.startActivity(new Intent(slideMakerActivity, HomeActivity.class));
                 slideMakerActivity.finish();
                 return;

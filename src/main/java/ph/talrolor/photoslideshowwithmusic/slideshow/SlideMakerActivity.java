@@ -1570,7 +1570,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
             for (int i = 0; i < AppState.savedImages.size(); i++)
             {
                 int transitionidx = AppState.pendingList.get(i);
-                GlHolder.shared.setTransition(i, createTransition(AppState.selectedItems.get(transitionidx).mId), transitionDurationMs);
+                GlHolder.shared.setTransition(i, createTransition(AppState.transitions.get(transitionidx).mId), transitionDurationMs);
 
 
             }
@@ -1674,11 +1674,11 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * The transition list is loaded from assets only while AppState.selectedItems is null.
+     * The transition list is loaded from assets only while AppState.transitions is null.
      */
     public final void loadTransitions()
     {
-        if (AppState.selectedItems == null)
+        if (AppState.transitions == null)
         {
             String json = null;
             InputStream is = null;
@@ -1727,7 +1727,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
 
             // The list is stored even when empty. Because of the null check above, it is then not
             // reloaded while AppState keeps it.
-            AppState.selectedItems = items;
+            AppState.transitions = items;
 
         }
 
@@ -1737,13 +1737,13 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
 
 
         // Picks one random transition per saved image, in the range 0 to size - 1 of
-        // selectedItems. With 12 transitions, each entry is between 0 and 11. An empty list makes
+        // transitions. With 12 transitions, each entry is between 0 and 11. An empty list makes
         // nextInt(0) throw, which the caller in onCreate catches.
         AppState.pendingList.clear();
         for (int i = 0; i < AppState.savedImages.size(); i++)
         {
             int startRange = 0;
-            int endRange = AppState.selectedItems.size() - 1;
+            int endRange = AppState.transitions.size() - 1;
             Random r = new Random();
             int randomNo = r.nextInt(endRange - startRange + 1) + startRange;
             int item = randomNo;
@@ -1760,20 +1760,20 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
             for (int i = 0; i < AppState.savedImages.size(); i++)
             {
                 int transitionidx = AppState.pendingList.get(i);
-                GlHolder.shared.setTransition(i, createTransition(AppState.selectedItems.get(transitionidx).mId), transitionDurationMs);
+                GlHolder.shared.setTransition(i, createTransition(AppState.transitions.get(transitionidx).mId), transitionDurationMs);
 
 
             }
         } else
         {
-            AppState.selectedTransition = AppState.selectedItems.get(AppState.selectedTab - 1);
+            AppState.selectedTransition = AppState.transitions.get(AppState.selectedTab - 1);
             for (int i = 0; i < AppState.savedImages.size(); i++)
             {
                 GlHolder.shared.setTransition(i, createTransition(AppState.selectedTransition.mId), transitionDurationMs);
             }
         }
 
-        transitionAdapter = new TransitionAdapter(this.activity, AppState.selectedItems, new ExportProgressListener(this, 0));
+        transitionAdapter = new TransitionAdapter(this.activity, AppState.transitions, new ExportProgressListener(this, 0));
 
         transitionList.setAdapter(transitionAdapter);
 

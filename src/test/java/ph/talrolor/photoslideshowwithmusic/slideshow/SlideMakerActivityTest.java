@@ -76,7 +76,7 @@ public class SlideMakerActivityTest {
         app = RuntimeEnvironment.getApplication();
         GlHolder.shared.release(); // statics outlive a test class in the shared sandbox
         AppState.musicStartSeconds = 0;
-        AppState.selectedItems = null;
+        AppState.transitions = null;
         AppState.selectedTransition = null;
         AppState.selectedTab = 0;
         AppState.secondsPerSlide = 2;
@@ -137,7 +137,7 @@ public class SlideMakerActivityTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < AppState.savedImages.size(); i++) {
             int pick = AppState.pendingList.get(i);
-            out.add(String.valueOf(SlideMakerActivity.createTransition(AppState.selectedItems.get(pick).mId)));
+            out.add(String.valueOf(SlideMakerActivity.createTransition(AppState.transitions.get(pick).mId)));
         }
         return out;
     }
@@ -164,7 +164,7 @@ public class SlideMakerActivityTest {
         assertEquals(6000, items.get(2).endTime);
         assertEquals("Default.mp3", a.musicNameText.getText().toString());
         assertEquals(3, a.thumbnailList.imageGroups.size());
-        assertEquals(76, AppState.selectedItems.size());
+        assertEquals(76, AppState.transitions.size());
         assertEquals(77, a.transitionList.getAdapter().getItemCount());
         assertEquals(mixTransitions(), slideTransitions());
 
@@ -213,7 +213,7 @@ public class SlideMakerActivityTest {
     public void premiumTransitionShowsItsPreviewAndStaysLockedWithoutARewardedAd() {
         SlideMakerActivity a = openEditor();
         List<String> before = slideTransitions();
-        assertEquals(1, AppState.selectedItems.get(3).getIsPremium()); // "Bounce", row 4
+        assertEquals(1, AppState.transitions.get(3).getIsPremium()); // "Bounce", row 4
         pickTransitionRow(a, 4);
         // Mix carries no premium badge; a premium row does.
         assertEquals(View.GONE, a.transitionList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transition_premium).getVisibility());
