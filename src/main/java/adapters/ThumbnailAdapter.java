@@ -48,7 +48,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
       }
 
       byte[] imageData = ((FontEntry)items.get(position)).imageData;
-      ArrayList pendingList = AppState.pendingList;
+      ArrayList slideTransitionIndexes = AppState.slideTransitionIndexes;
       // Decoding runs on every bind. Bytes that cannot be decoded give null, which clears the
       // image, while null imageData throws.
       Bitmap bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);

@@ -404,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity4.stopPreview();
                     for (int index = 0; index < AppState.savedImages.size(); index++) {
                         GlHolder.shared.setTransition(index,
-                                SlideMakerActivity.createTransition(((Transition) AppState.transitions.get((Integer) AppState.pendingList.get(index))).mId),
+                                SlideMakerActivity.createTransition(((Transition) AppState.transitions.get((Integer) AppState.slideTransitionIndexes.get(index))).mId),
                                 activity4.transitionDurationMs);
                     }
                     activity4.clearThumbnails();

@@ -169,7 +169,7 @@ class MediaFileHelper : i1.f_2, retrofit2.Converter<Any?, Any?>, n9.a_2 {
 			} catch (ex: NullPointerException) {
 				ex.printStackTrace()
 			} finally {
-				val arrayList = AppState.pendingList
+				val arrayList = AppState.slideTransitionIndexes
 				closeQuietly(fileOutputStream)
 				closeQuietly(inputStream)
 				closeQuietly(parcelFileDescriptor)

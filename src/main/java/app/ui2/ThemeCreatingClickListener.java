@@ -76,7 +76,7 @@ public final class ThemeCreatingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ArrayList pendingList = AppState.pendingList;
+                ArrayList slideTransitionIndexes = AppState.slideTransitionIndexes;
                 // With no ad or one not ready, nothing happens: the dialog stays open and the
                 // button text is unchanged.
                 if (activity.interstitialAd != null && activity.interstitialAd.isAdReady()) {

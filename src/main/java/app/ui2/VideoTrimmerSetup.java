@@ -83,7 +83,7 @@ public final class VideoTrimmerSetup implements Runnable {
                 Objects.requireNonNull(this.activity.playerView.getVideoSurfaceView()).setOnClickListener(new TrimmerClickListener(this.activity, 1));
 
                 try {
-                    final ArrayList<?> item = AppState.pendingList;
+                    final ArrayList<?> item = AppState.slideTransitionIndexes;
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }

@@ -198,7 +198,7 @@ public class OnlineMusicFragment extends Fragment
      */
     @Override
     public final void onFailure() {
-        ArrayList pendingList = AppState.pendingList;
+        ArrayList slideTransitionIndexes = AppState.slideTransitionIndexes;
         try {
             MyApplication.fetchRemoteConfig();
             handler.postDelayed(statusUpdater, 1000);

@@ -130,7 +130,7 @@ public abstract  class AppState {
     /**
      * The list reference is final, but its contents can change.
      */
-    public static final ArrayList<Integer> pendingList=new ArrayList<Integer>();
+    public static final ArrayList<Integer> slideTransitionIndexes=new ArrayList<Integer>();
 
     /**
      * SaveSlidesTask fills savedImages from images and can remove entries from both.

@@ -97,11 +97,11 @@ public final class SlideAdCallback extends AdEventListener {
         }
         slideMakerActivity.stopPreview();
         int index = slideMakerActivity.pendingTransitionIndex;
-        // Index 0 means each image keeps its own transition, looked up through pendingList, which
+        // Index 0 means each image keeps its own transition, looked up through slideTransitionIndexes, which
         // needs at least savedImages.size() entries.
         if (index == 0) {
             for (index = 0; index < AppState.savedImages.size(); ++index) {
-                GlHolder.shared.setTransition(index, SlideMakerActivity.createTransition(((Transition) AppState.transitions.get((Integer) AppState.pendingList.get(index))).mId), slideMakerActivity.transitionDurationMs);
+                GlHolder.shared.setTransition(index, SlideMakerActivity.createTransition(((Transition) AppState.transitions.get((Integer) AppState.slideTransitionIndexes.get(index))).mId), slideMakerActivity.transitionDurationMs);
             }
         } else {
             // Non-zero indexes are 1-based into transitions; the chosen transition is unlocked

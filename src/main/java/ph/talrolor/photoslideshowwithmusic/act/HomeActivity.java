@@ -103,7 +103,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public final void onDestroy() {
-        ArrayList<?> pendingList = AppState.pendingList;
+        ArrayList<?> slideTransitionIndexes = AppState.slideTransitionIndexes;
         super.onDestroy();
     }
 

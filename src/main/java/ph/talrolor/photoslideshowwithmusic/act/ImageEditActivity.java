@@ -1038,7 +1038,7 @@ public class ImageEditActivity extends AppCompatActivity implements View.OnClick
                 // The cast assumes every asset decodes to a BitmapDrawable.
                 Bitmap compressBitmap = ((BitmapDrawable) drawableArrays[i]).getBitmap();
                 FontEntry entry = new FontEntry();
-                ArrayList pendingList = AppState.pendingList;
+                ArrayList slideTransitionIndexes = AppState.slideTransitionIndexes;
                 ByteArrayOutputStream bs = new ByteArrayOutputStream();
                 // PNG is lossless, so Android ignores the quality argument of 0 here.
                 compressBitmap.compress(Bitmap.CompressFormat.PNG, 0, bs);

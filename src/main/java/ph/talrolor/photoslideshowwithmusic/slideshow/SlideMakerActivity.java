@@ -1557,7 +1557,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         else this.transitionDurationMs = 1300;
 
         // Reapplies transitions with the new transitionDurationMs. With no single transition
-        // chosen, pendingList must hold one index per saved image, as loadTransitions builds it.
+        // chosen, slideTransitionIndexes must hold one index per saved image, as loadTransitions builds it.
         if (AppState.selectedTransition != null)
         {
 
@@ -1569,7 +1569,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         {
             for (int i = 0; i < AppState.savedImages.size(); i++)
             {
-                int transitionidx = AppState.pendingList.get(i);
+                int transitionidx = AppState.slideTransitionIndexes.get(i);
                 GlHolder.shared.setTransition(i, createTransition(AppState.transitions.get(transitionidx).mId), transitionDurationMs);
 
 
@@ -1739,7 +1739,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         // Picks one random transition per saved image, in the range 0 to size - 1 of
         // transitions. With 12 transitions, each entry is between 0 and 11. An empty list makes
         // nextInt(0) throw, which the caller in onCreate catches.
-        AppState.pendingList.clear();
+        AppState.slideTransitionIndexes.clear();
         for (int i = 0; i < AppState.savedImages.size(); i++)
         {
             int startRange = 0;
@@ -1747,7 +1747,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
             Random r = new Random();
             int randomNo = r.nextInt(endRange - startRange + 1) + startRange;
             int item = randomNo;
-            AppState.pendingList.add(item);
+            AppState.slideTransitionIndexes.add(item);
 
 
         }
@@ -1759,7 +1759,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         {
             for (int i = 0; i < AppState.savedImages.size(); i++)
             {
-                int transitionidx = AppState.pendingList.get(i);
+                int transitionidx = AppState.slideTransitionIndexes.get(i);
                 GlHolder.shared.setTransition(i, createTransition(AppState.transitions.get(transitionidx).mId), transitionDurationMs);
 
 

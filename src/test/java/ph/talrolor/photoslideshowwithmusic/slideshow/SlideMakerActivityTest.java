@@ -136,7 +136,7 @@ public class SlideMakerActivityTest {
     private static List<String> mixTransitions() {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < AppState.savedImages.size(); i++) {
-            int pick = AppState.pendingList.get(i);
+            int pick = AppState.slideTransitionIndexes.get(i);
             out.add(String.valueOf(SlideMakerActivity.createTransition(AppState.transitions.get(pick).mId)));
         }
         return out;
@@ -235,7 +235,7 @@ public class SlideMakerActivityTest {
     @Test
     public void mixKeepsEachSlidesOwnPickThroughDurationChangesAndANewSlideshow() {
         SlideMakerActivity a = openEditor();
-        assertEquals(3, AppState.pendingList.size());
+        assertEquals(3, AppState.slideTransitionIndexes.size());
         pickTransitionRow(a, 2);
         pickTransitionRow(a, 0); // back to Mix
         a.findViewById(R.id.btnDuration3).performClick();
