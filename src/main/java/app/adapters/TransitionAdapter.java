@@ -70,8 +70,8 @@ public final class TransitionAdapter extends RecyclerView.Adapter
                 transitionviewholder.premiumBadge.setVisibility(0);
             }
         }
-        // selectedTab is compared with the row, not the list index, so 0 highlights Mix.
-        if (AppState.selectedTab == i)
+        // selectedTransitionRow is compared with the row, not the list index, so 0 highlights Mix.
+        if (AppState.selectedTransitionRow == i)
         {
             transitionviewholder.itemLayout.setBackgroundResource(2131231730);
         } else

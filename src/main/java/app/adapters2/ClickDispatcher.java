@@ -388,11 +388,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Position 0 reapplies each image's own transition from imageTransitions. Any
                 // other position maps to transitions[position - 1].
                 if (position2 == 0) {
-                    int selectedPreviousPosition = AppState.selectedTab;
-                    AppState.selectedTab = position2;
+                    int selectedPreviousPosition = AppState.selectedTransitionRow;
+                    AppState.selectedTransitionRow = position2;
                     AppState.selectedTransition = null;
                     activity4.transitionAdapter.notifyItemChanged(selectedPreviousPosition);
-                    activity4.transitionAdapter.notifyItemChanged(AppState.selectedTab);
+                    activity4.transitionAdapter.notifyItemChanged(AppState.selectedTransitionRow);
                     // Slide durations of 1 or less get 800 ms transitions, longer ones 1300 ms.
                     if (AppState.secondsPerSlide <= 1) {
                         activity4.transitionDurationMs = 800L;
@@ -414,11 +414,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only free transitions are applied. A premium one shows a GIF preview dialog
                 // instead.
                 if (((Transition) AppState.transitions.get(position2 - 1)).getIsPremium() == 0) {
-                    int selectedPreviousPosition2 = AppState.selectedTab;
-                    AppState.selectedTab = position2;
+                    int selectedPreviousPosition2 = AppState.selectedTransitionRow;
+                    AppState.selectedTransitionRow = position2;
                     activity4.transitionAdapter.notifyItemChanged(selectedPreviousPosition2);
-                    activity4.transitionAdapter.notifyItemChanged(AppState.selectedTab);
-                    AppState.selectedTransition = (Transition) AppState.transitions.get(AppState.selectedTab - 1);
+                    activity4.transitionAdapter.notifyItemChanged(AppState.selectedTransitionRow);
+                    AppState.selectedTransition = (Transition) AppState.transitions.get(AppState.selectedTransitionRow - 1);
                     if (AppState.secondsPerSlide <= 1) {
                         activity4.transitionDurationMs = 800L;
                     } else {

@@ -322,7 +322,7 @@ public final class MediaLoadTask extends AsyncTask
                 AppState.musicPathOrUri = null;
                 AppState.outputVideoPath = null;
                 AppState.transitions = null;
-                AppState.selectedTab = 0;
+                AppState.selectedTransitionRow = 0;
                 ((FileCopyTask) obj).activity.startActivity((new Intent(((FileCopyTask) obj).activity, PlayVideoActivity.class)).putExtra("vpath", AppState.savedVideoUri.toString()));
                 ((FileCopyTask) obj).activity.finish();
         }

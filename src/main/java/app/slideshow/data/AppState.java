@@ -143,7 +143,7 @@ public abstract  class AppState {
 
     public static int secondsPerSlide=2;
     public static int selectedIndex=0;
-    public static int selectedTab=0;
+    public static int selectedTransitionRow=0;
     public static boolean isLoading=false;
     public static String currentScreen="home";
     public static String themeFolderName ="";

@@ -108,12 +108,12 @@ public final class SlideAdCallback extends AdEventListener {
             // and applied to every image.
             AppState.selectedTransition = (Transition) AppState.transitions.get(index - 1);
             ((Transition) AppState.transitions.get(slideMakerActivity.pendingTransitionIndex - 1)).setIsPremium(0);
-            index = AppState.selectedTab;
-            AppState.selectedTab = slideMakerActivity.pendingTransitionIndex;
+            index = AppState.selectedTransitionRow;
+            AppState.selectedTransitionRow = slideMakerActivity.pendingTransitionIndex;
             // Both the previously selected and the newly selected rows are refreshed so the
             // highlight moves.
             slideMakerActivity.transitionAdapter.notifyItemChanged(index);
-            slideMakerActivity.transitionAdapter.notifyItemChanged(AppState.selectedTab);
+            slideMakerActivity.transitionAdapter.notifyItemChanged(AppState.selectedTransitionRow);
             for (index = 0; index < AppState.savedImages.size(); ++index) {
                 GlHolder.shared.setTransition(index, SlideMakerActivity.createTransition(AppState.selectedTransition.mId), slideMakerActivity.transitionDurationMs);
             }

@@ -30,7 +30,7 @@ public final class SlideDialogClickListener implements DialogInterface.OnClickLi
                 // Mode 0 resets the editing state and stops playback before returning to
                 // HomeActivity and finishing this screen.
                 AppState.editedImageIndex = 0;
-                AppState.selectedTab = 0;
+                AppState.selectedTransitionRow = 0;
                 AppState.selectedTransition = null;
                 LogSink player = GlHolder.shared;
                 player.stop();

@@ -171,7 +171,7 @@ public class CreatedActivity extends AppCompatActivity implements View.OnClickLi
         Configuration cfg = resources.getConfiguration();
         LocaleHelper.applyLocale(cfg, locale, resources, cfg);
         // The selected tab is reset to 0 on every creation.
-        AppState.selectedTab = 0;
+        AppState.selectedTransitionRow = 0;
         setContentView(R.layout.activity_created);
         instance = this;
         videoList = new ArrayList<>();

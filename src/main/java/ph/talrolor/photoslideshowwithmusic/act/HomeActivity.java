@@ -142,7 +142,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 adBridge.target = AdHelper.getInstance().loadInterstitial(this, ad_id_full);
             }
         }
-        AppState.selectedTab = 0;
+        AppState.selectedTransitionRow = 0;
         AppState.currentScreen = "home";
         PermissionDialogText plDialogConfig = new PermissionDialogText();
         plDialogConfig.title = "Info";

@@ -1753,9 +1753,9 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         }
 
 
-        // Tab 0 uses the per-image random picks. Tab n applies item n - 1 to every slide and
+        // Row 0 uses the per-image random picks. Row n applies item n - 1 to every slide and
         // stores it as selectedTransition.
-        if (AppState.selectedTab == 0)
+        if (AppState.selectedTransitionRow == 0)
         {
             for (int i = 0; i < AppState.savedImages.size(); i++)
             {
@@ -1766,7 +1766,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
             }
         } else
         {
-            AppState.selectedTransition = AppState.transitions.get(AppState.selectedTab - 1);
+            AppState.selectedTransition = AppState.transitions.get(AppState.selectedTransitionRow - 1);
             for (int i = 0; i < AppState.savedImages.size(); i++)
             {
                 GlHolder.shared.setTransition(i, createTransition(AppState.selectedTransition.mId), transitionDurationMs);

@@ -78,7 +78,7 @@ public class SlideMakerActivityTest {
         AppState.musicStartSeconds = 0;
         AppState.transitions = null;
         AppState.selectedTransition = null;
-        AppState.selectedTab = 0;
+        AppState.selectedTransitionRow = 0;
         AppState.secondsPerSlide = 2;
         AppState.musicPathOrUri = null;
         AppState.musicDisplayName = null;
@@ -187,7 +187,7 @@ public class SlideMakerActivityTest {
         pickTransitionRow(a, 2); // "Page Curl", id 1
         assertEquals(same(1, 3), slideTransitions());
         assertEquals(1300, items.get(0).transitionDuration);
-        assertEquals(2, AppState.selectedTab);
+        assertEquals(2, AppState.selectedTransitionRow);
 
         a.findViewById(R.id.btnDuration5).performClick();
         idle();
@@ -219,14 +219,14 @@ public class SlideMakerActivityTest {
         assertEquals(View.GONE, a.transitionList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transition_premium).getVisibility());
         assertEquals(View.VISIBLE, a.transitionList.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.transition_premium).getVisibility());
         assertTrue(a.previewDialog.isShowing());
-        assertEquals(0, AppState.selectedTab);
+        assertEquals(0, AppState.selectedTransitionRow);
         assertNull(AppState.selectedTransition);
         assertEquals(before, slideTransitions());
 
         a.previewButton.performClick(); // watch an ad to unlock: the stand-in never has one
         idle();
         assertEquals("Ad is not ready yet, please try again in a moment.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, AppState.selectedTab);
+        assertEquals(0, AppState.selectedTransitionRow);
         assertEquals(before, slideTransitions());
         a.previewDialog.findViewById(R.id.btn_dialog_close).performClick();
         assertFalse(a.previewDialog.isShowing());

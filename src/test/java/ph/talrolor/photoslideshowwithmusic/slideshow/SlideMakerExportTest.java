@@ -71,7 +71,7 @@ public class SlideMakerExportTest {
         AppState.musicStartSeconds = 0;
         AppState.secondsPerSlide = 2;
         AppState.transitions = null;
-        AppState.selectedTab = 0;
+        AppState.selectedTransitionRow = 0;
         for (File f : Ui.slides(64, 48, Color.rgb(60, 100, 200), Color.rgb(120, 100, 200), Color.rgb(180, 100, 200))) {
             AppState.images.add(new Image(f.getName(), f.getAbsolutePath()));
         }
