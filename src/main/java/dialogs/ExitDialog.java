@@ -70,7 +70,7 @@ public final class ExitDialog extends AlertDialog
         }
 
         // message text depends on the current app state
-        if (AppState.isPlaying) {
+        if (AppState.isExitingApp) {
             messageView.setText(appContext.getString(2131951889));
         } else {
             messageView.setText(appContext.getString(2131951781));

@@ -120,7 +120,7 @@ public abstract  class AppState {
         int pixel = (int) ((dipValue) * displayMetrics.density);
         return pixel;
     }
-    public static boolean isPlaying;
+    public static boolean isExitingApp;
     public static String musicPathOrUri;
     public static boolean isEnabled=true;
     public static int musicLengthSeconds=0;

@@ -91,13 +91,13 @@ public class DragActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public final void onBackPressed() {
-        // When currentScreen is "main", back returns to SlideMakerActivity. Otherwise playback is
-        // flagged off and an exit dialog asks first.
+        // When currentScreen is "main", back returns to SlideMakerActivity. Otherwise isExitingApp is
+        // cleared and an exit dialog asks first.
         if (AppState.currentScreen.equalsIgnoreCase("main")) {
             startActivity(new Intent(DragActivity.this, SlideMakerActivity.class));
             finish();
         } else {
-            AppState.isPlaying = false;
+            AppState.isExitingApp = false;
             AlertBuilder alert = new AlertBuilder(this);
             alert.listener = new CompositeHandler(this, 27);
             (new ExitDialog(alert)).show();

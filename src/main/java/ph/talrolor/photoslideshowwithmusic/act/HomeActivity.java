@@ -94,7 +94,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public final void onBackPressed() {
-        AppState.isPlaying = true;
+        AppState.isExitingApp = true;
         AlertBuilder build = new AlertBuilder(this);
         build.listener = new CompositeHandler(this, 28);
         ExitDialog dialog = new ExitDialog(build);
