@@ -340,10 +340,10 @@ public final class AdBridge implements x_2, m_2, construct.InstanceFactory, v8.c
             }
         }
         if (externalStoragePublicDirectory != null) {
-            // Names look like IMG_<timestamp>.jpg. AppState.isLoading switches the name to VID_
+            // Names look like IMG_<timestamp>.jpg. AppState.isVideoCapture switches the name to VID_
             // with .mp4.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault()).format(new Date());
-            if (AppState.isLoading) {
+            if (AppState.isVideoCapture) {
                 externalStoragePublicDirectory = new File(externalStoragePublicDirectory, android.support.v4.media.a_2.h("VID_", timeStamp, ".mp4"));
             } else {
                 externalStoragePublicDirectory = new File(externalStoragePublicDirectory, android.support.v4.media.a_2.h("IMG_", timeStamp, ".jpg"));
@@ -354,7 +354,7 @@ public final class AdBridge implements x_2, m_2, construct.InstanceFactory, v8.c
             // Appends a counter until the file name is free
             while (externalStoragePublicDirectory.exists()) {
                 int next = count + 1;
-                if (AppState.isLoading) {
+                if (AppState.isVideoCapture) {
                     externalStoragePublicDirectory = new File(externalStoragePublicDirectory.getParent(), "VID_" + timeStamp + "(" + next + ").mp4");
                 } else {
                     externalStoragePublicDirectory = new File(externalStoragePublicDirectory.getParent(), "IMG_" + timeStamp + "(" + next + ").jpg");

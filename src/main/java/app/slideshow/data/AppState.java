@@ -144,7 +144,7 @@ public abstract  class AppState {
     public static int secondsPerSlide=2;
     public static int selectedIndex=0;
     public static int selectedTransitionRow=0;
-    public static boolean isLoading=false;
+    public static boolean isVideoCapture=false;
     public static String currentScreen="home";
     public static String themeFolderName ="";
     public static final ArrayList<TemplateDataModel> fontEntries=new ArrayList<>();
