@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -98,7 +99,8 @@ public final class ImageSaveTask extends AsyncTask<Object, Void, Object> {
             }
             default: {
                 // The dialog is dismissed only if it is showing and the activity is not finishing.
-                // The activity returns RESULT_OK and finishes whether or not the write succeeded.
+                // The activity returns RESULT_OK, or RESULT_CANCELED when the write failed, and
+                // finishes.
                 if (ImageSaveTask.this.activity.progressDialog.isShowing()) {
                     if (ImageSaveTask.this.activity.progressDialog != null) {
                         if (!ImageSaveTask.this.activity.isFinishing()) {
@@ -106,7 +108,7 @@ public final class ImageSaveTask extends AsyncTask<Object, Void, Object> {
                         }
                     }
                 }
-                ImageSaveTask.this.activity.setResult(ImageEditActivity.RESULT_OK);
+                ImageSaveTask.this.activity.setResult(result == null ? ImageEditActivity.RESULT_OK : ImageEditActivity.RESULT_CANCELED);
                 ImageSaveTask.this.activity.finish();
             }
         }
@@ -152,26 +154,32 @@ public final class ImageSaveTask extends AsyncTask<Object, Void, Object> {
                 return true;
             }
             default: {
-                // The target is the saved image at AppState.editedImageIndex. The old file is deleted
-                // and removed through deleteMediaFile, then rewritten at the same path as a PNG of
-                // imageContainer.
+                // The target is the saved image at AppState.editedImageIndex. A PNG of imageContainer
+                // is written beside it first; only once that is written is the old file deleted and
+                // removed through deleteMediaFile, and the PNG takes its path.
                 activity.colorName = ((Image) AppState.savedImages.get(AppState.editedImageIndex)).path;
                 File fdeledt = new File(activity.colorName);
-                fdeledt.delete();
-                AppState.deleteMediaFile(activity, fdeledt, "image/*");
-                File f = new File(activity.colorName);
-                f.delete();
+                File f = new File(activity.colorName + ".tmp");
 
                 ImageEditActivity.imageContainer.setDrawingCacheEnabled(true);
                 ImageEditActivity.imageContainer.buildDrawingCache();
                 Bitmap bm = ImageEditActivity.imageContainer.getDrawingCache();
                 OutputStream os = null;
                 try {
-                    os = new FileOutputStream(activity.colorName);
-                    bm.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os = new FileOutputStream(f);
+                    // compress answers false when the stream failed (storage full, for one).
+                    if (!bm.compress(Bitmap.CompressFormat.PNG, 100, os)) {
+                        throw new IOException("The edited image was not written");
+                    }
                     os.flush();
                     os.close();
+                    fdeledt.delete();
+                    AppState.deleteMediaFile(activity, fdeledt, "image/*");
+                    f.renameTo(fdeledt);
                 } catch (Exception e) {
+                    // The old image stays and the screen reports no change.
+                    f.delete();
+                    return Boolean.FALSE;
                 } finally {
                     if (os != null) {
                         try {
