@@ -1050,7 +1050,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Copies the file named by AppState.outputVideoPath into outputUri in 8 KB chunks. The source file is
-     * deleted in finally, whether or not the copy succeeded.
+     * deleted once the copy succeeded, and kept when it failed.
      */
     public static void copyFileToUri(SlideMakerActivity activity, Uri outputUri)
     {
@@ -1073,6 +1073,7 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
                 in.close();
                 pfd.close();
             }
+            MediaFileHelper.deleteRecursively(new File(AppState.outputVideoPath));
 
         } catch (FileNotFoundException e)
         {
@@ -1080,9 +1081,6 @@ public class SlideMakerActivity extends AppCompatActivity implements View.OnClic
         } catch (IOException e)
         {
             e.printStackTrace();
-        } finally
-        {
-            MediaFileHelper.deleteRecursively(new File(AppState.outputVideoPath));
         }
     }
 
