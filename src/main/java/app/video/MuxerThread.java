@@ -83,9 +83,10 @@ public final class MuxerThread extends Thread {
             videoTrackIndex = -1;
             do {
                 if (encoder.stopRequested) {
-                    // The flag is cleared when consumed, so a later run starts unstopped.
+                    // The flag is cleared when consumed, so a later run starts unstopped. The end of
+                    // input is signalled and the loop drains the encoder until end of stream.
                     encoder.stopRequested = false;
-                    break;
+                    encoder.codec.signalEndOfInputStream();
                 }
 
                 // Waits up to 5000 us (5 ms) per poll, so the stop flag is checked often.
@@ -101,7 +102,7 @@ public final class MuxerThread extends Thread {
                 } else if (outputBufferIndex < 0) {
                     continue;
                 } else if ((4 & bufferInfo.flags) != 0) { // end of stream
-                    encoder.codec.signalEndOfInputStream();
+                    encoder.codec.releaseOutputBuffer(outputBufferIndex, false);
                     break;
                 } else if ((2 & bufferInfo.flags) != 0) {
                     // Codec config data is carried by the track format, not written as a sample.

@@ -160,8 +160,8 @@ public final class VideoEncoder implements Encoder {
 
     @Override
     public final void release() {
-        // Setting the flag asks the muxer loop to stop. The GL deletes below need this thread's
-        // context to be current.
+        // Setting the flag asks the muxer loop to end the input and drain the encoder. The GL
+        // deletes below need this thread's context to be current.
         this.stopRequested = true;
         GLES20.glDeleteFramebuffers(this.framebufferIds.length, this.framebufferIds, 0);
         GLES20.glDeleteTextures(this.textureIds.length, this.textureIds, 0);

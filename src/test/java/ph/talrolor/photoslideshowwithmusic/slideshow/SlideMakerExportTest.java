@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaCodec;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -28,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +60,20 @@ import testing.Ui;
  * encoder would have written (made by ffmpeg) at the path the app reads before the ffmpeg step.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SlideMakerExportTest.SurfaceEncoderEnd.class)
 public class SlideMakerExportTest {
+    /** A device's encoder ends its output with an end-of-stream buffer once its surface input ends; so does the host's, here. */
+    @Implements(MediaCodec.class)
+    public static class SurfaceEncoderEnd extends ShadowMediaCodec {
+        @RealObject
+        private MediaCodec codec;
+
+        @Implementation
+        protected void signalEndOfInputStream() {
+            codec.queueInputBuffer(codec.dequeueInputBuffer(0), 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private FakeMediaStore media;
     private File music;
