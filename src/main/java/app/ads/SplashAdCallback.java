@@ -53,13 +53,10 @@ public final class SplashAdCallback extends ImageUtils {
                 ((PriorityAdCallback) ((SplashAdCallback) owner).owner).listener.onNextAction();
                 return;
             case 1:
+                // Kind 1 is itself the fallback show (resumed is set before it starts), so it
+                // forwards onNextAction as kinds 0 and 2 do.
                 PriorityAdCallback priorityAdCallback = (PriorityAdCallback) owner;
-                // Once resumed has been set by a fallback show, kind 1 leaves onNextAction to the
-                // fallback's callback. Kind 0 forwards it unconditionally.
-                if (!priorityAdCallback.controller.resumed) {
-                    priorityAdCallback.listener.onNextAction();
-                    return;
-                }
+                priorityAdCallback.listener.onNextAction();
                 return;
             case 2:
                 ((PriorityAdCallback) owner).listener.onNextAction();
