@@ -129,13 +129,14 @@ public final class DelegatingTask
         mediaMuxer.writeSampleData(videoEncoder.outputBufferIndex, buffer, info);
         audioExtractor.advance();
       }
+      // stop() finalises the output, so success is posted only after it.
+      mediaMuxer.stop();
       MainThread.post(new CallbackTask((MuxerThread) obj, 2));
     } catch (Exception exception) {
       exception.printStackTrace();
       MainThread.post(new CallbackTask((MuxerThread) obj, 3));
     } finally {
-      // Extractors are released before the muxer, and stop() finalises the output before
-      // release().
+      // Extractors are released before the muxer.
       if (videoExtractor != null) {
         videoExtractor.release();
       }
@@ -143,7 +144,6 @@ public final class DelegatingTask
         audioExtractor.release();
       }
       if (mediaMuxer != null) {
-        mediaMuxer.stop();
         mediaMuxer.release();
       }
 
