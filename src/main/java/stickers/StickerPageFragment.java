@@ -17,8 +17,6 @@ import ph.talrolor.photoslideshowwithmusic.slideshow.StickerPickerActivity;
 /**
  * One tab of the sticker picker: a grid of the sticker images of the category at this page's
  * position ("FragmentPagerItem:Position"), in the order of StickerPickerActivity's tab names.
- * MediaTask fills the lists under names that are not their folders' (flowerStickers holds
- * sticker/animal, ...), so each tab takes the list loaded from its own folder.
  */
 public class StickerPageFragment extends Fragment {
 
@@ -38,23 +36,23 @@ public class StickerPageFragment extends Fragment {
     static ArrayList stickersOf(int position) {
         ArrayList list;
         switch (position) {
-            case 0: // Flowers: sticker/flower
-                list = StickerPickerActivity.loveStickers;
-                break;
-            case 1: // Animals: sticker/animal
+            case 0:
                 list = StickerPickerActivity.flowerStickers;
                 break;
-            case 2: // Love: sticker/love
-                list = StickerPickerActivity.foodStickers;
-                break;
-            case 3: // Food: sticker/food
+            case 1:
                 list = StickerPickerActivity.animalStickers;
                 break;
-            case 4: // Holiday: sticker/holiday
-                list = StickerPickerActivity.emojiStickers;
+            case 2:
+                list = StickerPickerActivity.loveStickers;
                 break;
-            default: // Emoji: sticker/emoji
+            case 3:
+                list = StickerPickerActivity.foodStickers;
+                break;
+            case 4:
                 list = StickerPickerActivity.holidayStickers;
+                break;
+            default:
+                list = StickerPickerActivity.emojiStickers;
                 break;
         }
         return list != null ? list : new ArrayList();

@@ -210,17 +210,17 @@ public final class MediaTask extends AsyncTask {
       // The lists must be filled here, before onPostExecute builds the pages on the UI thread.
       try {
         StickerPickerActivity.flowerStickers =
-            StickerPickerActivity.listAssetFiles(host, "sticker/animal");
-        StickerPickerActivity.animalStickers =
-            StickerPickerActivity.listAssetFiles(host, "sticker/food");
-        StickerPickerActivity.loveStickers =
             StickerPickerActivity.listAssetFiles(host, "sticker/flower");
-        StickerPickerActivity.foodStickers =
+        StickerPickerActivity.animalStickers =
+            StickerPickerActivity.listAssetFiles(host, "sticker/animal");
+        StickerPickerActivity.loveStickers =
             StickerPickerActivity.listAssetFiles(host, "sticker/love");
+        StickerPickerActivity.foodStickers =
+            StickerPickerActivity.listAssetFiles(host, "sticker/food");
         StickerPickerActivity.emojiStickers =
-            StickerPickerActivity.listAssetFiles(host, "sticker/holiday");
-        StickerPickerActivity.holidayStickers =
             StickerPickerActivity.listAssetFiles(host, "sticker/emoji");
+        StickerPickerActivity.holidayStickers =
+            StickerPickerActivity.listAssetFiles(host, "sticker/holiday");
       } catch (IndexOutOfBoundsException ignored) {
       }
       return null;
