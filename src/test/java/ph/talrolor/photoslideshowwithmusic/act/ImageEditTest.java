@@ -181,7 +181,7 @@ public class ImageEditTest {
     public void filtersShowThirteenPresetsAndApplyToTheAdjustedPhoto() {
         // The second opening of the editor (the first was in openEditorOnSecondSlide) lists each preset once.
         edit = Robolectric.buildActivity(ImageEditActivity.class, edit.getIntent()).setup().get();
-        Ui.until("the photo", () -> edit.editedBitmap != null);
+        Ui.until("the photo and the filters", () -> edit.editedBitmap != null && edit.stickerAdapter != null);
         click(R.id.btn_effect);
         RecyclerView filters = edit.findViewById(R.id.rv_edit_items);
         layout(filters, 2000, 100);
